@@ -1,0 +1,30 @@
+package app.adapters
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import app.binding.MatchItemBaseBinding
+import app.items.ViewBindingItem
+import app.viewmodels.MatchDetailViewModel
+import com.melvavel.lovevn.R
+import com.melvavel.lovevn.models.Match
+
+class HighlightItem(private val item: Match) : ViewBindingItem() {
+
+    override fun bind(binding: ViewBinding) {
+        (binding as MatchItemBaseBinding).run {
+            // A new view model wraps the match on every bind.
+            matchModel = MatchDetailViewModel(item)
+            // Values are applied before the row is drawn.
+            executePendingBindings()
+        }
+    }
+
+    override fun createBinding(view: View): ViewBinding {
+        // The view comes from getLayoutId's layout, which must match MatchItemBaseBinding.
+        return MatchItemBaseBinding.bind(view)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.rcv_match_highlight_item
+    }
+}

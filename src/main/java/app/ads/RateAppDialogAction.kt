@@ -1,0 +1,14 @@
+package app.ads
+
+import app.core.AlertBuilder
+
+/**
+ * Shows a cancelable dialog whose positive button opens the store listing.
+ */
+class RateAppDialogAction(private val app: BaseActivity): (AlertBuilder) -> Unit {
+    override fun invoke(builder: AlertBuilder) {
+        builder.setPositiveButton(OpenAppStoreAction(app))
+        builder.isCancelable = true
+        builder.show()
+    }
+}

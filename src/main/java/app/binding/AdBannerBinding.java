@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Holds both banner views. Subclasses decide what release does.
+ */
+public abstract class AdBannerBinding extends ViewDataBinding {
+  public static final int DEFAULT_FLAGS;
+
+  @NonNull
+  public final AdView adView;
+
+  @NonNull
+  public final MaxAdView maxAdView;
+
+  static {
+    DEFAULT_FLAGS = 0;
+  }
+
+  public AdBannerBinding(Object _bindingComponent, View _root, AdView adView, MaxAdView maxAdView) {
+    // Zero local fields, so nothing in this layout is observed.
+    super(_bindingComponent, _root, 0);
+    this.adView = adView;
+    this.maxAdView = maxAdView;
+  }
+
+  public abstract void release();
+}

@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodels.ArticleContentItemViewModel;
+
+/**
+ * Base for an image block of an article with thumbnail and title. One observer slot holds the
+ * article's item LiveData.
+ */
+public abstract class ArticleImageBaseBinding extends ViewDataBinding {
+
+    public ArticleImageBaseBinding(Object object, View view, AppCompatImageView thumbnailImage, AppCompatTextView titleText) {
+        super(object, view, 1);
+        this.thumbnailImage = thumbnailImage;
+        this.titleText = titleText;
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Bindable
+    public ArticleContentItemViewModel article;
+
+    @NonNull
+    public final AppCompatImageView thumbnailImage;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    public abstract void setArticle(@Nullable ArticleContentItemViewModel article);
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodels.ArticleContentItemViewModel;
+
+/**
+ * Base for a text block of an article, with one observer slot for the article's item LiveData.
+ */
+public abstract class ArticleItemBaseBinding extends ViewDataBinding {
+
+    public ArticleItemBaseBinding(Object object, View view) {
+        super(object, view, 1);
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Bindable
+    public ArticleContentItemViewModel article;
+
+    public abstract void setArticle(@Nullable ArticleContentItemViewModel article);
+}

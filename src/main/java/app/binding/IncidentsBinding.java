@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.viewmodels.IncidentGoalsViewModel;
+
+/**
+ * Binding for the incidents layout: a progress bar and a list, fed from an IncidentGoalsViewModel.
+ */
+public abstract class IncidentsBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @Bindable
+  public IncidentGoalsViewModel mViewModel;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public IncidentsBinding(Object _bindingComponent, View _root,
+      ProgressBar progressBar, RecyclerView recyclerView) {
+    // 2 is the number of observed LiveData slots: medias and isLoading.
+    super(_bindingComponent, _root, 2);
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setViewModel(@Nullable IncidentGoalsViewModel viewModel);
+}

@@ -1,0 +1,51 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodels.MatchDetailViewModel;
+
+/**
+ * Base for a match row showing both teams' logos and names and the score.
+ */
+public abstract class MatchItemBaseBinding extends ViewDataBinding {
+   public static final int VARIABLE_ID;
+   @NonNull
+   public final AppCompatImageView awayLogoView;
+   @NonNull
+   public final AppCompatTextView awayNameView;
+   @NonNull
+   public final AppCompatImageView homeLogoView;
+   @NonNull
+   public final AppCompatTextView homeNameView;
+   @NonNull
+   public final AppCompatTextView scoreView;
+   @Bindable
+   public MatchDetailViewModel matchModel;
+
+   public abstract void setMatchModel(@Nullable MatchDetailViewModel matchModel);
+
+   /**
+    * Away views come before home views. MatchItemBinding2 passes slots 5, 2, 4, 1, 3, so swapping
+    * entries swaps the teams on screen.
+    */
+   public MatchItemBaseBinding(Object bindingComponent, View root, AppCompatImageView awayLogoView, AppCompatTextView awayNameView, AppCompatImageView homeLogoView, AppCompatTextView homeNameView, AppCompatTextView scoreView) {
+      // One observer slot, used for the match LiveData.
+      super(bindingComponent, root, 1);
+      this.awayLogoView = awayLogoView;
+      this.awayNameView = awayNameView;
+      this.homeLogoView = homeLogoView;
+      this.homeNameView = homeNameView;
+      this.scoreView = scoreView;
+   }
+
+   static {
+      VARIABLE_ID = 0;
+   }
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.viewmodels.MatchViewModel;
+
+/**
+ * Binding for a pull-to-refresh match list whose spinner follows a MatchViewModel.
+ */
+public abstract class MatchesRefreshBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final RecyclerView incidentsList;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @Bindable
+  public MatchViewModel mViewModel;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Unlike the other bindings, the root comes first and the binding component last, so the
+   * implementation must pass arguments in this order.
+   */
+  public MatchesRefreshBinding(View _root, RecyclerView incidentsList,
+      SwipeRefreshLayout refreshLayout, Object _bindingComponent) {
+    super(_bindingComponent, _root, 1);
+    this.incidentsList = incidentsList;
+    this.refreshLayout = refreshLayout;
+  }
+
+  public abstract void setViewModel(@Nullable MatchViewModel viewModel);
+}

@@ -1,0 +1,26 @@
+package app.core
+
+import auth.model.ProviderData
+import com.google.android.gms.tasks.OnSuccessListener
+import com.melvavel.lovevn.models.exceptions.InvalidTokenException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
+
+class TokenSuccessListener<TResult>(
+    val continuation: CancellableContinuation<String>
+) : OnSuccessListener<TResult> {
+    override fun onSuccess(result: TResult) {
+        // A result that is not ProviderData throws ClassCastException here instead of resuming the
+        // continuation.
+        val data = result as ProviderData
+        val token = data.providerId
+        // A null providerId resumes with InvalidTokenException, so callers never receive a null
+        // token.
+        if (token != null) {
+            continuation.resume(token)
+        } else {
+            continuation.resumeWithException(InvalidTokenException())
+        }
+    }
+}

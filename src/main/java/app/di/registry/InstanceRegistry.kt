@@ -1,0 +1,58 @@
+package app.di.registry
+
+import app.util.CoroutineUtils
+import org.koin.core.Koin
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.scope.Scope
+
+/**
+ * Instance registry
+ *
+ */
+class InstanceRegistry(val koin: Koin, val scope: Scope) {
+
+    val instances = HashMap<String, InstanceFactory<*>>()
+
+    /**
+     * The primary type throws on a duplicate key unless override is allowed. Secondary types never
+     * throw: without override they keep whichever factory registered the key first.
+     */
+    fun register(definition: BeanDefinition<*>, allowOverride: Boolean) {
+        // Replacing an existing key is allowed if either the definition's own override option or
+        // the caller's flag is set.
+        val override = definition.options.override || allowOverride
+        val factory =
+            when (definition.kind) {
+                Kind.Singleton -> SingleInstanceFactory(koin, definition)
+                Kind.Factory -> FactoryInstanceFactory(koin, definition)
+            }
+
+        addIndex(CoroutineUtils.indexKey(definition.clazz, definition.qualifier), factory, override)
+
+        definition.secondaryTypes.forEach { secondaryType ->
+            val key = CoroutineUtils.indexKey(secondaryType, definition.qualifier)
+
+            if (override) {
+                // Override any existing definitions.
+                addIndex(key, factory, override)
+            } else if (!instances.containsKey(key)) {
+                instances[key] = factory
+            }
+        }
+    }
+
+    /**
+     * Throws IllegalStateException when the key is already present and override is off. Otherwise
+     * a later factory replaces the earlier one under the same key.
+     */
+    fun addIndex(key: String, factory: InstanceFactory<*>, allowOverride: Boolean) {
+        if (!allowOverride && instances.containsKey(key)) {
+            throw IllegalStateException("InstanceRegistry already contains index '$key'")
+        }
+        instances[key] = factory
+    }
+}

@@ -1,0 +1,27 @@
+package app.di2
+
+import app.parameter.ParametersHolder
+import app.utils.CoroutineUtils
+import app.scope.Scope
+import app.article.ArticleDetailRepository
+
+/**
+ * This needs the context from CoroutineUtils.appContext plus a scope-resolved service holder. The
+ * parameter holder is ignored.
+ */
+internal object FactoryS8Definition : Function2<Scope, ParametersHolder, ArticleDetailRepository> {
+    /**
+     * Represents a dependency module for define article detail repository instance.
+     *
+     * @param scope the dependency [Scope] from which dependencies can be retrieved
+     * @param it the parameter's holder
+     * @return dependencies instance
+     */
+    override fun invoke(
+        scope: Scope,
+        it: ParametersHolder
+    ): ArticleDetailRepository = ArticleDetailRepository(
+        appContext = CoroutineUtils.appContext(scope),
+        serviceHolder = scope.get()
+    )
+}

@@ -1,0 +1,29 @@
+package app.di2
+
+import app.parameter.ParametersHolder
+import app.viewmodels.MatchViewModel
+import com.melvavel.lovevn.models.Match
+import app.scope.Scope
+
+internal object MatchDetailViewModelDefinition : Function2<Scope, ParametersHolder, MatchViewModel> {
+    /**
+     * Represents a dependency module for define match detail view model.
+     *
+     * @param scope the dependency [Scope] from which dependencies can be retrieved
+     * @param it the parameter's holder
+     * @return dependencies instance
+     */
+    override fun invoke(
+        scope: Scope,
+        it: ParametersHolder
+    ): MatchViewModel {
+        // The caller must pass the Match as the first injection parameter, because component1
+        // reads index 0 as a Match.
+        val match: Match = it.component1()
+        return MatchViewModel(
+            match = match,
+            serviceHolder = scope.get(),
+            dispatcherProvider = scope.get()
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.fragments
+
+import app.binding.SwipeRefreshListBinding
+
+/**
+ * Used once highlights finish loading to switch off pull-to-refresh.
+ */
+object DisableSwipeRefreshAction : (SwipeRefreshListBinding) -> Unit {
+    override fun invoke(b: SwipeRefreshListBinding) {
+        b.highlightSrl.isEnabled = false
+    }
+}

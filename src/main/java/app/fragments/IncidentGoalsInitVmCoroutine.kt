@@ -1,0 +1,37 @@
+package app.fragments
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.extensions.closeDialog
+import app.viewmodels.IncidentGoalsViewModel
+import com.melvavel.lovevn.fragments.IncidentGoalsDialogFragment
+
+/**
+ * Collects UI states from the ViewModel while the fragment is at least created
+ * and updates the UI accordingly.
+ *
+ * This function is a suspend function and should be called in a coroutine context.
+ *
+ * @see IncidentGoalsViewModel.UIState
+ */
+suspend fun IncidentGoalsDialogFragment.collectUiState() {
+    // Collection starts each time the lifecycle reaches CREATED and is cancelled when it drops
+    // below. The call suspends until the lifecycle is destroyed.
+    repeatOnLifecycle(Lifecycle.State.CREATED) {
+        with(viewModel) {
+            uiState.collect {
+                when (it) {
+                    IncidentGoalsViewModel.UIState.Success -> {
+                        // On the main thread this runs at once, before closeDialog. From another
+                        // thread it is only posted, so closeDialog may run first.
+                        requireActivity().runOnUiThread {
+                            setupArgsAndParam()
+                        }
+                        closeDialog()
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.fragments
+
+import android.os.Bundle
+import androidx.viewpager2.widget.ViewPager2
+import app.adapters.MatchDetailPagerAdapter
+import app.binding.MatchesPagerBinding
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.melvavel.lovevn.activities.BaseActivity
+import com.melvavel.lovevn.fragments.HomeMatchDetailFragment
+import java.util.Date
+
+class MatchDetailPagerSetup(private val fragment: HomeMatchDetailFragment) : (MatchesPagerBinding) -> Unit {
+    override fun invoke(b: MatchesPagerBinding) {
+        b.viewPager.apply {
+            // The adapter needs a loaded match; match.value!! throws if it is unset, while
+            // matchDetail may still be null.
+            adapter = MatchDetailPagerAdapter(
+                    fragment._vm.match.value!!,
+                    fragment._vm.matchDetail.value,
+                    fragment, fragment.tabs
+            )
+
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    val fragment = fragment
+
+                    val title = fragment.getTabTitle(position).toString()
+                    // Logs each selected page as an analytics event named by the tab title; the
+                    // context must be a BaseActivity.
+                    FirebaseAnalytics.getInstance(fragment.context as BaseActivity).a(Bundle().apply {
+                        putString("match_id", fragment._vm.match.value?.docId ?: "")
+                        putString("match_name", fragment._vm.match.value?.matchName ?: "")
+                        // startTimestamp is in seconds, and Date needs milliseconds: 1_700_000_000
+                        // becomes 1_700_000_000_000. It throws if the event or timestamp is null.
+                        putString("match_date", Date(fragment._vm.match.value?.event?.startTimestamp!! * 1000).toString())
+                    }, title)
+                }
+            })
+        }
+
+        // Must follow the adapter assignment, because attach() throws when the ViewPager2 has no
+        // adapter.
+        TabLayoutMediator(b.tabLayout, b.viewPager) { tab, position ->
+            val fragment = fragment
+            tab.text = fragment.getTabTitle(position)
+        }.attach()
+    }
+}

@@ -1,0 +1,11 @@
+package app.fragments
+
+import app.binding.ListRefreshBinding
+import app.config.applyAccentColor
+
+object StopHighlightListingRefreshAction : (ListRefreshBinding) -> Unit {
+    override fun invoke(b: ListRefreshBinding) {
+        // Gives the highlight listing's swipe refresh the accent color.
+        b.srlHighlightListing.applyAccentColor()
+    }
+}

@@ -1,0 +1,13 @@
+package app.fragments
+
+import app.binding.SwipeRefreshListBinding
+import app.config.applyAccentColor
+
+/**
+ * Applied from HighlightFragment.onViewCreated to color the highlight swipe refresh.
+ */
+object StopHighlightRefreshAction : (SwipeRefreshListBinding) -> Unit {
+    override fun invoke(b: SwipeRefreshListBinding) {
+        b.highlightSrl.applyAccentColor()
+    }
+}

@@ -1,0 +1,34 @@
+package app.fragments
+
+import androidx.core.content.ContextCompat
+import androidx.navigation.Navigation
+import app.binding.MatchesPagerBinding
+import app.extensions.setUpCastButton
+import com.melvavel.lovevn.R
+import com.melvavel.lovevn.fragments.HomeMatchDetailFragment
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Arity 1 matches the single MatchesPagerBinding parameter taken by invoke.
+ */
+class ToolbarSetupLambda(private val fragment: HomeMatchDetailFragment) :
+    Lambda<Unit>(1), (MatchesPagerBinding) -> Unit {
+    override operator fun invoke(binding: MatchesPagerBinding) {
+        binding.toolbar.apply {
+            inflateMenu(R.menu.only_cast)
+
+            navigationIcon = ContextCompat.getDrawable(
+                context,
+                R.drawable.ic_arrow_back_white_24dp
+            )
+
+            // The back arrow navigates up using the nav controller found from the toolbar view.
+            setNavigationOnClickListener {
+                Navigation.findNavController(this).navigateUp()
+            }
+            // Runs after inflateMenu, so the menu passed in already holds the only_cast items.
+            setUpCastButton(fragment, menu)
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.fragments
+
+import com.melvavel.lovevn.databinding.FragmentLiveListingBinding
+
+/** Disables refresh layout action on live screen */
+object ViewDisabler : Function1<FragmentLiveListingBinding, Unit> {
+    /**
+     * A stateless object, so one instance serves every binding.
+     */
+    override fun invoke(it: FragmentLiveListingBinding) { it.refreshLayout.isEnabled = false }
+}

@@ -1,0 +1,6 @@
+package app.graph
+
+/**
+ * A Position with no extra members; GraphApi.getSymbol takes it.
+ */
+interface SymbolNode : Position

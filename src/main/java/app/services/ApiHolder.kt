@@ -1,0 +1,5 @@
+package app.services
+
+import app.repository.FastFootballRepository
+
+class ApiHolder(val api: FastFootballRepository)

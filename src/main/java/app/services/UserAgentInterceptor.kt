@@ -1,0 +1,17 @@
+package app.services
+
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+class UserAgentInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request: Request = chain.request()
+            .newBuilder()
+            .addHeader("Referer", "https://www.sofascore.com/")
+            .addHeader("User-Agent", s7.a_2.d().f("header"))
+            .build()
+        return chain.proceed(request)
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.viewmodels
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.services.ServerConfig
+import kotlinx.coroutines.launch
+
+class AlertButtonListener(
+    private val viewModel: ArticleContentItemViewModel,
+    private val view: View,
+    private val streamId: String,
+    private val streamTitle: String,
+    private val context: Context
+) : () -> Unit{
+    /**
+     * The referer is cleared before launching, so it is already null when VideoLinkLauncher runs.
+     */
+    override fun invoke() {
+        ServerConfig.referer = null
+        viewModel.viewModelScope.launch {
+            VideoLinkLauncher(view, streamId, streamTitle, viewModel, context)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.viewmodels
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Holds no state and needs no cleanup.
+ */
+class HighlightStubViewModel : ViewModel()

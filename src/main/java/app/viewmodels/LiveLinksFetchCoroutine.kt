@@ -1,0 +1,21 @@
+package app.viewmodels
+
+import app.core.handleErrors
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+class LiveLinksFetchCoroutine(private val viewModel: HomeLiveListingViewModel) {
+    suspend fun fetch() {
+        viewModel.interactor.linkRepository().run {
+            // Throws before any loading state is set if the match has no docId.
+            val docId = viewModel.match.docId!!
+            // onCompletion also runs on failure or cancellation, so loading is always reset to
+            // false.
+            flow { fetchLinks(docId) }
+                    .handleErrors()
+                    .onStart { viewModel.loading.value = true }
+                    .onCompletion { viewModel.loading.value = false }
+        }.collect(LinksResultCollector(viewModel))
+    }
+}

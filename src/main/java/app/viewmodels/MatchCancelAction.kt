@@ -1,0 +1,10 @@
+package app.viewmodels
+
+import app.util.LiveDataExtensions
+
+class MatchCancelAction(private val viewModel: MatchDetailViewModel2) : () -> Unit {
+    override fun invoke() {
+        // Cancel posts a one-off Unit on lazyEvents; it does not refetch anything.
+        LiveDataExtensions.postConsumable(viewModel.lazyEvents, Unit)
+    }
+}

@@ -1,0 +1,14 @@
+package app.viewmodels
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class MatchOkAction(private val viewModel: MatchDetailViewModel2) : () -> Unit {
+    override fun invoke() {
+        // Refetches links on the provider's dispatcher; the job is cancelled when the view model
+        // is cleared.
+        viewModel.viewModelScope.launch(viewModel.dispatcher.getCoroutineDispatcher()) {
+            LiveLinksFetchCoroutine(viewModel)
+        }
+    }
+}

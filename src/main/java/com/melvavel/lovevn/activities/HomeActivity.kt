@@ -1,0 +1,171 @@
+package com.melvavel.lovevn.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.ads.ActivityViewModelProvider
+import app.ads.AdInitListener
+import app.ads.AdViewVisibilitySetter
+import app.ads.BaseActivity
+import app.ads.InterstitialAdListener
+import app.ads.RemoteConfigRefreshTask
+import app.binding.AdBannerBinding
+import app.config.CommonUtils
+import app.core.AppLovinBannerHelper
+import app.core.fillIntentArguments
+import app.core.isNetworkAvailable
+import app.core.loadAdWithListener
+import app.di.getViewModel
+import app.util.CoroutineUtils
+import app.util.getAuth
+import app.util.postEvent
+import app.viewmodels.ResultViewModel
+import com.applovin.mediation.ads.MaxInterstitialAd
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.messaging.FirebaseMessaging
+import com.melvavel.lovevn.models.AdType
+import kotlinx.coroutines.launch
+
+class HomeActivity : BaseActivity() {
+    lateinit var _binding: AdBannerBinding
+
+    /**
+     * Lazy, so the view model is created on first access in onCreate, after super.onCreate has
+     * run.
+     */
+    private val viewModel2: ResultViewModel by lazy {
+        getViewModel(this, ActivityViewModelProvider(this), ResultViewModel::class)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        _binding = AdBannerBinding.inflate(layoutInflater).apply {
+            lifecycleOwner = this@HomeActivity
+            viewModel = viewModel2
+        }
+        setContentView(_binding.root)
+
+        // With no signed-in user this starts LaunchActivity, but the rest of onCreate still runs.
+        if (getAuth().currentUser != null) {
+            FirebaseAnalytics.getInstance(this@HomeActivity).apply {
+                setUserId(getAuth().currentUser?.uid)
+                setUserProperty(
+                    "user_provider", getAuth().currentUser?.providerId
+                )
+            }
+        } else {
+            val intent = Intent(this, LaunchActivity::class.java)
+            fillIntentArguments(intent, arrayOf())
+            finishAffinity()
+            startActivity(intent)
+        }
+        // Any throwable from the Play services check or service setup is printed and sent to
+        // Crashlytics instead of ending onCreate.
+        try {
+            // 0 is ConnectionResult.SUCCESS. Otherwise Play services are requested, and
+            // AdInitListener runs only if that request succeeds.
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0) {
+                initializeServices()
+            } else {
+                GoogleApiAvailability.getInstance().makeGooglePlayServicesAvailable(this)
+                    .addOnSuccessListener(AdInitListener(this)).addOnFailureListener {
+                        it.printStackTrace()
+                    }
+            }
+        } catch (t: Throwable) {
+            t.printStackTrace()
+            FirebaseCrashlytics.getInstance().recordException(t)
+        }
+        FirebaseMessaging.getInstance().subscribeToTopic("FCM_TOPIC_ARTICLE_RELEASE")
+            .addOnFailureListener {
+                it.printStackTrace()
+            }
+        FirebaseMessaging.getInstance().subscribeToTopic("PUSH_RC")
+            .addOnFailureListener {
+                it.printStackTrace()
+            }
+        val isLocalDevice = CommonUtils.isEmulator()
+        // Subscribes only when all three hold: not an emulator, appVersionReview is not 245, and
+        // isNetworkAvailable returns false. Every other case unsubscribes.
+        if (!isLocalDevice &&
+            CoroutineUtils.remoteConfig().getLong("appVersionReview").toInt() != 245 &&
+            !isNetworkAvailable()
+        ) {
+            FirebaseMessaging.getInstance().subscribeToTopic("FCM_TOPIC_MATCH_LIVE_V2")
+                .addOnFailureListener {
+                    it.printStackTrace()
+                }
+        } else {
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("FCM_TOPIC_MATCH_LIVE_V2")
+                .addOnFailureListener {
+                    it.printStackTrace()
+                }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Any adType other than "applovin", including an empty or missing value, selects AdMob.
+        val adType = when (CoroutineUtils.remoteConfig().getString("adType")) {
+            "applovin" -> {
+                AdType.APPLOVIN
+            }
+            else -> AdType.ADMOB
+        }
+        when (adType) {
+            AdType.ADMOB -> {
+                _binding.adView.let { v ->
+                    v.loadAdWithListener(AdViewVisibilitySetter(v))
+                }
+            }
+            AdType.APPLOVIN -> {
+                _binding.maxAdView.let {
+                    // Skips loading while the Max banner is already visible, so repeated resumes
+                    // do not reload it.
+                    if (it.visibility != View.VISIBLE)
+                        AppLovinBannerHelper.load(it)
+                }
+            }
+        }
+        // Same selection rule as the banner, applied separately to choose the interstitial
+        // network.
+        val adType2 = when (CoroutineUtils.remoteConfig().getString("adType")) {
+            "applovin" -> {
+                AdType.APPLOVIN
+            }
+            else -> AdType.ADMOB
+        }
+        when (adType2) {
+            AdType.ADMOB -> loadInterstitialAd()
+            AdType.APPLOVIN -> {
+                // The Max interstitial is created and loaded once. Later resumes keep the existing
+                // instance.
+                if (interstitialMax == null) {
+                    interstitialMax =
+                        MaxInterstitialAd("YOUR_MAX_AD_UNIT_ID", this).apply {
+                            setListener(InterstitialAdListener(this@HomeActivity))
+                        }
+                    interstitialMax?.loadAd()
+                }
+            }
+        }
+        LocalBroadcastManager.getInstance(applicationContext)
+            .sendBroadcast(Intent("BROADCAST_ACTION"))
+        // The launched coroutine is cancelled along with the activity's lifecycle.
+        lifecycleScope.launch {
+            RemoteConfigRefreshTask(this@HomeActivity) {
+                // When allowGetData is false, the newApp string is posted as a message. Otherwise
+                // a navigation event is posted only when version exceeds 245.
+                if (!CoroutineUtils.remoteConfig().getBoolean("allowGetData")) {
+                    postEvent(eventsViewModel.messageEvents, CoroutineUtils.remoteConfig().getString("newApp"))
+                } else if (CoroutineUtils.remoteConfig().getLong("version") > 245L) {
+                    postEvent(eventsViewModel.navigationEvents, Unit)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.melvavel.lovevn.models
+
+/**
+ * Reordering these constants changes their ordinals; renaming one changes valueOf lookups.
+ */
+enum class ArticleItemVideoType {
+    HLS,
+    MP4
+}

@@ -1,0 +1,125 @@
+package com.melvavel.lovevn.services
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
+import android.support.v4.media.session.f_2
+import androidx.collection.ArrayMap
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavDeepLinkBuilder
+import app.AppHolder
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.melvavel.lovevn.R
+import com.melvavel.lovevn.activities.HomeActivity
+import com.melvavel.lovevn.models.Match
+import app.config.ArticleNotifier
+import app.config.NotificationJob
+import app.config.RatingPreferences
+import di.KoinContextHolder
+import push.RemoteMessage
+import app.di.registry.ScopeRegistry
+import state.CrashEvent
+import java.io.Serializable
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class FCMReceiveMessageService : FirebaseMessagingService() {
+    override fun d(remoteMessage: RemoteMessage) {
+        if (remoteMessage.data == null) {
+            val dataMap = ArrayMap<String, String>()
+            for (key in remoteMessage.bundle.keySet()) {
+                val value: Any? = remoteMessage.bundle.get(key)
+                if (value != null) {
+                    if (value is String) {
+                        val value = value as String
+                        if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals(
+                                "from"
+                            ) && !key.equals("message_type") && !key.equals("collapse_key")
+                        ) {
+                            dataMap[key] = value
+                        }
+                    }
+                }
+            }
+            remoteMessage.data = dataMap
+        }
+        val message = remoteMessage.data
+        if (!message!!.isEmpty()) {
+            when (message["type"]) {
+                "FCM_TOPIC_ARTICLE_RELEASE" -> {
+                    kotlin.runCatching {
+                        CoroutineScope(NotificationJob.dispatcher).launch {
+                            ArticleNotifier(
+                                context = this@FCMReceiveMessageService,
+                            ).notify()
+                        }
+                    }.onFailure {
+                        it.printStackTrace()
+                        val crashHandler = AppHolder.getInstance().app.crashHandler
+                        val thread = Thread.currentThread()
+                        val timestamp = System.currentTimeMillis()
+                        f_2.o(crashHandler.worker, CrashEvent(crashHandler, timestamp, it, thread))
+                    }
+                }
+
+                "FCM_TOPIC_MATCH_LIVE_V2" -> {
+                    val docId = message["docId"]!!
+                    val time = message["time"]!!
+
+                    val contentMessage = message["content"]!!
+                    val sdf = SimpleDateFormat("HH:mm", Locale.US)
+                    val timeString = sdf.format(Date(time.toLong() * 1000))
+                    val titleMessage = "$timeString ${message["title"]}"
+
+                    val notificationId = docId.hashCode()
+                    val arguments = Bundle()
+                    if (Parcelable::class.java.isAssignableFrom(Match::class.java)) {
+                        arguments.putParcelable("match", null)
+                    } else if (Serializable::class.java.isAssignableFrom(Match::class.java)) {
+                        arguments.putSerializable("match", null)
+                    }
+                    arguments.putBoolean("isFromNotification", true)
+                    arguments.putString("docId", docId)
+                    val pendingIntent = NavDeepLinkBuilder(this).setComponentName(
+                        HomeActivity::class.java
+                    ).setGraph(R.navigation.home_tab_layout_nav)
+                        .setDestination(R.id.home_tab_match_detail).setArguments(
+                            arguments
+                        ).createPendingIntent()
+                    val builder = NotificationCompat.Builder(this, "FF_LIVE_NOTIFICATION_CHANNEL")
+                        .setDefaults(Notification.DEFAULT_ALL)
+                        .setSmallIcon(R.drawable.ic_stat_live_match).setContentTitle(titleMessage)
+                        .setContentText(contentMessage)
+                        .setColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                        .setVibrate(longArrayOf(0.toLong(), 400.toLong(), 200.toLong(), 400.toLong()))
+                        .setPriority(NotificationCompat.PRIORITY_HIGH)
+                        .setContentIntent(pendingIntent).setAutoCancel(true)
+                    val notification = builder.build()
+                    val notificationManager =
+                        getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                    notificationManager.notify("LiveMatch", notificationId, notification)
+                }
+
+                "PUSH_RC" -> {
+                    if (message.containsKey("CONFIG_STATE")
+                    ) {
+                        val ratingPreferences = (KoinContextHolder.from(this).registry as ScopeRegistry)
+                            .rootScope()
+                            .get(null, RatingPreferences::class, null) as RatingPreferences
+                        val editor = ratingPreferences.sharedPreferences().edit()
+                        editor.putBoolean("REMOTE_CONFIG_STALE", true)
+                        editor.apply()
+                    }
+                }
+
+                else -> {}
+            }
+        }
+    }
+}

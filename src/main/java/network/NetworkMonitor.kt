@@ -1,0 +1,12 @@
+package network
+
+import androidx.annotation.MainThread
+
+interface NetworkMonitor {
+    fun hasInternet(): Boolean
+    fun shutdown()
+    interface Listener {
+        @MainThread
+        fun onStatusChanged(connected: Boolean)
+    }
+}

@@ -1,0 +1,5 @@
+package result
+
+data class Err<out E>(val value: E) : Result<Nothing, E>() {
+    override fun toString(): String = "Err($value)"
+}

@@ -1,0 +1,3 @@
+package result
+
+sealed class Result<out V, out E>
