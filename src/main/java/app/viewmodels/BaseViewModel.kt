@@ -22,12 +22,11 @@ open class BaseViewModel : ViewModel() {
     }
 
     /**
-     * Sets loading through .value, so this must run on the main thread. If action throws, loading
-     * stays true.
+     * Posts loading, so this may run on any dispatcher. If action throws, loading stays true.
      */
     suspend fun requestAsync(loading: MutableLiveData<Boolean>, action: suspend () -> Unit) {
-        loading.value = true
+        loading.postValue(true)
         action.invoke()
-        loading.value = false
+        loading.postValue(false)
     }
 }
