@@ -1,13 +1,11 @@
 package app.viewmodels
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import app.config.ConsumableValue
 import app.di.ServiceProvider
 import app.dispatchers.DispatcherProvider
 import com.google.android.gms.ads.nativead.NativeAd
 import com.melvavel.lovevn.models.Article
-import kotlinx.coroutines.launch
 
 class ArticleDetailViewModel(
     val autoPlay: Boolean,
@@ -28,7 +26,7 @@ class ArticleDetailViewModel(
         // on the network.
         articleLive.value = _article
         // The fetch runs on the io dispatcher and is cancelled with viewModelScope.
-        viewModelScope.launch(_dispatcher.io) { ArticleDetailFetchCoroutine(this@ArticleDetailViewModel).load() }
+        ReloadArticleDetailAction(this).invoke()
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.viewmodels
 
-import app.extensions.handleErrors
+import app.core.CrashlyticsLogger.handleErrors
 import result.Err
 import result.Ok
 import com.melvavel.lovevn.models.AppTabState
@@ -14,12 +14,12 @@ suspend fun checkExistLiveMatches(viewModel: HomeTabViewModel) {
                 // The spinner shows only on the first check. Later checks keep the current tab on
                 // screen without a loading indicator.
                 if(viewModel.tabState.value == AppTabState.INIT) {
-                    viewModel.isLoading.value = true
+                    viewModel.isLoading.postValue(true)
                 }
             }.onCompletion {
                 // onCompletion runs on success, error and cancellation, so loading is always
                 // cleared.
-                viewModel.isLoading.value = false
+                viewModel.isLoading.postValue(false)
             }.collect {
                 when(it) {
                     is Ok -> {

@@ -1,12 +1,12 @@
 package app.viewmodels
 
-import app.extensions.sendEvent
+import app.util.LiveDataExtensions
 
 /**
- * Each invocation sends one Unit event through the current lazyEvents value.
+ * Each invocation sends one Unit event through lazyEvents.
  */
-class ClearLiveDataAction(private val viewModel: MatchHighlightViewModel) : () -> Unit {
+class ClearLiveDataAction(private val viewModel: MatchHighlightsViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.lazyEvents.value.sendEvent(Unit)
+        LiveDataExtensions.postConsumable(viewModel.lazyEvents, Unit)
     }
 }

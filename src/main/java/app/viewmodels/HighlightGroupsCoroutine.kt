@@ -1,7 +1,7 @@
 package app.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import app.extensions.handleErrors
+import app.core.CrashlyticsLogger.handleErrors
 import result.Err
 import result.Ok
 import com.melvavel.lovevn.models.createErrorAlertHandle
@@ -9,26 +9,26 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-suspend fun matchHighlightGroups(viewModel: HighlightListingViewModel) {
+suspend fun matchHighlightGroups(viewModel: MatchListViewModel2) {
     viewModel.interactor.getHighlightService().run {
         matchHighlightGroups().handleErrors()
             .onStart {
                 // Set on every attempt, including each retry started from the error dialog.
-                viewModel.isLoading.value = true
+                viewModel.isLoading.postValue(true)
             }.onCompletion {
-                viewModel.isLoading.value = false
+                viewModel.isLoading.postValue(false)
             }.collect {
                 when(it) {
                     is Ok -> {
-                       viewModel.matchGroups.value = it.value
+                       viewModel.matchGroups.postValue(it.value)
                     }
                     is Err -> {
                         viewModel.showError(
-                            it.error,
+                            it.value,
                             createErrorAlertHandle {
                                 // The dialog cannot be dismissed, so OK and its retry is the only
                                 // way out.
-                                cancelable = false
+                                isCancelable = false
                                 okAction = {
                                     viewModel.viewModelScope.launch(viewModel.dispatcher.io) {
                                         // A retry re-runs this whole function in viewModelScope,

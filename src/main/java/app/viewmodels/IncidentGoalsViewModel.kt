@@ -23,9 +23,10 @@ class IncidentGoalsViewModel(private val incident: IncidentItem, private val bac
             requestAsync(isLoading) {
                 // A null matchId throws here before medias is assigned, so the incident must carry
                 // a match id.
-                medias.value = Firestore.getMediasBy(incident.matchId!!, incident.id)
+                val list = Firestore.getMediasBy(incident.matchId!!, incident.id)
+                medias.postValue(list)
                 // An empty (but loaded) list means the match has no medias
-                if (medias.value?.isEmpty() == true)
+                if (list.isEmpty())
                     uiState.value = MediaState.NO_MEDIAS
             }
         }

@@ -1,11 +1,11 @@
 package app.viewmodels
 
-import app.core.handleErrors
+import app.core.CrashlyticsLogger.handleErrors
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-class LiveLinksFetchCoroutine(private val viewModel: HomeLiveListingViewModel) {
+class LiveLinksFetchCoroutine(private val viewModel: MatchDetailViewModel2) {
     suspend fun fetch() {
         viewModel.interactor.linkRepository().run {
             // Throws before any loading state is set if the match has no docId.
@@ -14,8 +14,8 @@ class LiveLinksFetchCoroutine(private val viewModel: HomeLiveListingViewModel) {
             // false.
             flow { fetchLinks(docId) }
                     .handleErrors()
-                    .onStart { viewModel.loading.value = true }
-                    .onCompletion { viewModel.loading.value = false }
+                    .onStart { viewModel.loading.postValue(true) }
+                    .onCompletion { viewModel.loading.postValue(false) }
         }.collect(LinksResultCollector(viewModel))
     }
 }

@@ -27,7 +27,7 @@ class MatchDetailViewModel2(
      */
     init {
         viewModelScope.launch(dispatcher.getCoroutineDispatcher()) {
-            LiveLinksFetchCoroutine(this@MatchDetailViewModel2)
+            LiveLinksFetchCoroutine(this@MatchDetailViewModel2).fetch()
         }
     }
 }

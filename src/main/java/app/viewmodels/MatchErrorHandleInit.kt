@@ -7,7 +7,7 @@ class MatchErrorHandleInit(private val viewModel: MatchDetailViewModel2) :
     override fun invoke(handle: ErrorAlertHandle) {
         // The alert cannot be dismissed: OK refetches the links, and Cancel posts a lazyEvents
         // event.
-        handle.cancelable = false
+        handle.isCancelable = false
         handle.okAction = MatchOkAction(viewModel)
         handle.cancelAction = MatchCancelAction(viewModel)
     }

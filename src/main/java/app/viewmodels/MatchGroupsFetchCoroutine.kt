@@ -1,6 +1,6 @@
 package app.viewmodels
 
-import app.core.handleErrors
+import app.core.CrashlyticsLogger.handleErrors
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -12,8 +12,8 @@ class MatchGroupsFetchCoroutine (private val viewModel: MatchListViewModel) {
             // cancellation.
             flow { fetchMatchGroups() }
                 .handleErrors()
-                .onStart { viewModel.loading.value = true }
-                .onCompletion { viewModel.loading.value = false }
+                .onStart { viewModel.loading.postValue(true) }
+                .onCompletion { viewModel.loading.postValue(false) }
         }.collect(MatchGroupsResultCollector(viewModel))
     }
 }

@@ -1,23 +1,23 @@
 package app.viewmodels
 
-import app.extensions.sendEvent
+import app.util.LiveDataExtensions
 import com.melvavel.lovevn.models.Error
+import com.melvavel.lovevn.models.Highlight
 import com.melvavel.lovevn.models.createErrorAlertHandle
 import kotlinx.coroutines.flow.FlowCollector
 import result.Err
 import result.Ok
 import result.Result
 
-class MatchHighlightCollector(private val viewModel: MatchHighlightViewModel) : FlowCollector<Result> {
-    override suspend fun emit(value: Result) {
+class MatchHighlightCollector(private val viewModel: MatchHighlightsViewModel) : FlowCollector<Result<List<Highlight>, Error>> {
+    override suspend fun emit(value: Result<List<Highlight>, Error>) {
         when (value) {
             is Ok -> {
-                viewModel.highlights.value = value.value as List<Any>
-                viewModel.completedEvent.sendEvent(Unit)
+                viewModel.highlights.postValue(value.value)
+                LiveDataExtensions.postConsumable(viewModel.completedEvent, Unit)
             }
             is Err -> {
-                // Err payloads are cast to Error; a different type throws ClassCastException.
-                viewModel.showError(value.error as Error, createErrorAlertHandle(ErrorAlertSetup(viewModel)))
+                viewModel.showError(value.value, createErrorAlertHandle(ErrorAlertSetup(viewModel)))
             }
         }
     }

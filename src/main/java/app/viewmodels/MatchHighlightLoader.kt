@@ -1,16 +1,16 @@
 package app.viewmodels
 
-import app.core.handleErrors
+import app.core.CrashlyticsLogger.handleErrors
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-class MatchHighlightLoader(private val viewModel: MatchHighlightViewModel) {
+class MatchHighlightLoader(private val viewModel: MatchHighlightsViewModel) {
     suspend fun load() {
         // docId must be non-null, or load throws.
         viewModel.interactor.getMatchHighlightService().run {
             getMatchHighlightLinks(viewModel.match.docId!!).handleErrors()
-                .onStart { viewModel.loading.value = true }
-                .onCompletion { viewModel.loading.value = false }
+                .onStart { viewModel.loading.postValue(true) }
+                .onCompletion { viewModel.loading.postValue(false) }
                 .collect(MatchHighlightCollector(viewModel))
         }
     }

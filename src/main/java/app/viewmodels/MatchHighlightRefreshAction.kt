@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * Each call launches a fresh load in viewModelScope on the io dispatcher.
  */
-class MatchHighlightRefreshAction(private val viewModel: MatchHighlightViewModel) : () -> Unit {
+class MatchHighlightRefreshAction(private val viewModel: MatchHighlightsViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.viewModelScope.launch(viewModel.dispatcher.io) {MatchHighlightLoader(viewModel).load()}
     }

@@ -31,7 +31,7 @@ class MatchInfoViewModel(
     init {
         if (fetchRemote) {
             viewModelScope.launch(dispatcher.getCoroutineDispatcher()) {
-                GetMatchDetailCoroutine(this@MatchInfoViewModel)
+                RetryMatchDetailAction(this@MatchInfoViewModel).invoke()
             }
         } else {
             matchLiveData.value = match

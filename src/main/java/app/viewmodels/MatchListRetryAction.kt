@@ -7,7 +7,7 @@ class MatchListRetryAction(private val viewModel: MatchListViewModel) : () -> Un
     override fun invoke() {
         // Re-runs the group fetch; the job is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch(viewModel.dispatcher.getCoroutineDispatcher()) {
-            MatchGroupsFetchCoroutine(viewModel)
+            MatchGroupsFetchCoroutine(viewModel).fetch()
         }
     }
 }

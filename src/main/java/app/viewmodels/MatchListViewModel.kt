@@ -15,4 +15,6 @@ class MatchListViewModel(_interactor: ServiceProvider, _dispatcher: DispatcherPr
     val dispatcher = _dispatcher
     val loading = MutableLiveData<Boolean>()
     val groups = MutableLiveData<List<MatchListGroup>>()
+
+    fun refreshDataSource() = MatchListRetryAction(this).invoke()
 }

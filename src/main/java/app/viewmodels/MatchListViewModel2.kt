@@ -1,15 +1,21 @@
 package app.viewmodels
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.di.ServiceProvider
 import app.dispatchers.DispatcherProvider
 import com.melvavel.lovevn.models.MatchListGroup
+import kotlinx.coroutines.launch
 
 /**
- * Exposes loading state and match groups for observers; this class never assigns either value.
+ * Exposes loading state and match groups for observers; matchHighlightGroups assigns them.
  */
-class MatchListViewModel2(private val interactor: ServiceProvider,
-                         private val dispatcher: DispatcherProvider) : BaseViewModel() {
+class MatchListViewModel2(val interactor: ServiceProvider,
+                         val dispatcher: DispatcherProvider) : BaseViewModel() {
     val isLoading = MutableLiveData<Boolean>()
     val matchGroups = MutableLiveData<List<MatchListGroup>>()
+
+    fun refreshDataSource() {
+        viewModelScope.launch(dispatcher.io) { matchHighlightGroups(this@MatchListViewModel2) }
+    }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.DispatcherProvider
 import app.di.ServiceProvider
-import app.extensions.handleErrors
+import app.core.CrashlyticsLogger.handleErrors
 import app.repository.MatchMediasFlow
 import com.melvavel.lovevn.models.Error
 import com.melvavel.lovevn.models.Match
@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import result.a_2
-import result.b_2
-import result.c_2
+import result.Err
+import result.Ok
+import result.Result
 
 class MatchMediasViewModel(
     _match: Match,
@@ -38,21 +38,23 @@ class MatchMediasViewModel(
             // after an error or cancellation, so loading is reset to false.
             MatchMediasFlow(interactor.getMatchService(), match.docId!!)
                 .handleErrors()
-                .onStart { loading.value = true }
-                .onCompletion { loading.value = false }
+                .onStart { loading.postValue(true) }
+                .onCompletion { loading.postValue(false) }
                 .collect(MediasFlowCollector(this@MatchMediasViewModel))
         }
     }
 
+    fun refresh() = requestMedias()
+
     private class MediasFlowCollector(private val viewModel: MatchMediasViewModel) :
-        FlowCollector<c_2<List<MatchMedia>, Error>> {
-        override suspend fun emit(result: c_2<List<MatchMedia>, Error>) {
-            // A b_2 result replaces medias with its payload, and an a_2 result raises an alert
-            // configured by ErrorAlertOkConfig. Any other c_2 result is ignored.
+        FlowCollector<Result<List<MatchMedia>, Error>> {
+        override suspend fun emit(result: Result<List<MatchMedia>, Error>) {
+            // An Ok result replaces medias with its payload, and an Err result raises an alert
+            // configured by ErrorAlertOkConfig.
             when (result) {
-                is b_2 -> viewModel.medias.value = result.a
-                is a_2 -> viewModel.showError(
-                    result.a, createErrorAlertHandle(
+                is Ok -> viewModel.medias.postValue(result.value)
+                is Err -> viewModel.showError(
+                    result.value, createErrorAlertHandle(
                         ErrorAlertOkConfig(viewModel)
                     )
                 )

@@ -8,7 +8,7 @@ class MatchOkAction(private val viewModel: MatchDetailViewModel2) : () -> Unit {
         // Refetches links on the provider's dispatcher; the job is cancelled when the view model
         // is cleared.
         viewModel.viewModelScope.launch(viewModel.dispatcher.getCoroutineDispatcher()) {
-            LiveLinksFetchCoroutine(viewModel)
+            LiveLinksFetchCoroutine(viewModel).fetch()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodels
 
-import app.core.handleErrors
+import app.core.CrashlyticsLogger.handleErrors
 
 class RelatedArticlesLoader(private val viewModel: ArticleDetailViewModel) {
 

@@ -1,8 +1,8 @@
 package app.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import app.extensions.sendEvent
-import app.utils.handleErrors
+import app.util.LiveDataExtensions
+import app.core.CrashlyticsLogger.handleErrors
 import com.melvavel.lovevn.models.createErrorAlertHandle
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
@@ -15,27 +15,27 @@ import result.Ok
  * Implements () -> Unit so an instance can serve directly as an alert's retry action, re-running
  * the whole load.
  */
-internal class ReloadArticleDetailAction(private val viewModel: HomeArticleDetailViewModel) : () -> Unit {
+internal class ReloadArticleDetailAction(private val viewModel: ArticleDetailViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.viewModelScope.launch(viewModel.dispatcher.io()) {
-            val docId = viewModel.article.docId!!
-            viewModel.interactor
+        viewModel.viewModelScope.launch(viewModel._dispatcher.io) {
+            val docId = viewModel._article.docId!!
+            viewModel._interactor
                     .articleService()
                     .articleDetailFlow(docId)
                     .handleErrors()
-                    .onStart { viewModel.loading.value = true }
-                    .onCompletion {viewModel.loading.value = false}
+                    .onStart { viewModel.loading.postValue(true) }
+                    .onCompletion {viewModel.loading.postValue(false)}
                     .collect {result ->
                         when(result) {
                             is Ok -> {
                                 val r =  result.value.getArticleItems(viewModel.autoPlay)
-                                viewModel.adItems.value = r
+                                viewModel.adItems.postValue(r)
                                 viewModel.nativeAds = result.value.ads
-                                viewModel.adEvents.sendEvent(Unit)
+                                LiveDataExtensions.postConsumable(viewModel.adEvents, Unit)
                                 // Related articles load in their own coroutine so this collect is
                                 // not held up by them.
-                                viewModel.viewModelScope.launch(viewModel.dispatcher.io()) {
-                                    loadRelatedArticles(viewModel)
+                                viewModel.viewModelScope.launch(viewModel._dispatcher.io) {
+                                    RelatedArticlesLoader(viewModel).load()
                                 }
                             }
                             is Err -> {
@@ -43,9 +43,9 @@ internal class ReloadArticleDetailAction(private val viewModel: HomeArticleDetai
                                         createErrorAlertHandle {
                                             // Not cancelable: the user must pick retry or cancel,
                                             // so the screen never stays without content or reset.
-                                            cancelable = false
+                                            isCancelable = false
                                             okAction = ReloadArticleDetailAction(viewModel)
-                                            cancelAction = { viewModel.liveDataToReset.sendEvent(Unit) }
+                                            cancelAction = { LiveDataExtensions.postConsumable(viewModel.lazyEvents, Unit) }
                                         })
                             }
                         }

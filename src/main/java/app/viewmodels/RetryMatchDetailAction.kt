@@ -1,7 +1,7 @@
 package app.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import app.core.safeSetValue
+import app.util.LiveDataExtensions
 import com.melvavel.lovevn.models.Error
 import com.melvavel.lovevn.models.createErrorAlertHandle
 import kotlinx.coroutines.flow.collect
@@ -16,7 +16,7 @@ import result.Ok
  * of this class, so every failure offers another retry.
  */
 class RetryMatchDetailAction(
-    private val viewModel: HomeMatchDetailViewModel
+    private val viewModel: MatchInfoViewModel
 ) : () -> Unit {
     override fun invoke() {
         viewModel.viewModelScope.launch(viewModel.dispatcher.provide()) {
@@ -24,25 +24,25 @@ class RetryMatchDetailAction(
                 // matchId!! throws if matchId is null when this runs.
                 interactor.matchDetailSource().retrieveMatchDetail(matchId!!)
                     .onStart {
-                        loading.value = true
+                        loading.postValue(true)
                     }
                     .onCompletion {
                         // onCompletion also runs on error and cancellation, so loading is always
                         // reset.
-                        loading.value = false
+                        loading.postValue(false)
                     }
                     .collect { result ->
                         when (result) {
                             is Ok -> {
-                                matchLiveData.value = result.value
-                                flagLiveData.safeSetValue(true)
+                                matchLiveData.postValue(result.value)
+                                LiveDataExtensions.postConsumable(flagLiveData, true)
                             }
                             is Err -> {
                                 when (result.value) {
                                     // A missing match is not shown as an error; only the flag
                                     // changes to false.
                                     Error.NO_MATCH_FOUND ->
-                                        flagLiveData.safeSetValue(false)
+                                        LiveDataExtensions.postConsumable(flagLiveData, false)
                                     else ->
                                         showError(
                                             result.value,
@@ -51,7 +51,7 @@ class RetryMatchDetailAction(
                                                 // The user must choose retry or cancel.
                                                 isCancelable = false
                                                 okAction = RetryMatchDetailAction(viewModel)
-                                                cancelAction = { cancelEvent.safeSetValue(Unit) }
+                                                cancelAction = { LiveDataExtensions.postConsumable(lazyEvents, Unit) }
                                             }
                                         )
                                 }
