@@ -3,7 +3,7 @@ package app.viewmodels
 import androidx.lifecycle.MutableLiveData
 import app.config.ConsumableValue
 import app.di.ServiceProvider
-import app.dispatchers.DispatcherProvider
+import app.coroutines.DispatcherProvider
 import com.google.android.gms.ads.nativead.NativeAd
 import com.melvavel.lovevn.models.Article
 

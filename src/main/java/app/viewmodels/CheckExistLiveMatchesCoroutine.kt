@@ -1,6 +1,6 @@
 package app.viewmodels
 
-import app.core.CrashlyticsLogger.handleErrors
+import app.core.handleErrors
 import result.Err
 import result.Ok
 import com.melvavel.lovevn.models.AppTabState

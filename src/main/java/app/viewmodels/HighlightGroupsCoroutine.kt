@@ -1,7 +1,7 @@
 package app.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import app.core.CrashlyticsLogger.handleErrors
+import app.core.handleErrors
 import result.Err
 import result.Ok
 import com.melvavel.lovevn.models.createErrorAlertHandle
@@ -30,7 +30,7 @@ suspend fun matchHighlightGroups(viewModel: MatchListViewModel2) {
                                 // way out.
                                 isCancelable = false
                                 okAction = {
-                                    viewModel.viewModelScope.launch(viewModel.dispatcher.io) {
+                                    viewModel.viewModelScope.launch(viewModel.dispatcher.io()) {
                                         // A retry re-runs this whole function in viewModelScope,
                                         // so it stops when the view model is cleared. Each new
                                         // failure shows another dialog, with no retry limit.

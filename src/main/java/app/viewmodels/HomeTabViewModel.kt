@@ -2,19 +2,19 @@ package app.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import app.di.ServiceProvider
-import app.dispatchers.DispatcherProvider
+import app.coroutines.DispatcherProvider
 import com.melvavel.lovevn.models.AppTabState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class HomeTabViewModel(
-    private val _interactor: ServiceProvider,
-    private val _dispatcher: DispatcherProvider
+    private val serviceProvider: ServiceProvider,
+    val dispatcherProvider: DispatcherProvider
 ): BaseViewModel() {
     /** ------------------------------------------------------- * */
     /**                      FIELDS                             * */
     /** ------------------------------------------------------- * */
-    val interactor get() = _interactor
-    val dispatcher get() = _dispatcher
+    val interactor get() = serviceProvider
+    val dispatcher get() = dispatcherProvider
     /**
      * Holds no value until a live-match check starts.
      */

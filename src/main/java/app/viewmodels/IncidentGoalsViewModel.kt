@@ -2,7 +2,7 @@ package app.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.dispatchers.DispatcherProvider
+import app.coroutines.DispatcherProvider
 import app.services.ApiHolder
 import app.services.Firestore
 import com.melvavel.lovevn.models.MatchMedia
@@ -10,7 +10,10 @@ import com.melvavel.lovevn.models.incidents.IncidentItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class IncidentGoalsViewModel(private val incident: IncidentItem, private val backendService: ApiHolder, private val dispatcher: DispatcherProvider) : BaseViewModel() {
+class IncidentGoalsViewModel(item: IncidentItem, serviceHolder: ApiHolder, dispatcherProvider: DispatcherProvider) : BaseViewModel() {
+    val incident = item
+    private val backendService = serviceHolder
+    private val dispatcher = dispatcherProvider
     /**
      * Starts at INIT; this class only moves it to NO_MEDIAS when the fetched list is empty.
      */

@@ -2,14 +2,16 @@ package app.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.dispatchers.DispatcherProvider
+import app.coroutines.DispatcherProvider
 import app.services.ApiHolder
 import app.services.Firestore
 import com.melvavel.lovevn.models.Match
 import com.melvavel.lovevn.models.incidents.IncidentItem
 import kotlinx.coroutines.launch
 
-class IncidentsViewModel(val match: Match, private val backendService: ApiHolder, private val dispatcher: DispatcherProvider) : BaseViewModel() {
+class IncidentsViewModel(val match: Match, serviceHolder: ApiHolder, dispatcherProvider: DispatcherProvider) : BaseViewModel() {
+    private val backendService = serviceHolder
+    val dispatchers = dispatcherProvider
     val isLoading = MutableLiveData<Boolean>()
 
     /**
@@ -17,7 +19,7 @@ class IncidentsViewModel(val match: Match, private val backendService: ApiHolder
      * unchanged, with no filtering by match here.
      */
     fun getIncidents(callback: (List<IncidentItem>) -> Unit) {
-        viewModelScope.launch(dispatcher.io()) {
+        viewModelScope.launch(dispatchers.io()) {
             requestAsync(isLoading) {
                 callback(Firestore.getIncidentItems())
             }

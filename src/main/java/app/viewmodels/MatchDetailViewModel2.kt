@@ -3,7 +3,7 @@ package app.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.config.ConsumableValue
-import app.core.DispatcherProvider
+import app.coroutines.DispatcherProvider
 import app.di.ServiceProvider
 import com.melvavel.lovevn.models.Link
 import com.melvavel.lovevn.models.Match
@@ -26,7 +26,7 @@ class MatchDetailViewModel2(
      * Links are fetched once when the view model is created; MatchOkAction can fetch them again.
      */
     init {
-        viewModelScope.launch(dispatcher.getCoroutineDispatcher()) {
+        viewModelScope.launch(dispatcher.io()) {
             LiveLinksFetchCoroutine(this@MatchDetailViewModel2).fetch()
         }
     }

@@ -1,6 +1,6 @@
 package app.viewmodels
 
-import app.core.CrashlyticsLogger.handleErrors
+import app.core.handleErrors
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart

@@ -8,6 +8,6 @@ import kotlinx.coroutines.launch
  */
 class MatchHighlightRefreshAction(private val viewModel: MatchHighlightsViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.viewModelScope.launch(viewModel.dispatcher.io) {MatchHighlightLoader(viewModel).load()}
+        viewModel.viewModelScope.launch(viewModel.dispatcher.io()) {MatchHighlightLoader(viewModel).load()}
     }
 }

@@ -20,6 +20,6 @@ class MatchHighlightsViewModel(_match: Match, _interactor: ServiceProvider, _dis
     init {
         // Loading starts as soon as the view model is built, on the injected dispatcher;
         // viewModelScope cancels it when the view model is cleared.
-        viewModelScope.launch(_dispatcher.provide()) { MatchHighlightLoader(this@MatchHighlightsViewModel).load() }
+        viewModelScope.launch(_dispatcher.io()) { MatchHighlightLoader(this@MatchHighlightsViewModel).load() }
     }
 }

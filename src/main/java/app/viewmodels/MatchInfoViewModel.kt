@@ -3,7 +3,7 @@ package app.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.config.ConsumableValue
-import app.core.DispatcherProvider
+import app.coroutines.DispatcherProvider
 import app.di.ServiceProvider
 import app.util.LiveDataExtensions
 import com.melvavel.lovevn.models.Match
@@ -30,7 +30,7 @@ class MatchInfoViewModel(
      */
     init {
         if (fetchRemote) {
-            viewModelScope.launch(dispatcher.getCoroutineDispatcher()) {
+            viewModelScope.launch(dispatcher.io()) {
                 RetryMatchDetailAction(this@MatchInfoViewModel).invoke()
             }
         } else {

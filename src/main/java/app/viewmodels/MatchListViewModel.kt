@@ -1,7 +1,7 @@
 package app.viewmodels
 
 import androidx.lifecycle.MutableLiveData
-import app.core.DispatcherProvider
+import app.coroutines.DispatcherProvider
 import app.di.ServiceProvider
 import com.melvavel.lovevn.models.MatchListGroup
 

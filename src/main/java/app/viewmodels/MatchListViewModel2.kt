@@ -3,7 +3,7 @@ package app.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.di.ServiceProvider
-import app.dispatchers.DispatcherProvider
+import app.coroutines.DispatcherProvider
 import com.melvavel.lovevn.models.MatchListGroup
 import kotlinx.coroutines.launch
 
@@ -16,6 +16,6 @@ class MatchListViewModel2(val interactor: ServiceProvider,
     val matchGroups = MutableLiveData<List<MatchListGroup>>()
 
     fun refreshDataSource() {
-        viewModelScope.launch(dispatcher.io) { matchHighlightGroups(this@MatchListViewModel2) }
+        viewModelScope.launch(dispatcher.io()) { matchHighlightGroups(this@MatchListViewModel2) }
     }
 }

@@ -2,9 +2,9 @@ package app.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.DispatcherProvider
+import app.coroutines.DispatcherProvider
 import app.di.ServiceProvider
-import app.core.CrashlyticsLogger.handleErrors
+import app.core.handleErrors
 import app.repository.MatchMediasFlow
 import com.melvavel.lovevn.models.Error
 import com.melvavel.lovevn.models.Match
@@ -19,13 +19,13 @@ import result.Ok
 import result.Result
 
 class MatchMediasViewModel(
-    _match: Match,
-    _interactor: ServiceProvider,
-    _dispatcher: DispatcherProvider
+    match: Match,
+    serviceProvider: ServiceProvider,
+    dispatcherProvider: DispatcherProvider
 ) : BaseViewModel() {
-    val match = _match
-    val interactor = _interactor
-    val dispatcher = _dispatcher
+    val match = match
+    val interactor = serviceProvider
+    val dispatcher = dispatcherProvider
     val loading = MutableLiveData<Boolean>()
     val medias = MutableLiveData<List<MatchMedia>>()
 
@@ -33,7 +33,7 @@ class MatchMediasViewModel(
      * Each call launches its own collection and does not cancel one that is still running.
      */
     fun requestMedias() {
-        viewModelScope.launch(dispatcher.getCoroutineDispatcher()) {
+        viewModelScope.launch(dispatcher.io()) {
             // docId must be set, or this throws before the flow starts. onCompletion also runs
             // after an error or cancellation, so loading is reset to false.
             MatchMediasFlow(interactor.getMatchService(), match.docId!!)

@@ -7,7 +7,7 @@ class MatchOkAction(private val viewModel: MatchDetailViewModel2) : () -> Unit {
     override fun invoke() {
         // Refetches links on the provider's dispatcher; the job is cancelled when the view model
         // is cleared.
-        viewModel.viewModelScope.launch(viewModel.dispatcher.getCoroutineDispatcher()) {
+        viewModel.viewModelScope.launch(viewModel.dispatcher.io()) {
             LiveLinksFetchCoroutine(viewModel).fetch()
         }
     }

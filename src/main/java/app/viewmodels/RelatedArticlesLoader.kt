@@ -1,6 +1,6 @@
 package app.viewmodels
 
-import app.core.CrashlyticsLogger.handleErrors
+import app.core.handleErrors
 
 class RelatedArticlesLoader(private val viewModel: ArticleDetailViewModel) {
 

@@ -2,7 +2,7 @@ package app.viewmodels
 
 import androidx.lifecycle.viewModelScope
 import app.util.LiveDataExtensions
-import app.core.CrashlyticsLogger.handleErrors
+import app.core.handleErrors
 import com.melvavel.lovevn.models.createErrorAlertHandle
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
@@ -17,7 +17,7 @@ import result.Ok
  */
 internal class ReloadArticleDetailAction(private val viewModel: ArticleDetailViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.viewModelScope.launch(viewModel._dispatcher.io) {
+        viewModel.viewModelScope.launch(viewModel._dispatcher.io()) {
             val docId = viewModel._article.docId!!
             viewModel._interactor
                     .articleService()
@@ -34,7 +34,7 @@ internal class ReloadArticleDetailAction(private val viewModel: ArticleDetailVie
                                 LiveDataExtensions.postConsumable(viewModel.adEvents, Unit)
                                 // Related articles load in their own coroutine so this collect is
                                 // not held up by them.
-                                viewModel.viewModelScope.launch(viewModel._dispatcher.io) {
+                                viewModel.viewModelScope.launch(viewModel._dispatcher.io()) {
                                     RelatedArticlesLoader(viewModel).load()
                                 }
                             }

@@ -19,7 +19,7 @@ class RetryMatchDetailAction(
     private val viewModel: MatchInfoViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.viewModelScope.launch(viewModel.dispatcher.provide()) {
+        viewModel.viewModelScope.launch(viewModel.dispatcher.io()) {
             viewModel.run {
                 // matchId!! throws if matchId is null when this runs.
                 interactor.matchDetailSource().retrieveMatchDetail(matchId!!)

@@ -2,7 +2,7 @@ package app.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import app.di.ServiceProvider
-import app.dispatchers.DispatcherProvider
+import app.coroutines.DispatcherProvider
 import com.melvavel.lovevn.models.Video
 
 class VideoListViewModel(
