@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import app.config.AdsInitListener
 import app.config.PortFinder
 import app.core.ImageBindingAdapters
-import app.listeners.AlertButtonListener
 import app.repository.ZingRepository
 import app.services.ServerConfig
 import app.services.ServerStarter
@@ -51,8 +50,8 @@ import org.koin.core.parameter.parametersOf
  * Base for screens that show interstitials, cast media and prompt for ratings. The events view
  * model is owned by this activity.
  */
-abstract class BaseActivity : AppCompatActivity(), AlertButtonListener {
-    private val viewModel: EventsViewModel by viewModel(owner = ActivityViewModelFactory(this))
+abstract class BaseActivity : AppCompatActivity() {
+    val eventsViewModel: EventsViewModel by viewModel(owner = ActivityViewModelFactory(this))
 
     private val billingService: BillingService by inject { parametersOf(this) }
     var interstitialMax: MaxInterstitialAd? = null
@@ -81,8 +80,8 @@ abstract class BaseActivity : AppCompatActivity(), AlertButtonListener {
         }
         // Both observers are tied to this activity's lifecycle, so events are delivered only while
         // it is started.
-        viewModel.navigationEvents.observe(this, ShowEventObserver(this))
-        viewModel.messageEvents.observe(this, RatingAlertObserver(this))
+        eventsViewModel.navigationEvents.observe(this, ShowEventObserver(this))
+        eventsViewModel.messageEvents.observe(this, RatingAlertObserver(this))
     }
 
     fun setupCastPlayer() {

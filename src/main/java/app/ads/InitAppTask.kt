@@ -7,7 +7,7 @@ import org.koin.android.ext.android.get
 
 suspend fun LaunchActivity.initAppTask() {
     val preferences = get<RatingPreferences>()
-    // No callback is passed, so continueLaunch runs once this call returns.
+    // No callback is passed, so routeToNextScreen runs once this call returns.
     fetchRemoteConfig(preferences, 3600L, null)
-    continueLaunch()
+    routeToNextScreen()
 }

@@ -7,8 +7,8 @@ import app.core.AlertBuilder
  */
 class RateAppDialogAction(private val app: BaseActivity): (AlertBuilder) -> Unit {
     override fun invoke(builder: AlertBuilder) {
-        builder.setPositiveButton(OpenAppStoreAction(app))
-        builder.isCancelable = true
+        builder.positiveButton(OpenAppStoreAction(app))
+        builder.cancelable = true
         builder.show()
     }
 }

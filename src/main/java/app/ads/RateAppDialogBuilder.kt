@@ -5,7 +5,7 @@ import app.core.AlertButtonListener
 
 class RateAppDialogBuilder(private val app: BaseActivity, private val callback: (() -> Unit)?): (AlertBuilder) -> Unit {
     override fun invoke(builder: AlertBuilder) {
-        builder.setPositiveButton(RateAppConfirmAction(app))
+        builder.positiveButton(RateAppConfirmAction(app))
         // Cancel records a remind-later click and runs the callback. Confirm clears the rating
         // flag and opens the store.
         builder.dialogBuilder.setNegativeButton("Cancel", AlertButtonListener(builder, RemindLaterAction(app, callback)))

@@ -6,7 +6,7 @@ import com.melvavel.lovevn.activities.LaunchActivity
 class ShowInitAlertAction(private val activity: LaunchActivity): (AlertBuilder) -> Unit {
     override fun invoke(builder: AlertBuilder) {
         // Not cancelable, so the dialog is left only through the button.
-        builder.isCancelable = false
-        builder.setPositiveButton(InitAppCallback(activity))
+        builder.cancelable = false
+        builder.positiveButton(InitAppCallback(activity))
     }
 }

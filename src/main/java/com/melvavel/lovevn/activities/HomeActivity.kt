@@ -10,7 +10,7 @@ import app.ads.AdInitListener
 import app.ads.AdViewVisibilitySetter
 import app.ads.BaseActivity
 import app.ads.InterstitialAdListener
-import app.ads.RemoteConfigRefreshTask
+import app.ads.refreshRemoteConfig
 import app.binding.AdBannerBinding
 import app.config.CommonUtils
 import app.core.AppLovinBannerHelper
@@ -20,7 +20,7 @@ import app.core.loadAdWithListener
 import app.di.getViewModel
 import app.util.CoroutineUtils
 import app.util.getAuth
-import app.util.postEvent
+import app.util.LiveDataExtensions
 import app.viewmodels.ResultViewModel
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.android.gms.common.GoogleApiAvailability
@@ -69,7 +69,7 @@ class HomeActivity : BaseActivity() {
             // 0 is ConnectionResult.SUCCESS. Otherwise Play services are requested, and
             // AdInitListener runs only if that request succeeds.
             if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0) {
-                initializeServices()
+                setupCastPlayer()
             } else {
                 GoogleApiAvailability.getInstance().makeGooglePlayServicesAvailable(this)
                     .addOnSuccessListener(AdInitListener(this)).addOnFailureListener {
@@ -90,10 +90,10 @@ class HomeActivity : BaseActivity() {
             }
         val isLocalDevice = CommonUtils.isEmulator()
         // Subscribes only when all three hold: not an emulator, appVersionReview is not 245, and
-        // isNetworkAvailable returns false. Every other case unsubscribes.
+        // a network is available. Every other case unsubscribes.
         if (!isLocalDevice &&
             CoroutineUtils.remoteConfig().getLong("appVersionReview").toInt() != 245 &&
-            !isNetworkAvailable()
+            isNetworkAvailable()
         ) {
             FirebaseMessaging.getInstance().subscribeToTopic("FCM_TOPIC_MATCH_LIVE_V2")
                 .addOnFailureListener {
@@ -157,13 +157,13 @@ class HomeActivity : BaseActivity() {
             .sendBroadcast(Intent("BROADCAST_ACTION"))
         // The launched coroutine is cancelled along with the activity's lifecycle.
         lifecycleScope.launch {
-            RemoteConfigRefreshTask(this@HomeActivity) {
+            refreshRemoteConfig {
                 // When allowGetData is false, the newApp string is posted as a message. Otherwise
                 // a navigation event is posted only when version exceeds 245.
                 if (!CoroutineUtils.remoteConfig().getBoolean("allowGetData")) {
-                    postEvent(eventsViewModel.messageEvents, CoroutineUtils.remoteConfig().getString("newApp"))
+                    LiveDataExtensions.postConsumable(eventsViewModel.messageEvents, CoroutineUtils.remoteConfig().getString("newApp"))
                 } else if (CoroutineUtils.remoteConfig().getLong("version") > 245L) {
-                    postEvent(eventsViewModel.navigationEvents, Unit)
+                    LiveDataExtensions.postConsumable(eventsViewModel.navigationEvents, Unit)
                 }
             }
         }
