@@ -47,7 +47,7 @@ public final class PortFinder {
     public static boolean isPortFree(final int startPort) throws IllegalArgumentException {
         // Ports below nextPort or above 65535 are rejected instead of reported as busy.
         if ((startPort < nextPort.get() || startPort > 65535)) {
-            throw new IllegalArgumentException(android.support.v4.media.a_2.b("Invalid start currentMinPort: ", startPort));
+            throw new IllegalArgumentException("Invalid start currentMinPort: " + startPort);
         }
 
         ServerSocket serverSocket = null;

@@ -1,18 +1,18 @@
 package app.core
 
-import com.google.firebase.firestore.d_2
+import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.QuerySnapshot
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.delay
-import snapshot.FirestoreSnapshot
 
-suspend fun d_2.getResult2(): FirestoreSnapshot {
+suspend fun Query.getResult2(): QuerySnapshot {
     // Every call pauses 400 ms before the query starts. Once the task is pending, the wait cannot
     // be cancelled, because suspendCoroutine is not cancellable.
     delay(400)
-    return suspendCoroutine<FirestoreSnapshot> { continuation ->
-        a().addOnSuccessListener {
+    return suspendCoroutine<QuerySnapshot> { continuation ->
+        get().addOnSuccessListener {
             continuation.resume(it)
         }.addOnFailureListener {
             continuation.resumeWithException(it)

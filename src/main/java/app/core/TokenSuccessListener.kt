@@ -14,8 +14,8 @@ class TokenSuccessListener<TResult>(
         // A result that is not ProviderData throws ClassCastException here instead of resuming the
         // continuation.
         val data = result as ProviderData
-        val token = data.providerId
-        // A null providerId resumes with InvalidTokenException, so callers never receive a null
+        val token = data.pickFirstPresent
+        // A null token resumes with InvalidTokenException, so callers never receive a null
         // token.
         if (token != null) {
             continuation.resume(token)

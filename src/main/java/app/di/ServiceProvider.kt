@@ -1,16 +1,34 @@
 package app.di
 
+import app.articledetail.ArticleDetailRepository
+import app.highlights.HighlightRepository
+import app.live.LiveRepository
+import app.matchdetail.MatchRepository2
+import app.matches.MatchRepository
+import app.news.NewsRepository
+import app.schedule.ScheduleRepository
+import app.standings.StandingsRepository
+import app.videos.VideoRepository
+
 /**
  * One accessor per repository. Whether instances are shared is left to the implementation.
  */
 interface ServiceProvider {
-  fun getMatchRepository(): match.MatchRepository
-  fun getNewsRepository(): news.NewsRepository
-  fun getHighlightRepository(): highlight.HighlightRepository
-  fun getArticleDetailRepository(): articledetail.ArticleDetailRepository
-  fun getLeagueRepository(): league.LeagueRepository
-  fun getStandingRepository(): standing.StandingRepository
-  fun getVideoRepository(): video.VideoRepository
-  fun getMatchListRepository(): matchlist.MatchListRepository
-  fun getArticleRepository(): article.ArticleRepository
+  fun getMatchRepository(): MatchRepository
+  fun getNewsRepository(): NewsRepository
+  fun getHighlightRepository(): HighlightRepository
+  fun getArticleDetailRepository(): ArticleDetailRepository
+  fun getLeagueRepository(): ScheduleRepository
+  fun getStandingRepository(): StandingsRepository
+  fun getVideoRepository(): VideoRepository
+  fun getMatchListRepository(): MatchRepository
+  fun getArticleRepository(): NewsRepository
+  fun getArticleService(): ArticleDetailRepository
+  fun getHighlightService(): HighlightRepository
+  fun getLiveMatchService(): LiveRepository
+  fun getMatchHighlightService(): HighlightRepository
+  fun getMatchService(): MatchRepository
+  fun linkRepository(): LiveRepository
+  fun matchDetailSource(): MatchRepository2
+  fun matchGroupRepository(): MatchRepository
 }

@@ -7,7 +7,9 @@ import app.config.RatingPreferences
 import app.config.RemoteConfigProvider
 import app.coroutines.DispatcherProvider
 import app.di.ServiceProvider
+import app.favorite.FavoriteRepository
 import app.highlights.HighlightRepository
+import app.live.LiveRepository
 import app.matchdetail.MatchRepository2
 import app.matches.MatchRepository
 import app.news.NewsRepository
@@ -15,6 +17,8 @@ import app.repository.FastFootballRepository
 import app.repository.ZingRepository
 import app.schedule.ScheduleRepository
 import app.serviceadapter.ServiceAdapter
+import app.standings.StandingsRepository
+import app.team.TeamRepository
 import app.services.ApiHolder
 import app.services.MatchApi
 import app.services.SsService
@@ -94,6 +98,14 @@ val appModule = module {
     factory<HighlightRepository>(definition = HighlightRepositoryDefinition)
 
     factory<ScheduleRepository>(definition = ScheduleRepositoryDefinition)
+
+    factory<LiveRepository>(definition = FactoryU8Definition)
+
+    factory<StandingsRepository>(definition = FactoryW8Definition)
+
+    factory<TeamRepository>(definition = FactoryX8Definition)
+
+    factory<FavoriteRepository>(definition = FactoryA9Definition)
 
     factory<ApiAdapter>(definition = ServiceRepositoryFactory)
 

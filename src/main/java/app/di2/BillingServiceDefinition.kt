@@ -1,9 +1,9 @@
 package app.di2
 
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import android.app.Activity
 import com.melvavel.lovevn.services.BillingService
-import app.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * A singleton object that defines how to create and inject a [BillingService] instance.

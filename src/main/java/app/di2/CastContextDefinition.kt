@@ -1,9 +1,9 @@
 package app.di2
 
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.utils.CoroutineUtils
 import com.google.android.gms.cast.framework.CastContext
-import app.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * This returns the Cast framework's shared CastContext rather than constructing one, so every

@@ -1,8 +1,8 @@
 package app.di2
 
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.viewmodels.EventsViewModel
-import app.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Both arguments are ignored, and every call builds a fresh EventsViewModel with no dependencies,

@@ -1,7 +1,7 @@
 package app.di2
 
-import app.parameter.ParametersHolder
-import app.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.standings.StandingsRepository
 
 /**

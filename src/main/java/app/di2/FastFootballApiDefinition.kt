@@ -1,21 +1,21 @@
 package app.di2
 
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.services.JsonDefaults
-import app.services.IFastFootballService
+import app.services.MatchApi
 import app.utils.CoroutineUtils
-import app.scope.Scope
-import app.extensions.LiveDataExtensions
+import org.koin.core.scope.Scope
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retrofit2.Retrofit
 
 /**
  * A singleton object that defines how to create and inject an [IFastFootballService] instance.
  * This is used as a factory function by the Koin dependency injection framework.
  */
-internal object FastFootballApiDefinition : Function2<Scope, ParametersHolder, IFastFootballService> {
+internal object FastFootballApiDefinition : Function2<Scope, ParametersHolder, MatchApi> {
 
     /**
      * Creates a new instance of [IFastFootballService] using Retrofit.
@@ -24,7 +24,7 @@ internal object FastFootballApiDefinition : Function2<Scope, ParametersHolder, I
      * @param it The [ParametersHolder] (unused).
      * @return A new [IFastFootballService] instance configured for the application.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): IFastFootballService {
+    override fun invoke(scope: Scope, it: ParametersHolder): MatchApi {
         CoroutineUtils.appContext(scope)
         // Unlike the other API definitions, there is no interceptor and no cache, so each
         // resolution builds a fresh client and Retrofit instance.
@@ -35,12 +35,9 @@ internal object FastFootballApiDefinition : Function2<Scope, ParametersHolder, I
             .client(okHttpClient)
             .baseUrl(CoroutineUtils.remoteConfig().getString("backendUrl"))
             .addConverterFactory(
-                LiveDataExtensions.toConverterFactory(
-                    Json(builderAction = JsonDefaults),
-                    "application/json".toMediaType()
-                )
+                Json(builderAction = JsonDefaults).asConverterFactory("application/json".toMediaType())
             )
             .build()
-        return retrofit.create(IFastFootballService::class.java)
+        return retrofit.create(MatchApi::class.java)
     }
 }

@@ -1,9 +1,9 @@
 package app.di2
 
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.viewmodels.IncidentGoalsViewModel
 import com.melvavel.lovevn.models.incidents.IncidentItem
-import app.scope.Scope
+import org.koin.core.scope.Scope
 
 internal object IncidentViewModelDefinition : Function2<Scope, ParametersHolder, IncidentGoalsViewModel> {
     /**
@@ -21,9 +21,9 @@ internal object IncidentViewModelDefinition : Function2<Scope, ParametersHolder,
         // arguments come from the scope, typed by IncidentGoalsViewModel's declarations.
         val incidentItem: IncidentItem = it.component1()
         return IncidentGoalsViewModel(
-            item = incidentItem,
-            serviceHolder = scope.get(),
-            dispatcherProvider = scope.get()
+            incident = incidentItem,
+            backendService = scope.get(),
+            dispatcher = scope.get()
         )
     }
 }

@@ -1,9 +1,9 @@
 package app.di2
 
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.viewmodels.MatchViewModel
 import com.melvavel.lovevn.models.Match
-import app.scope.Scope
+import org.koin.core.scope.Scope
 
 internal object MatchDetailViewModelDefinition : Function2<Scope, ParametersHolder, MatchViewModel> {
     /**

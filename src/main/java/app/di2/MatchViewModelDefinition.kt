@@ -1,9 +1,9 @@
 package app.di2
 
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.viewmodels.MatchMediasViewModel
 import com.melvavel.lovevn.models.Match
-import app.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * A singleton object that defines how to create and inject a [MatchMediasViewModel] instance.
@@ -24,8 +24,8 @@ internal object MatchViewModelDefinition : Function2<Scope, ParametersHolder, Ma
         scope: Scope,
         parametersHolder: ParametersHolder
     ): MatchMediasViewModel = MatchMediasViewModel(
-        match = parametersHolder.component1<Match>(),
-        serviceProvider = scope.get(),
-        dispatcherProvider = scope.get()
+        _match = parametersHolder.component1<Match>(),
+        _interactor = scope.get(),
+        _dispatcher = scope.get()
     )
 }

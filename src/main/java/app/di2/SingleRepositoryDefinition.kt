@@ -1,9 +1,9 @@
 package app.di2
 
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.repository.FastFootballRepository
 import app.services.ApiHolder
-import app.scope.Scope
+import org.koin.core.scope.Scope
 
 internal object SingleRepositoryDefinition : Function2<Scope, ParametersHolder, ApiHolder> {
 

@@ -1,15 +1,15 @@
 package app.di2
 
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.utils.CoroutineUtils
 import app.services.JsonOptions
 import app.services.SsService
 import app.services.UserAgentInterceptor
-import app.scope.Scope
-import app.extensions.LiveDataExtensions
+import org.koin.core.scope.Scope
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retrofit2.Retrofit
 
 internal object SofaScoreApiDefinition : Function2<Scope, ParametersHolder, SsService> {
@@ -35,10 +35,7 @@ internal object SofaScoreApiDefinition : Function2<Scope, ParametersHolder, SsSe
             .client(okHttpClient)
             .baseUrl("https://www.sofascore.com/")
             .addConverterFactory(
-                LiveDataExtensions.toConverterFactory(
-                    Json(builderAction = JsonOptions),
-                    "application/json".toMediaType()
-                )
+                Json(builderAction = JsonOptions).asConverterFactory("application/json".toMediaType())
             )
             .build()
         // Caching the proxy here is what lets the null check above return early on later calls.

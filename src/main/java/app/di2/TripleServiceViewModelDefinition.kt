@@ -1,11 +1,11 @@
 package app.di2
 
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.services.SsService
 import app.services.VnExpressApi
 import app.services.ZingNewsApi
 import app.viewmodels.LivePlayerViewModel
-import app.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Each scope.get() takes its type from the matching LivePlayerViewModel constructor parameter, so

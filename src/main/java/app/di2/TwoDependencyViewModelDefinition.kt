@@ -1,10 +1,10 @@
 package app.di2
 
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.di.ServiceProvider
 import app.viewmodels.HomeTabViewModel
-import app.scope.Scope
-import app.dispatchers.DispatcherProvider
+import org.koin.core.scope.Scope
+import app.coroutines.DispatcherProvider
 
 /**
  * Named arguments with explicit type parameters pin each lookup, so reordering HomeTabViewModel's
@@ -24,7 +24,7 @@ internal object TwoDependencyViewModelDefinition : Function2<Scope, ParametersHo
         scope: Scope,
         parametersHolder: ParametersHolder
     ): HomeTabViewModel = HomeTabViewModel(
-        serviceProvider = scope.get<ServiceProvider>(),
-        dispatcherProvider = scope.get<DispatcherProvider>()
+        _interactor = scope.get<ServiceProvider>(),
+        _dispatcher = scope.get<DispatcherProvider>()
     )
 }

@@ -1,16 +1,15 @@
 package app.di2
 
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.utils.CoroutineUtils
-import app.cache.ApiCache
-import app.services.VnInterceptor
-import app.services.VnJsonOptions
+import app.services.HeaderInterceptor
+import app.services.JsonOptions
 import app.services.VnExpressApi
-import app.scope.Scope
-import app.extensions.LiveDataExtensions
+import org.koin.core.scope.Scope
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retrofit2.Retrofit
 
 internal object VnExpressApiDefinition : Function2<Scope, ParametersHolder, VnExpressApi> {
@@ -24,28 +23,25 @@ internal object VnExpressApiDefinition : Function2<Scope, ParametersHolder, VnEx
      */
     override fun invoke(scope: Scope, it: ParametersHolder): VnExpressApi {
         CoroutineUtils.appContext(scope)
-        // ApiCache.vnExpressApi keeps the first service built, so later calls reuse it and skip
+        // CoroutineUtils.vnExpressApi keeps the first service built, so later calls reuse it and skip
         // building another OkHttp client and Retrofit instance.
-        val apiHolder = ApiCache.vnExpressApi
+        val apiHolder = CoroutineUtils.vnExpressApi
         if (apiHolder != null) return apiHolder
         val okHttpClient = OkHttpClient.Builder().apply {
             // Every request made through this client passes through VnInterceptor.
-            addInterceptor(VnInterceptor())
+            addInterceptor(HeaderInterceptor())
         }.build()
         val retrofit = Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://api3.vnexpress.net/api/")
+            .baseUrl(System.getProperty("lovevn.vnexpress.url", "https://api3.vnexpress.net/api/"))
             .addConverterFactory(
-                LiveDataExtensions.toConverterFactory(
-                    Json(builderAction = VnJsonOptions),
-                    "application/json".toMediaType()
-                )
+                Json(builderAction = JsonOptions).asConverterFactory("application/json".toMediaType())
             )
             .build()
-        // Storing the created proxy in ApiCache is what lets the null check above return early on
+        // Storing the created proxy in CoroutineUtils.vnExpressApi is what lets the null check above return early on
         // later calls.
         return retrofit.create(VnExpressApi::class.java).also {
-            ApiCache.vnExpressApi = it
+            CoroutineUtils.vnExpressApi = it
         }
     }
 }

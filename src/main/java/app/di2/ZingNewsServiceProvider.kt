@@ -33,7 +33,7 @@ internal val ZingNewsServiceProvider = { scope: Scope, params: ParametersHolder 
 
     val retrofit = Retrofit.Builder()
         .client(okHttpClient)
-        .baseUrl("https://stg.api.news.zing.vn/")
+        .baseUrl(System.getProperty("lovevn.zing.url", "https://stg.api.news.zing.vn/"))
         .addConverterFactory(json.asConverterFactory(mediaType))
         .build()
 

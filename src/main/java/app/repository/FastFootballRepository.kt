@@ -3,17 +3,17 @@ package app.repository
 import app.core.ContinuationFailureListener
 import app.core.TokenSuccessListener
 import app.services.MatchApi
-import b6.CoroutineUtils
+import app.utils.CoroutineUtils
 import com.melvavel.lovevn.models.Highlight
 import com.melvavel.lovevn.models.Link
 import com.melvavel.lovevn.models.Match
-import j9.LiveDataExtensions
+import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class FastFootballRepository(val service: MatchApi) {
 
     fun initAppCheck() {
-        CoroutineUtils.appConfig().getValue("useAppCheck")
+        CoroutineUtils.remoteConfig().getBoolean("useAppCheck")
     }
 
     suspend fun getMatches(): List<Match> {
@@ -65,7 +65,7 @@ class FastFootballRepository(val service: MatchApi) {
     suspend fun getToken(): String {
         // Throws NullPointerException when no user is signed in, and every repository call goes
         // through here first.
-        val currentUser = LiveDataExtensions.auth().currentUser!!
+        val currentUser = FirebaseAuth.getInstance().currentUser!!
         // Passing true forces a fresh ID token from the server on every call instead of reusing a
         // cached one.
         val token = suspendCancellableCoroutine<String> { continuation ->

@@ -1,10 +1,7 @@
 package app.repository
 
 import app.services.ZingNewsApi
-import android.support.v4.media.session.ExecutorUtils
-import af.AppHolder
-import t5.CrashEvent
-import t5.CrashHandler
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class ZingRepository(val zingService: ZingNewsApi) {
 
@@ -21,12 +18,8 @@ class ZingRepository(val zingService: ZingNewsApi) {
         } catch (e: Exception) {
             e.printStackTrace()
             e.printStackTrace()
-            // Report the exception as a non-fatal crash on the background worker
-            val controller: CrashHandler = AppHolder.crashlytics().core.controller
-            // Captured here so the report names the failing thread and moment, not the worker's.
-            val thread = Thread.currentThread()
-            val currentTimeMillis = System.currentTimeMillis()
-            ExecutorUtils.submit(controller.backgroundWorker, CrashEvent(controller, currentTimeMillis, e, thread))
+            // Report the exception as a non-fatal crash
+            FirebaseCrashlytics.getInstance().recordException(e)
             return null
         }
     }

@@ -10,23 +10,15 @@ import com.melvavel.lovevn.models.Link
 import com.melvavel.lovevn.models.Match
 import com.melvavel.lovevn.models.MatchMedia
 import com.melvavel.lovevn.models.incidents.IncidentItem
-import config.ConfigAccess
-import firebase.FirebaseApps
+import app.utils.CoroutineUtils
+import com.google.firebase.FirebaseApp
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.QuerySnapshot
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.delay
-import store.DocumentResult
-import store.FieldPaths
-import store.QueryResult
-import storecore.QueryBound
-import storecore.QuerySpec
-import storemodel.DocKey
-import storemodel.ModelFieldPath
-import storemodel.SegmentPath
-import storemodel.ValueUtil
-import storeproto.ValueMessage
 
 /**
  * Each fetch builds its query, waits 400 ms, then suspends until the task's success or failure
@@ -35,22 +27,22 @@ import storeproto.ValueMessage
 object Firestore {
 
     fun getFirestore(): FirebaseFirestore {
-        return FirebaseFirestore.c(FirebaseApps.defaultApp())
+        return FirebaseFirestore.getInstance(FirebaseApp.getInstance())
     }
 
     suspend fun getMatches(): List<Match> {
         val query = getFirestore()
-            .a("matches")
-            .j(true, "isLive")
-            .d(FieldPaths.fromDotSeparated("event.startTimestamp"), 1)
-            .b(ConfigAccess.remoteConfig().getLong("matchesLimit"))
+            .collection("matches")
+            .whereEqualTo("isLive", true)
+            .orderBy("event.startTimestamp", Query.Direction.ASCENDING)
+            .limit(CoroutineUtils.remoteConfig().getLong("matchesLimit"))
         // The delay is cancellable. If the caller is cancelled during it, no request is sent.
         delay(400)
         // suspendCoroutine does not react to cancellation. Once the listeners are attached, the
         // caller stays suspended until the task completes.
         return suspendCoroutine { continuation ->
             query
-                .a()
+                .get()
                 .addOnSuccessListener(MatchesListener(continuation))
                 .addOnFailureListener { exception ->
                     continuation.resumeWithException(exception)
@@ -60,14 +52,14 @@ object Firestore {
 
     suspend fun getMatchHighlights(): List<Match> {
         val query = getFirestore()
-            .a("matches")
-            .j(true, "hasHighlights")
-            .c("event.startTimestamp")
-            .b(ConfigAccess.remoteConfig().getLong("highlightsLimit"))
+            .collection("matches")
+            .whereEqualTo("hasHighlights", true)
+            .orderBy("event.startTimestamp")
+            .limit(CoroutineUtils.remoteConfig().getLong("highlightsLimit"))
         delay(400)
         return suspendCoroutine { continuation ->
             query
-                .a()
+                .get()
                 .addOnSuccessListener(MatchHighlightsListener(continuation))
                 .addOnFailureListener { exception ->
                     continuation.resumeWithException(exception)
@@ -82,57 +74,17 @@ object Firestore {
     suspend fun getArticlesAfter(after: Long): List<Article> {
         // Articles come from the named "gcp-exp" app, not the default app that getFirestore()
         // uses.
-        val baseQuery = FirebaseFirestore.c(FirebaseApps.namedApp("gcp-exp"))
-            .a("articles")
-            .c("published")
-            .k(ConfigAccess.remoteConfig().getString("articleTypes").split(','))
-            .b(ConfigAccess.remoteConfig().getLong("articlesLimit"))
+        val baseQuery = FirebaseFirestore.getInstance(FirebaseApp.getInstance("gcp-exp"))
+            .collection("articles")
+            .orderBy("published")
+            .whereIn("articleType", CoroutineUtils.remoteConfig().getString("articleTypes").split(','))
+            .limit(CoroutineUtils.remoteConfig().getLong("articlesLimit"))
 
-        // Builds the start bound that places the query right after the given value
-        val values = arrayOf<Any>(after)
-        // There is one bound value, so the query must carry at least one explicit ordering or this
-        // throws before any request is made.
-        val orderBy = baseQuery.a.explicitOrderBy
-        if (values.size > orderBy.size) {
-            throw IllegalArgumentException("Too many arguments provided to startAfter(). The number of arguments must be less than or equal to the number of orderBy() clauses.")
-        }
-        val components = ArrayList<ValueMessage>()
-        for (i in values.indices) {
-            val value = values[i]
-            // When that ordering is the document ID the value must be a String, so a Long `after`
-            // fails here; the first ordering must be a regular field for this method to work.
-            if (orderBy[i].field == ModelFieldPath.DOCUMENT_ID) {
-                if (value !is String) {
-                    throw IllegalArgumentException("Invalid query. Expected a string for document ID in startAfter(), but got $value.")
-                }
-                // A plain collection query only accepts a single-segment ID, while a collection
-                // group query may take a relative path.
-                if (baseQuery.a.collectionGroup == null && value.contains("/")) {
-                    throw IllegalArgumentException("Invalid query. When querying a collection and ordering by FieldPath.documentId(), the value passed to startAfter() must be a plain document ID, but '$value' contains a slash.")
-                }
-                val path = baseQuery.a.path.append(SegmentPath.parse(value)) as SegmentPath
-                // The joined path must have an even number of segments. For example, a one-segment
-                // path plus "b/c" gives three segments and is rejected.
-                if (!DocKey.isDocKey(path)) {
-                    throw IllegalArgumentException("Invalid query. When querying a collection group and ordering by FieldPath.documentId(), the value passed to startAfter() must result in a valid document path, but '$path' is not because it contains an odd number of segments.")
-                }
-                components.add(ValueUtil.referenceValue(baseQuery.b.b, DocKey(path)))
-            } else {
-                components.add(baseQuery.b.g.parseQueryValue(value, false))
-            }
-        }
-        // The bound replaces only the start; every other field of the spec is copied unchanged
-        // below, so filters, ordering, limit and end bound stay as built above.
-        val startAt = QueryBound(components, false)
-        val spec = baseQuery.a
-        val query = Query(
-            QuerySpec(spec.path, spec.collectionGroup, spec.filters, spec.explicitOrderBy, spec.limit, spec.limitType, startAt, spec.endAt),
-            baseQuery.b
-        )
+        val query = baseQuery.startAfter(after)
         delay(400)
         return suspendCoroutine { continuation ->
             query
-                .a()
+                .get()
                 .addOnSuccessListener(ArticleResultListener(continuation))
                 .addOnFailureListener { exception -> continuation.resumeWithException(exception) }
         }
@@ -143,15 +95,15 @@ object Firestore {
      * limit.
      */
     suspend fun getLatestArticle(): Article? {
-        val query = FirebaseFirestore.c(FirebaseApps.namedApp("gcp-exp"))
-            .a("articles")
-            .c("published")
-            .k(ConfigAccess.remoteConfig().getString("articleTypes").split(','))
-            .b(1L)
+        val query = FirebaseFirestore.getInstance(FirebaseApp.getInstance("gcp-exp"))
+            .collection("articles")
+            .orderBy("published")
+            .whereIn("articleType", CoroutineUtils.remoteConfig().getString("articleTypes").split(','))
+            .limit(1L)
         delay(400)
         val articles = suspendCoroutine<List<Article>> { continuation ->
             query
-                .a()
+                .get()
                 .addOnSuccessListener(LatestArticleListener(continuation))
                 .addOnFailureListener { exception ->
                     continuation.resumeWithException(exception)
@@ -163,15 +115,14 @@ object Firestore {
 
     suspend fun getIncidentItems(): List<IncidentItem> {
         val firestore = getFirestore()
-        firestore.b()
         // Collection group query over every "incidents" collection
-        val query = Query(QuerySpec(SegmentPath.EMPTY, "incidents"), firestore)
-            .c("id")
-            .b(ConfigAccess.remoteConfig().getLong("goalsLiveLimit"))
+        val query = firestore.collectionGroup("incidents")
+            .orderBy("id")
+            .limit(CoroutineUtils.remoteConfig().getLong("goalsLiveLimit"))
         delay(400)
         return suspendCoroutine { continuation ->
             query
-                .a()
+                .get()
                 .addOnSuccessListener(IncidentItemListener(continuation))
                 .addOnFailureListener { exception -> continuation.resumeWithException(exception) }
         }
@@ -179,13 +130,13 @@ object Firestore {
 
     suspend fun getLinks(matchId: String): List<Link> {
         val query = getFirestore()
-            .a("matches")
-            .l(matchId)
-            .a("links")
+            .collection("matches")
+            .document(matchId)
+            .collection("links")
         delay(400)
         return suspendCoroutine { continuation ->
             query
-                .a()
+                .get()
                 .addOnSuccessListener(LinkListener(continuation))
                 .addOnFailureListener { exception ->
                     continuation.resumeWithException(exception)
@@ -199,12 +150,12 @@ object Firestore {
      */
     suspend fun getMatch(matchId: String): Match? {
         val document = getFirestore()
-            .a("matches")
-            .l(matchId)
+            .collection("matches")
+            .document(matchId)
         delay(400)
         return suspendCoroutine { continuation ->
             document
-                .b()
+                .limit()
                 .addOnSuccessListener(MatchDocumentListener(continuation))
                 .addOnFailureListener { exception -> continuation.resumeWithException(exception) }
         }
@@ -212,14 +163,14 @@ object Firestore {
 
     suspend fun getMediasBy(matchId: String, incidentId: Long): List<MatchMedia> {
         val query = getFirestore()
-            .a("medias")
-            .l(matchId)
-            .a("links")
-            .j(incidentId, "incidentId")
+            .collection("medias")
+            .document(matchId)
+            .collection("links")
+            .whereEqualTo("incidentId", incidentId)
         delay(400)
         return suspendCoroutine { continuation ->
             query
-                .a()
+                .get()
                 .addOnSuccessListener(MediaByListener(continuation))
                 .addOnFailureListener { exception ->
                     continuation.resumeWithException(exception)
@@ -229,14 +180,14 @@ object Firestore {
 
     suspend fun getMedias(matchId: String): List<MatchMedia> {
         val query = getFirestore()
-            .a("medias")
-            .l(matchId)
-            .a("links")
-            .c("createdDate")
+            .collection("medias")
+            .document(matchId)
+            .collection("links")
+            .orderBy("createdDate")
         delay(400)
         return suspendCoroutine { continuation ->
             query
-                .a()
+                .get()
                 .addOnSuccessListener(MediaListener(continuation))
                 .addOnFailureListener { exception -> continuation.resumeWithException(exception) }
         }
@@ -248,15 +199,15 @@ object Firestore {
      */
     suspend fun existLiveMatches(): Boolean {
         val query = getFirestore()
-            .a("matches")
-            .j(true, "isLive")
-            .j(true, "hasLinks")
-            .d(FieldPaths.fromDotSeparated("event.startTimestamp"), 1)
-            .b(1L)
+            .collection("matches")
+            .whereEqualTo("isLive", true)
+            .whereEqualTo("hasLinks", true)
+            .orderBy("event.startTimestamp", Query.Direction.ASCENDING)
+            .limit(1L)
         delay(400)
         val matches = suspendCoroutine<List<Match>> { continuation ->
             query
-                .a()
+                .get()
                 .addOnSuccessListener(MatchResultListener(continuation))
                 .addOnFailureListener { exception ->
                     continuation.resumeWithException(exception)
@@ -270,13 +221,13 @@ object Firestore {
      * Reads from the "gcp-exp" app, like the article list queries.
      */
     suspend fun getArticleDetail(articleId: String): ArticleDetailItem? {
-        val document = FirebaseFirestore.c(FirebaseApps.namedApp("gcp-exp"))
-            .a("articlesDetail")
-            .l(articleId)
+        val document = FirebaseFirestore.getInstance(FirebaseApp.getInstance("gcp-exp"))
+            .collection("articlesDetail")
+            .document(articleId)
         delay(400)
         return suspendCoroutine { continuation ->
             document
-                .b()
+                .limit()
                 .addOnSuccessListener(ArticleDetailListener(continuation))
                 .addOnFailureListener { exception -> continuation.resumeWithException(exception) }
         }
@@ -284,13 +235,13 @@ object Firestore {
 
     suspend fun getHighlights(matchId: String): List<Highlight> {
         val query = getFirestore()
-            .a("matches")
-            .l(matchId)
-            .a("highlights")
+            .collection("matches")
+            .document(matchId)
+            .collection("highlights")
         delay(400)
         return suspendCoroutine { continuation ->
             query
-                .a()
+                .get()
                 .addOnSuccessListener(HighlightListener(continuation))
                 .addOnFailureListener { exception -> continuation.resumeWithException(exception) }
         }
@@ -302,9 +253,9 @@ object Firestore {
      */
     class MediaByListener(
         private val continuation: Continuation<List<MatchMedia>>
-    ) : OnSuccessListener<QueryResult> {
+    ) : OnSuccessListener<QuerySnapshot> {
 
-        override fun onSuccess(queryResult: QueryResult) {
+        override fun onSuccess(queryResult: QuerySnapshot) {
             val mediaList = queryResult.toObjects(MatchMedia::class.java)
             continuation.resume(mediaList)
         }
@@ -312,9 +263,9 @@ object Firestore {
 
     class HighlightListener(
         private val continuation: Continuation<List<Highlight>>
-    ) : OnSuccessListener<QueryResult> {
+    ) : OnSuccessListener<QuerySnapshot> {
 
-        override fun onSuccess(queryResult: QueryResult) {
+        override fun onSuccess(queryResult: QuerySnapshot) {
             val matchHighlights = queryResult.toObjects(Highlight::class.java)
             continuation.resume(matchHighlights)
         }
@@ -326,9 +277,9 @@ object Firestore {
      */
     class ArticleDetailListener(
         private val continuation: Continuation<ArticleDetailItem?>
-    ) : OnSuccessListener<DocumentResult> {
+    ) : OnSuccessListener<DocumentSnapshot> {
 
-        override fun onSuccess(queryResult: DocumentResult) {
+        override fun onSuccess(queryResult: DocumentSnapshot) {
             val articleDetailItem = queryResult.toObject(ArticleDetailItem::class.java)
             continuation.resume(articleDetailItem)
         }
@@ -336,9 +287,9 @@ object Firestore {
 
     class MediaListener(
         private val continuation: Continuation<List<MatchMedia>>
-    ) : OnSuccessListener<QueryResult> {
+    ) : OnSuccessListener<QuerySnapshot> {
 
-        override fun onSuccess(queryResult: QueryResult) {
+        override fun onSuccess(queryResult: QuerySnapshot) {
             val mediaList = queryResult.toObjects(MatchMedia::class.java)
             continuation.resume(mediaList)
         }
@@ -346,9 +297,9 @@ object Firestore {
 
     class MatchesListener(
         private val continuation: Continuation<List<Match>>
-    ) : OnSuccessListener<QueryResult> {
+    ) : OnSuccessListener<QuerySnapshot> {
 
-        override fun onSuccess(queryResult: QueryResult) {
+        override fun onSuccess(queryResult: QuerySnapshot) {
             val matches = queryResult.toObjects(Match::class.java)
             continuation.resume(matches)
         }
@@ -356,9 +307,9 @@ object Firestore {
 
     class MatchDocumentListener(
         private val continuation: Continuation<Match?>
-    ) : OnSuccessListener<DocumentResult> {
+    ) : OnSuccessListener<DocumentSnapshot> {
 
-        override fun onSuccess(queryResult: DocumentResult) {
+        override fun onSuccess(queryResult: DocumentSnapshot) {
             val match = queryResult.toObject(Match::class.java)
             continuation.resume(match)
         }
@@ -366,9 +317,9 @@ object Firestore {
 
     class LinkListener(
         private val continuation: Continuation<List<Link>>
-    ) : OnSuccessListener<QueryResult> {
+    ) : OnSuccessListener<QuerySnapshot> {
 
-        override fun onSuccess(queryResult: QueryResult) {
+        override fun onSuccess(queryResult: QuerySnapshot) {
             val links = queryResult.toObjects(Link::class.java)
             continuation.resume(links)
         }
@@ -376,9 +327,9 @@ object Firestore {
 
     class IncidentItemListener(
         private val continuation: Continuation<List<IncidentItem>>
-    ) : OnSuccessListener<QueryResult> {
+    ) : OnSuccessListener<QuerySnapshot> {
 
-        override fun onSuccess(queryResult: QueryResult) {
+        override fun onSuccess(queryResult: QuerySnapshot) {
             val incidentItems = queryResult.toObjects(IncidentItem::class.java)
             continuation.resume(incidentItems)
         }
@@ -389,29 +340,29 @@ object Firestore {
      */
     class LatestArticleListener(
         private val continuation: Continuation<List<Article>>
-    ) : OnSuccessListener<QueryResult> {
+    ) : OnSuccessListener<QuerySnapshot> {
 
-        override fun onSuccess(queryResult: QueryResult) {
+        override fun onSuccess(queryResult: QuerySnapshot) {
             val articles = queryResult.toObjects(Article::class.java)
             continuation.resume(articles)
         }
     }
 
-    class MatchHighlightsListener(private val continuation: Continuation<List<Match>>) : OnSuccessListener<QueryResult> {
-        override fun onSuccess(queryResult: QueryResult) {
+    class MatchHighlightsListener(private val continuation: Continuation<List<Match>>) : OnSuccessListener<QuerySnapshot> {
+        override fun onSuccess(queryResult: QuerySnapshot) {
             continuation.resume(queryResult.toObjects(Match::class.java))
         }
     }
 
-    class ArticleResultListener(private val continuation: Continuation<List<Article>>) : OnSuccessListener<QueryResult> {
-        override fun onSuccess(queryResult: QueryResult) {
+    class ArticleResultListener(private val continuation: Continuation<List<Article>>) : OnSuccessListener<QuerySnapshot> {
+        override fun onSuccess(queryResult: QuerySnapshot) {
             val articles = queryResult.toObjects(Article::class.java)
             continuation.resume(articles)
         }
     }
 
-    class MatchResultListener(private val continuation: Continuation<List<Match>>) : OnSuccessListener<QueryResult> {
-        override fun onSuccess(queryResult: QueryResult) {
+    class MatchResultListener(private val continuation: Continuation<List<Match>>) : OnSuccessListener<QuerySnapshot> {
+        override fun onSuccess(queryResult: QuerySnapshot) {
             val matches = queryResult.toObjects(Match::class.java)
             continuation.resume(matches)
         }

@@ -12,34 +12,34 @@ interface MatchApi {
     @GET("/matches/{id}/lives/links")
     suspend fun getMatchLiveLinks(
         @Header("Authorization") token: String,
-        @Header("X-Firebase-AppCheck") appCheckToken: String,
+        @Header("X-Firebase-AppCheck") appCheckToken: String?,
         @Path("id") id: String
     ): Response<List<Link>>
 
     @GET("/matches/{id}")
     suspend fun getMatch(
         @Header("Authorization") token: String,
-        @Header("X-Firebase-AppCheck") appCheckToken: String,
+        @Header("X-Firebase-AppCheck") appCheckToken: String?,
         @Path("id") id: String
     ): Response<Match>
 
     @GET("/highlights/{id}/links")
     suspend fun getHighlightLinks(
         @Header("Authorization") token: String,
-        @Header("X-Firebase-AppCheck") appCheckToken: String,
+        @Header("X-Firebase-AppCheck") appCheckToken: String?,
         @Path("id") id: String
     ): Response<List<Highlight>>
 
     @GET("/highlights")
     suspend fun getHighlights(
         @Header("Authorization") token: String,
-        @Header("X-Firebase-AppCheck") appCheckToken: String
+        @Header("X-Firebase-AppCheck") appCheckToken: String?
     ): Response<List<Match>>
 
     @GET("/matches")
     suspend fun getMatches(
         @Header("Authorization") token: String,
-        @Header("X-Firebase-AppCheck") appCheckToken: String
+        @Header("X-Firebase-AppCheck") appCheckToken: String?
     ): Response<List<Match>>
 
 }

@@ -3,6 +3,7 @@ package app.services
 import android.content.Context
 import android.net.wifi.WifiManager
 import app.ads.BaseActivity
+import app.utils.CoroutineUtils
 import java.net.Inet4Address
 import java.net.InetAddress
 import java.net.UnknownHostException
@@ -10,8 +11,8 @@ import java.net.UnknownHostException
 object ServerConfig {
     var referer: String? = null
     var port: Int = 8080
-    var engine: ia.h? = null
-    var userAgent = s7.a_2.d().f("header")
+    var engine: io.ktor.server.engine.ApplicationEngine? = null
+    var userAgent = CoroutineUtils.remoteConfig().getString("header")
 
     @Throws(UnknownHostException::class)
     fun getServerUrl(context: BaseActivity): String? {

@@ -1,5 +1,6 @@
 package app.services
 
+import app.utils.CoroutineUtils
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -9,7 +10,7 @@ class UserAgentInterceptor : Interceptor {
         val request: Request = chain.request()
             .newBuilder()
             .addHeader("Referer", "https://www.sofascore.com/")
-            .addHeader("User-Agent", s7.a_2.d().f("header"))
+            .addHeader("User-Agent", CoroutineUtils.remoteConfig().getString("header"))
             .build()
         return chain.proceed(request)
     }

@@ -1,14 +1,14 @@
 package app.di2
 
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.repository.ZingRepository
-import app.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * ZingRepository receives one scope-resolved dependency whose type comes from its constructor
  * signature. Parameters are unused.
  */
-internal object SingleP8Definition : Function2<Scope, ParametersHolder, ZingRepository> {
+internal object ZingRepositoryDefinition : Function2<Scope, ParametersHolder, ZingRepository> {
     /**
      * Represents a dependency module for define zing repository instance.
      *

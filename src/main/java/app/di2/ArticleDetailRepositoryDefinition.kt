@@ -1,15 +1,15 @@
 package app.di2
 
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.utils.CoroutineUtils
-import app.scope.Scope
-import app.article.ArticleDetailRepository
+import org.koin.core.scope.Scope
+import app.articledetail.ArticleDetailRepository
 
 /**
  * This needs the context from CoroutineUtils.appContext plus a scope-resolved service holder. The
  * parameter holder is ignored.
  */
-internal object FactoryS8Definition : Function2<Scope, ParametersHolder, ArticleDetailRepository> {
+internal object ArticleDetailRepositoryDefinition : Function2<Scope, ParametersHolder, ArticleDetailRepository> {
     /**
      * Represents a dependency module for define article detail repository instance.
      *

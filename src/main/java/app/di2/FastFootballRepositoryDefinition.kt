@@ -1,14 +1,14 @@
 package app.di2
 
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.repository.FastFootballRepository
-import app.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * SingleRepositoryDefinition resolves this repository in turn, so it must be registered before
  * ApiHolder is requested.
  */
-internal object SingleP8aDefinition : Function2<Scope, ParametersHolder, FastFootballRepository> {
+internal object FastFootballRepositoryDefinition : Function2<Scope, ParametersHolder, FastFootballRepository> {
     /**
      * Represents a dependency module for define fast football repository instance.
      *

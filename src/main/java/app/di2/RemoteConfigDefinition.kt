@@ -1,15 +1,15 @@
 package app.di2
 
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.utils.CoroutineUtils
 import app.config.RemoteConfigProvider
-import app.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * This is built only from the context that CoroutineUtils.appContext returns for this scope. No
  * other scope entry or parameter is read.
  */
-internal object SingleD9Definition : Function2<Scope, ParametersHolder, RemoteConfigProvider> {
+internal object RemoteConfigDefinition : Function2<Scope, ParametersHolder, RemoteConfigProvider> {
     /**
      * Represents a dependency module for define remote config provider instance.
      *

@@ -1,15 +1,15 @@
 package app.di2
 
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.utils.CoroutineUtils
 import app.config.RatingPreferences
-import app.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * RatingPreferences depends solely on the context from CoroutineUtils.appContext. The parameter
  * holder is ignored, so callers need pass nothing.
  */
-internal object SingleD9aDefinition : Function2<Scope, ParametersHolder, RatingPreferences> {
+internal object RatingPreferencesDefinition : Function2<Scope, ParametersHolder, RatingPreferences> {
     /**
      * Represents a dependency module for define rating preferences instance.
      *

@@ -1,14 +1,14 @@
 package app.di2
 
-import app.parameter.ParametersHolder
-import app.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.dispatchers.DefaultDispatcherProvider
 
 /**
  * This resolves nothing, so the dispatcher provider does not depend on any other registration in
  * the scope.
  */
-internal object SingleO8Definition : Function2<Scope, ParametersHolder, DefaultDispatcherProvider> {
+internal object DispatcherProviderDefinition : Function2<Scope, ParametersHolder, DefaultDispatcherProvider> {
     /**
      * Provides a single instance of [DefaultDispatcherProvider].
      *

@@ -1,14 +1,14 @@
 package app.di2
 
-import app.parameter.ParametersHolder
-import app.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.news.NewsRepository
 
 /**
  * The single constructor argument is resolved by type from the scope on every call, and no
  * parameter is read.
  */
-internal object FactoryT8Definition : Function2<Scope, ParametersHolder, NewsRepository> {
+internal object NewsRepositoryDefinition : Function2<Scope, ParametersHolder, NewsRepository> {
     /**
      * Represents a dependency module for define news repository instance.
      *

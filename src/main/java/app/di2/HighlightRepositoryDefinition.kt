@@ -1,14 +1,14 @@
 package app.di2
 
-import app.parameter.ParametersHolder
-import app.scope.Scope
-import app.highlight.HighlightRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.highlights.HighlightRepository
 
 /**
  * HighlightRepository's sole argument is resolved from the scope by inferred type, so that type
  * must be registered in the scope.
  */
-internal object FactoryY8Definition : Function2<Scope, ParametersHolder, HighlightRepository> {
+internal object HighlightRepositoryDefinition : Function2<Scope, ParametersHolder, HighlightRepository> {
     /**
      * Represents a dependency module for define highlight repository instance.
      *

@@ -1,14 +1,14 @@
 package app.di2
 
-import app.parameter.ParametersHolder
-import app.scope.Scope
-import app.match.MatchRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.matches.MatchRepository
 
 /**
  * MatchRepository gets its only dependency by type from the scope, so that type must be registered
  * first.
  */
-internal object FactoryV8Definition : Function2<Scope, ParametersHolder, MatchRepository> {
+internal object MatchRepositoryDefinition : Function2<Scope, ParametersHolder, MatchRepository> {
     /**
      * Represents a dependency module for define match repository instance.
      *

@@ -1,14 +1,14 @@
 package app.di2
 
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.di.KoinServiceProvider
-import app.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Nothing is taken from the scope or the parameters, so this resolves without any other
  * registration.
  */
-internal object SingleB9Definition : Function2<Scope, ParametersHolder, KoinServiceProvider> {
+internal object ServiceProviderDefinition : Function2<Scope, ParametersHolder, KoinServiceProvider> {
 
     /**
      * Provides a single instance of [KoinServiceProvider].
