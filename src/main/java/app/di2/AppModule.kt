@@ -37,7 +37,7 @@ import app.viewmodels.MatchInfoViewModel
 import app.viewmodels.MatchListViewModel
 import app.viewmodels.MatchListViewModel2
 import app.viewmodels.MatchMediasViewModel
-import app.viewmodels.MatchViewModel
+import app.viewmodels.IncidentsViewModel
 import app.viewmodels.ResultViewModel
 import app.viewmodels.VideoListViewModel
 import app.wrappers.ServiceWrapper
@@ -144,7 +144,7 @@ val appModule = module {
 
     viewModel<MatchMediasViewModel>(definition = MatchViewModelDefinition)
 
-    viewModel<MatchViewModel>(definition = MatchDetailViewModelDefinition)
+    viewModel<IncidentsViewModel>(definition = MatchDetailViewModelDefinition)
 
     viewModel<IncidentGoalsViewModel>(definition = IncidentViewModelDefinition)
 }

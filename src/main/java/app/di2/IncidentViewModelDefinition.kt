@@ -21,9 +21,9 @@ internal object IncidentViewModelDefinition : Function2<Scope, ParametersHolder,
         // arguments come from the scope, typed by IncidentGoalsViewModel's declarations.
         val incidentItem: IncidentItem = it.component1()
         return IncidentGoalsViewModel(
-            incident = incidentItem,
-            backendService = scope.get(),
-            dispatcher = scope.get()
+            item = incidentItem,
+            serviceHolder = scope.get(),
+            dispatcherProvider = scope.get()
         )
     }
 }

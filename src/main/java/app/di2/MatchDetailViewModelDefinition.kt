@@ -1,11 +1,11 @@
 package app.di2
 
 import org.koin.core.parameter.ParametersHolder
-import app.viewmodels.MatchViewModel
+import app.viewmodels.IncidentsViewModel
 import com.melvavel.lovevn.models.Match
 import org.koin.core.scope.Scope
 
-internal object MatchDetailViewModelDefinition : Function2<Scope, ParametersHolder, MatchViewModel> {
+internal object MatchDetailViewModelDefinition : Function2<Scope, ParametersHolder, IncidentsViewModel> {
     /**
      * Represents a dependency module for define match detail view model.
      *
@@ -16,11 +16,11 @@ internal object MatchDetailViewModelDefinition : Function2<Scope, ParametersHold
     override fun invoke(
         scope: Scope,
         it: ParametersHolder
-    ): MatchViewModel {
+    ): IncidentsViewModel {
         // The caller must pass the Match as the first injection parameter, because component1
         // reads index 0 as a Match.
         val match: Match = it.component1()
-        return MatchViewModel(
+        return IncidentsViewModel(
             match = match,
             serviceHolder = scope.get(),
             dispatcherProvider = scope.get()

@@ -24,8 +24,8 @@ internal object MatchViewModelDefinition : Function2<Scope, ParametersHolder, Ma
         scope: Scope,
         parametersHolder: ParametersHolder
     ): MatchMediasViewModel = MatchMediasViewModel(
-        _match = parametersHolder.component1<Match>(),
-        _interactor = scope.get(),
-        _dispatcher = scope.get()
+        match = parametersHolder.component1<Match>(),
+        serviceProvider = scope.get(),
+        dispatcherProvider = scope.get()
     )
 }

@@ -24,7 +24,7 @@ internal object TwoDependencyViewModelDefinition : Function2<Scope, ParametersHo
         scope: Scope,
         parametersHolder: ParametersHolder
     ): HomeTabViewModel = HomeTabViewModel(
-        _interactor = scope.get<ServiceProvider>(),
-        _dispatcher = scope.get<DispatcherProvider>()
+        serviceProvider = scope.get<ServiceProvider>(),
+        dispatcherProvider = scope.get<DispatcherProvider>()
     )
 }
