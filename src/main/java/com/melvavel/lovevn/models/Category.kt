@@ -1,11 +1,11 @@
 package com.melvavel.lovevn.models
 
 import android.os.Parcelable
-import k6.n_2
+import com.google.firebase.firestore.IgnoreExtraProperties
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
-@n_2
+@IgnoreExtraProperties
 @Parcelize
 @Serializable
 data class Category(val id: Int? = null, val name: String? = null) : Parcelable

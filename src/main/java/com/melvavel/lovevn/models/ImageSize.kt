@@ -3,11 +3,11 @@ package com.melvavel.lovevn.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import k6.n_2
+import com.google.firebase.firestore.IgnoreExtraProperties
 
 import kotlinx.serialization.Serializable
 
-@n_2
+@IgnoreExtraProperties
 @Serializable
 data class ImageSize(val type: String? = null, val width: Int = 0, val height: Int = 0): Parcelable {
 

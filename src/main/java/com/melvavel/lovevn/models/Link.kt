@@ -3,11 +3,11 @@ package com.melvavel.lovevn.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import k6.n_2
+import com.google.firebase.firestore.IgnoreExtraProperties
 
 import kotlinx.serialization.Serializable
 
-@n_2
+@IgnoreExtraProperties
 @Serializable
 data class Link(
     val docId: String? = null,
@@ -46,7 +46,7 @@ data class Link(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            MutableList(parcel.readInt()) { MatchMediaHeader.createFromParcel(parcel) },
+            MutableList(parcel.readInt()) { MatchMediaHeader.CREATOR.createFromParcel(parcel) },
         )
 
         override fun newArray(size: Int): Array<Link?> = arrayOfNulls(size)

@@ -93,7 +93,7 @@ data class MatchListGroup(
                     val size = it.readInt()
                     return@let ArrayList<Match>(size).apply {
                         for (i in 0 until size) {
-                            add(it.readParcelable(MatchListGroup::class.java.classLoader))
+                            add(it.readParcelable<Match>(MatchListGroup::class.java.classLoader)!!)
                         }
                     }
                 }

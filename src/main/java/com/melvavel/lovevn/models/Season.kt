@@ -1,7 +1,7 @@
 package com.melvavel.lovevn.models
 
 import android.os.Parcelable
-import annotations.Keep
+import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 

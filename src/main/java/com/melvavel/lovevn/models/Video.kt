@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import kotlinx.serialization.Serializable
 
-import util.TimeFormatter
+import utils.TimeAgoFormatter
 
 @Serializable
 data class Video(val thumb: String? = null,
@@ -38,7 +38,7 @@ data class Video(val thumb: String? = null,
             val title = channel?.title ?: ""
             // Requires a non-null timestamp; seconds become milliseconds, e.g. 1700000000 gives
             // 1700000000000.
-            return title + " \u2022 " + TimeFormatter.formatTime(timestamp!! * 1000)
+            return title + " \u2022 " + TimeAgoFormatter.format(timestamp!! * 1000)
         }
 
     /**
