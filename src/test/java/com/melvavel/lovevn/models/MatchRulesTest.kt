@@ -8,6 +8,14 @@ import org.junit.Test
 
 class MatchRulesTest {
 
+    private class Ad : NativeAd() {
+        override val icon: Image? = null
+        override val headline: String? = null
+        override val advertiser: String? = null
+        override val body: String? = null
+        override fun destroy() {}
+    }
+
     private fun match(code: Int, league: String, start: Long, hasLinks: Boolean = true) = Match(
         hasLinks = hasLinks,
         tournament = Tournament(name = league, uniqueId = league.length),
@@ -34,7 +42,7 @@ class MatchRulesTest {
 
     @Test
     fun adsGoMidArticleThenAtEndAndTextOnlyKeepsParagraphs() {
-        val ads = List(3) { object : NativeAd() {} }
+        val ads = List(3) { Ad() }
         val items = listOf("p", "i", "p", "v").map { ArticleItem(type = it) }
         val all = ArticleDetailWithAds(items, ads).getArticleItems(false)
         assertEquals(listOf(items[0], items[1], ads[0], items[2], items[3], ads[1]), all)
