@@ -1,11 +1,12 @@
 package app.di.registry
 
-import app.util.CoroutineUtils
+import org.koin.core.definition.indexKey
 import org.koin.core.Koin
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.scope.Scope
 
@@ -22,19 +23,20 @@ class InstanceRegistry(val koin: Koin, val scope: Scope) {
      * throw: without override they keep whichever factory registered the key first.
      */
     fun register(definition: BeanDefinition<*>, allowOverride: Boolean) {
-        // Replacing an existing key is allowed if either the definition's own override option or
-        // the caller's flag is set.
-        val override = definition.options.override || allowOverride
+        // Replacing an existing key is allowed if the caller's flag is set (Koin 3.1 definitions
+        // carry no override option of their own).
+        val override = allowOverride
         val factory =
             when (definition.kind) {
-                Kind.Singleton -> SingleInstanceFactory(koin, definition)
-                Kind.Factory -> FactoryInstanceFactory(koin, definition)
+                Kind.Singleton -> SingleInstanceFactory(definition)
+                Kind.Factory -> FactoryInstanceFactory(definition)
+                Kind.Scoped -> ScopedInstanceFactory(definition)
             }
 
-        addIndex(CoroutineUtils.indexKey(definition.clazz, definition.qualifier), factory, override)
+        addIndex(indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory, override)
 
         definition.secondaryTypes.forEach { secondaryType ->
-            val key = CoroutineUtils.indexKey(secondaryType, definition.qualifier)
+            val key = indexKey(secondaryType, definition.qualifier, definition.scopeQualifier)
 
             if (override) {
                 // Override any existing definitions.

@@ -2,7 +2,7 @@ package app.di.registry
 
 import org.koin.core.Koin
 import org.koin.core.scope.Scope
-import org.koin.core.scope.ScopeDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Scope Registry
@@ -11,12 +11,12 @@ import org.koin.core.scope.ScopeDefinition
  */
 class ScopeRegistry(val koin: Koin) {
 
-    var rootScopeDefinition: ScopeDefinition? = null
+    var rootScopeDefinition: Qualifier? = null
 
     @JvmField
     var rootScope: Scope? = null
 
-    val scopeDefinitions = HashMap<String, ScopeDefinition>()
+    val scopeDefinitions = HashMap<String, Qualifier>()
     val scopes = HashMap<String, Scope>()
 
     /**

@@ -1,6 +1,7 @@
 package app.io.cio
 
 import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.readRemaining
 import io.ktor.utils.io.core.readBytes
 
 /**

@@ -1,6 +1,6 @@
 package app.ui.futures
 
-import app.concurrent.ListenableFuture
+import io.netty.util.concurrent.Future as ListenableFuture
 import java.util.concurrent.ExecutionException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -1,7 +1,6 @@
 package app.util.suppress
 
-import app.util.strategy.DefaultStrategy
-import app.util.strategy.Strategy
+import kotlin.random.Random
 import java.lang.reflect.Method
 
 public open class ThrowableSuppressor {
@@ -33,5 +32,5 @@ public open class ThrowableSuppressor {
     /**
      * Open so a subclass can return a different Strategy.
      */
-    open fun createStrategy(): Strategy = DefaultStrategy()
+    open fun createStrategy(): Random = Random.Default
 }
