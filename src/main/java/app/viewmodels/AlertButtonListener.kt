@@ -19,7 +19,7 @@ class AlertButtonListener(
     override fun invoke() {
         ServerConfig.referer = null
         viewModel.viewModelScope.launch {
-            VideoLinkLauncher(view, streamId, streamTitle, viewModel, context)
+            VideoLinkLauncher(view, streamId, streamTitle, viewModel, context).launch()
         }
     }
 }

@@ -9,10 +9,11 @@ import androidx.lifecycle.ViewModel
 import app.ads.BaseActivity
 import app.config.CommonUtils
 import app.config.RatingPreferences
-import app.extensions.getRatingPreferences
+import app.core.getRatingPreferences
 import app.fragments.HomeNavDirections
-import app.analytics.Analytics
-import app.util.CoroutineUtils
+import app.navigation.navigateSafely
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.melvavel.lovevn.activities.WebBrowserActivity
 import com.melvavel.lovevn.models.Article
 
@@ -24,7 +25,6 @@ class ArticleViewModel(val article: Article) : ViewModel() {
     }
 
     fun onItemClick(view: View) {
-        CoroutineUtils.validateContext(view.context)
         // The view's context must be a BaseActivity, or this cast throws.
         val prefs: RatingPreferences = (view.context as BaseActivity).getRatingPreferences()
         // The count defaults to 0 when absent, and each click stores one more: a stored 4 becomes
@@ -34,17 +34,17 @@ class ArticleViewModel(val article: Article) : ViewModel() {
         editor.putInt("ACTION_CLICK_COUNT", ++actionClickCount)
         // apply() writes to disk asynchronously, so the click is not blocked by storage.
         editor.apply()
-        val analytics = Analytics.getFirebase()
+        val analytics = Firebase.analytics
         val eventBundle = Bundle()
         // A missing id or type is logged as an empty string rather than dropped from the event.
         eventBundle.putString("article_id", articleLiveData.value?.docId ?: "")
         eventBundle.putString("article_type", articleLiveData.value?.articleType ?: "")
 
         analytics.logEvent("article_details_view", eventBundle)
-        if (article.isVideo()) {
+        if (article.isVideo) {
 
         } else {
-            if (article.isWeb()) {
+            if (article.isWeb) {
                 val intent = Intent(view.context, WebBrowserActivity::class.java)
                 // A web article must have a url, or the !! throws before the browser opens.
                 intent.putExtra("PARAM_URL", article.url!!)
@@ -54,9 +54,8 @@ class ArticleViewModel(val article: Article) : ViewModel() {
                 val navController = CommonUtils.findNavController(view)
                 // With no controller found, the click only updates the counter and logs the event.
                 navController?.let {
-                    CoroutineUtils.navigate(
-                        it,
-                        HomeNavDirections.NextArticleDetailAction(article, article.title!!)
+                    it.navigateSafely(
+                        HomeNavDirections.NextArticleDetail(article, article.title!!)
                     )
                 }
             }

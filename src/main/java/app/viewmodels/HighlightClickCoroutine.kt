@@ -3,12 +3,11 @@ package app.viewmodels
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import app.utils.ViewVisibilityUtils
+import app.media.checkVisibility
 import com.melvavel.lovevn.activities.LivePlayerActivity
 
 suspend fun highlightClick(context: Context, v: View, viewModel: HighlightItemViewModel) {
-    ViewVisibilityUtils.observeVisibility(
-       v,
+    v.checkVisibility(
         viewModel.highlight.value?.type,
         viewModel.highlight.value?.url,
         viewModel.highlight.value?.name

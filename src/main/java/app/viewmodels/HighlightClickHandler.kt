@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.core.isServiceWorkingUrl
-import app.core.putIntentExtras
+import app.core.fillIntentArguments
+import app.media.checkVisibility
 import app.services.ServerConfig
 import com.melvavel.lovevn.activities.LivePlayerActivity
 import com.melvavel.lovevn.models.Link
@@ -28,7 +28,7 @@ class HighlightClickHandler(
                 viewModel.highlight.value?.referer?.let {
                     ServerConfig.referer = it
                 }
-                view.isServiceWorkingUrl(
+                view.checkVisibility(
                     viewModel.highlight.value?.type,
                     viewModel.highlight.value?.url,
                     viewModel.highlight.value?.name
@@ -36,7 +36,7 @@ class HighlightClickHandler(
                     if (!result) {
                         // context!! throws if no context was given.
                         val intent = Intent(context!!, LivePlayerActivity::class.java)
-                        putIntentExtras(
+                        fillIntentArguments(
                             intent, arrayOf(
                                 "PARAM_LINK" to Link(
                                     type = viewModel.highlight.value?.type,
@@ -52,7 +52,7 @@ class HighlightClickHandler(
         } else {
             // This path skips both the referer update and the URL check.
             val intent = Intent(context!!, LivePlayerActivity::class.java)
-            putIntentExtras(
+            fillIntentArguments(
                 intent, arrayOf(
                     "PARAM_LINK" to Link(
                         type = viewModel.highlight.value?.type,

@@ -38,7 +38,7 @@ class MatchDetailViewModel(matchData: Match) : ViewModel() {
             } else {
                 val message = ctx.getString(R.string.copyright_info)
                 ::AlertBuilder.invoke(ctx, message).apply {
-                    positiveAction(AcceptRuleAction(ratingPref, this@MatchDetailViewModel, view))
+                    positiveButton(AcceptRuleAction(ratingPref, this@MatchDetailViewModel, view))
                     // Navigation happens only through the positive action, which also stores the
                     // flag.
                     cancelable = false
@@ -56,14 +56,14 @@ class MatchDetailViewModel(matchData: Match) : ViewModel() {
 
     fun navigateToMatch(view: View) {
         val navController = CommonUtils.findNavController(view)
-        val goToMatch = HomeNavDirections.NextMatchDetailAction(match, false, null)
+        val goToMatch = HomeNavDirections.NextMatchDetail(match, false, null)
         // Analytics are logged only when navigation actually happened.
         if (navController?.navigateSafely(goToMatch) == true) {
             // Track events
             val analytics = Firebase.analytics
             // Throws if matchLiveData is empty or hasHighlights is null.
             val eventName = if (matchLiveData.value?.hasHighlights!!) "match_highlight_view" else "match_details_view"
-            analytics.a(Bundle().apply {
+            analytics.logEvent(eventName, Bundle().apply {
                 // Missing values are sent as empty strings rather than left out.
                 putString("match_id", matchLiveData.value?.docId ?: "")
                 putString("match_name", matchLiveData.value?.matchName ?: "")
@@ -76,7 +76,7 @@ class MatchDetailViewModel(matchData: Match) : ViewModel() {
                 // A null value is sent as the text "null".
                 putString("match_type", matchLiveData.value?.type.toString())
                 putString("match_hasLinks", matchLiveData.value?.hasLinks.toString())
-            }, eventName)
+            })
         }
     }
 }
