@@ -96,7 +96,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     val port = synchronized(PortFinder::class.java) {
                         // Under the lock, nextPort moves one past the port chosen. If 8081 is
                         // returned, the next search starts at 8082.
-                        val freePort = PortFinder.findAvailablePort(PortFinder.nextPort.get())
+                        val freePort = PortFinder.findFreePort(PortFinder.nextPort.get())
                         PortFinder.nextPort.set(freePort + 1)
                         freePort
                     }
@@ -229,7 +229,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val sharedPref = ImageBindingAdapters.getPreferenceHelper(this).getPreferences()
         if (sharedPref.getBoolean("SHOW_ALERT_RATING_APP", true)) {
             val actionClicked = ImageBindingAdapters.getPreferenceHelper(this).getPreferences()
-                .getInt("ACTION_CLICK_TIMES", 0)
+                .getInt("ACTION_CLICK_COUNT", 0)
             if (actionClicked > FirebaseRemoteConfig.getInstance().getLong("numberOfClickToRatingApp").toInt()) {
                 runOnUiThread { ImageBindingAdapters.showRatingAlert(this, callback) }
                 return

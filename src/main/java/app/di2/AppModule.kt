@@ -1,7 +1,7 @@
 package app.di2
 
 import app.adapters.ApiAdapter
-import app.alerts.AlertBuilder
+import app.core.AlertBuilder
 import app.articledetail.ArticleDetailRepository
 import app.config.RatingPreferences
 import app.config.RemoteConfigProvider
