@@ -1,57 +1,37 @@
 package com.melvavel.lovevn.services
 
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ResolveInfo
-import android.content.pm.ServiceInfo
-import android.text.TextUtils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import billing.AcknowledgeErrorCallback
-import billing.AcknowledgeListener
-import billing.AcknowledgeParams
-import billing.BackgroundTask
-import billing.BillingClientImpl
-import billing.BillingClientStateListener
-import billing.BillingResult
-import billing.BillingResults
-import billing.BillingServiceConnection
-import billing.ErrorCallback
-import billing.ProductId
-import billing.PurchasesListener
-import billing.SkuDetailsErrorCallback
-import billing.SkuDetailsListener
-import billing.SkuDetailsQuery
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.SkuDetails
-import com.google.android.gms.internal.play_billing.zzb
-import com.google.android.gms.internal.play_billing.zzu
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.SkuDetailsResponseListener
 
-class BillingService(private val activity: Activity) : LifecycleObserver {
+class BillingService(val activity: Activity) : LifecycleObserver {
     private var connectionReady: Boolean = true
     private var purchaseUpdatesEnabled: Boolean = true
     private var retryEnabled: Boolean = true
-    private lateinit var skuDetailsList: List<SkuDetails>
+    var skuDetailsList: List<SkuDetails>? = null
 
-    private val billingClient =
-        BillingClientImpl(
-            true,
+    val billingClient =
+        BillingClient.newBuilder(
             activity,
-        ) { billingResult, purchases ->
+        ).enablePendingPurchases().setListener { billingResult, purchases ->
 
             handlePurchases(purchases)
-        }
+        }.build()
 
     fun handlePurchases(purchases: List<Purchase>?) {
         purchases?.forEach {
-            // A raw state of 4 means pending, anything else counts as purchased
-            val purchaseState =
-                if (it.c.optInt("purchaseState", 1) != 4) Purchase.PurchaseState.PURCHASED
-                else Purchase.PurchaseState.PENDING
+            val purchaseState = it.purchaseState
             val isPurchased =
                 when (purchaseState) {
                     Purchase.PurchaseState.PENDING -> false
@@ -61,35 +41,19 @@ class BillingService(private val activity: Activity) : LifecycleObserver {
                 }
 
             if (isPurchased) {
-                val isAcknowledged = it.c.optBoolean("acknowledged", true)
-                // Fails on purchases that are already acknowledged
+                val isAcknowledged = it.isAcknowledged
+                // Purchases that are already acknowledged need nothing more
                 if (isAcknowledged) {
-                    throw NullPointerException()
+                    return@forEach
                 }
-                val json = it.c
-                val purchaseToken: String? = json.optString("token", json.optString("purchaseToken"))
+                val purchaseToken: String? = it.purchaseToken
                 if (purchaseToken == null) {
                     throw IllegalArgumentException("Purchase token must be set")
                 }
-                val acknowledgeParams = AcknowledgeParams()
-                acknowledgeParams.purchaseToken = purchaseToken
-                val acknowledgeListener = AcknowledgeListener { _ -> throw NullPointerException() }
-                if (!billingClient.isReady()) {
-                    acknowledgeListener.onAcknowledgeResponse(BillingResults.SERVICE_DISCONNECTED)
-                } else if (TextUtils.isEmpty(acknowledgeParams.purchaseToken)) {
-                    zzb.zzo("BillingClient", "Please provide a valid purchase token.")
-                    acknowledgeListener.onAcknowledgeResponse(BillingResults.INVALID_PURCHASE_TOKEN)
-                } else if (!billingClient.acknowledgeSupported) {
-                    acknowledgeListener.onAcknowledgeResponse(BillingResults.FEATURE_NOT_SUPPORTED)
-                } else if (billingClient.executeAsync(
-                        BackgroundTask(billingClient, acknowledgeParams, acknowledgeListener, 1),
-                        30000L,
-                        AcknowledgeErrorCallback(acknowledgeListener),
-                        billingClient.uiHandler(),
-                    ) == null
-                ) {
-                    acknowledgeListener.onAcknowledgeResponse(billingClient.errorResult())
-                }
+                val acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
+                    .setPurchaseToken(purchaseToken).build()
+                val acknowledgeListener = AcknowledgePurchaseResponseListener { _ -> }
+                billingClient.acknowledgePurchase(acknowledgeParams, acknowledgeListener)
             }
         }
     }
@@ -97,31 +61,7 @@ class BillingService(private val activity: Activity) : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun disconnectBilling() {
         if (billingClient.isReady()) {
-            try {
-                billingClient.broadcastManager.destroy()
-                if (billingClient.serviceConnection != null) {
-                    val connection = billingClient.serviceConnection
-                    synchronized(connection.lock) {
-                        connection.listener = null
-                        connection.disconnected = true
-                    }
-                }
-                if (billingClient.serviceConnection != null && billingClient.service != null) {
-                    zzb.zzn("BillingClient", "Unbinding from service.")
-                    billingClient.context.unbindService(billingClient.serviceConnection)
-                    billingClient.serviceConnection = null
-                }
-                billingClient.service = null
-                val executorService = billingClient.executorService
-                if (executorService != null) {
-                    executorService.shutdownNow()
-                    billingClient.executorService = null
-                }
-            } catch (e: Exception) {
-                zzb.zzp("BillingClient", "There was an exception while ending connection!", e)
-            } finally {
-                billingClient.clientState = 3
-            }
+            billingClient.endConnection()
         }
     }
 
@@ -137,52 +77,20 @@ class BillingService(private val activity: Activity) : LifecycleObserver {
                         "enable_cast_live_stream"
                     )
                     val skus = ArrayList(skuList)
-                    val skuDetailsListener = SkuDetailsListener { result, skuDetails ->
+                    val skuDetailsListener = SkuDetailsResponseListener { result, skuDetails ->
                         if (result.responseCode == 0 && skuDetails != null) {
                             skuDetailsList = skuDetails
                         }
                     }
-                    if (!billingClient.isReady()) {
-                        skuDetailsListener.onSkuDetailsResponse(BillingResults.SERVICE_DISCONNECTED, null)
-                    } else if (!TextUtils.isEmpty("subs")) {
-                        val productIds = ArrayList<ProductId>()
-                        for (sku in skus) {
-                            if (TextUtils.isEmpty(sku)) {
-                                throw IllegalArgumentException("SKU must be set.")
-                            }
-                            productIds.add(ProductId(sku))
-                        }
-                        if (billingClient.executeAsync(
-                                SkuDetailsQuery(billingClient, "subs", productIds, skuDetailsListener),
-                                30000L,
-                                SkuDetailsErrorCallback(skuDetailsListener),
-                                billingClient.uiHandler(),
-                            ) == null
-                        ) {
-                            skuDetailsListener.onSkuDetailsResponse(billingClient.errorResult(), null)
-                        }
-                    } else {
-                        zzb.zzo("BillingClient", "Please fix the input params. SKU type can't be empty.")
-                        skuDetailsListener.onSkuDetailsResponse(BillingResults.EMPTY_SKU_TYPE, null)
-                    }
+                    billingClient.querySkuDetailsAsync(
+                        SkuDetailsParams.newBuilder().setSkusList(skus).setType("subs").build(),
+                        skuDetailsListener
+                    )
 
-                    val purchasesListener = PurchasesListener { _, purchases ->
+                    val purchasesListener = PurchasesResponseListener { _, purchases ->
                         handlePurchases(purchases)
                     }
-                    if (!billingClient.isReady()) {
-                        purchasesListener.onQueryPurchasesResponse(BillingResults.SERVICE_DISCONNECTED, zzu.zzl())
-                    } else if (TextUtils.isEmpty("subs")) {
-                        zzb.zzo("BillingClient", "Please provide a valid product type.")
-                        purchasesListener.onQueryPurchasesResponse(BillingResults.INVALID_PRODUCT_TYPE, zzu.zzl())
-                    } else if (billingClient.executeAsync(
-                            BackgroundTask(billingClient, "subs", purchasesListener, 0),
-                            30000L,
-                            ErrorCallback(purchasesListener, 0),
-                            billingClient.uiHandler(),
-                        ) == null
-                    ) {
-                        purchasesListener.onQueryPurchasesResponse(billingClient.errorResult(), zzu.zzl())
-                    }
+                    billingClient.queryPurchasesAsync("subs", purchasesListener)
                 }
             }
 
@@ -191,61 +99,7 @@ class BillingService(private val activity: Activity) : LifecycleObserver {
             }
         }
 
-        if (billingClient.isReady()) {
-            zzb.zzn("BillingClient", "Service connection is valid. No need to re-initialize.")
-            stateListener.onBillingSetupFinished(BillingResults.ALREADY_CONNECTED)
-        } else if (billingClient.clientState == 1) {
-            zzb.zzo("BillingClient", "Client is already in the process of connecting to billing service.")
-            stateListener.onBillingSetupFinished(BillingResults.CONNECTION_IN_PROGRESS)
-        } else if (billingClient.clientState == 3) {
-            zzb.zzo("BillingClient", "Client was already closed and can't be reused. Please create another instance.")
-            stateListener.onBillingSetupFinished(BillingResults.SERVICE_DISCONNECTED)
-        } else {
-            billingClient.clientState = 1
-            val broadcastManager = billingClient.broadcastManager
-            val filter = IntentFilter("com.android.vending.billing.PURCHASES_UPDATED")
-            filter.addAction("com.android.vending.billing.ALTERNATIVE_BILLING")
-            val receiver = broadcastManager.receiver
-            val receiverContext = broadcastManager.context
-            if (!receiver.registered) {
-                receiverContext.registerReceiver(receiver.manager.receiver, filter)
-                receiver.registered = true
-            }
-            zzb.zzn("BillingClient", "Starting in-app billing setup.")
-            billingClient.serviceConnection = BillingServiceConnection(billingClient, stateListener)
-            val intent = Intent("com.android.vending.billing.InAppBillingService.BIND")
-            intent.setPackage("com.android.vending")
-            val services: List<ResolveInfo>? =
-                billingClient.context.packageManager.queryIntentServices(intent, 0)
-            if (services != null && services.isNotEmpty()) {
-                val serviceInfo: ServiceInfo? = services[0].serviceInfo
-                if (serviceInfo != null) {
-                    val packageName = serviceInfo.packageName
-                    val name = serviceInfo.name
-                    if ("com.android.vending" == packageName && name != null) {
-                        val componentName = ComponentName(packageName, name)
-                        val bindIntent = Intent(intent)
-                        bindIntent.component = componentName
-                        bindIntent.putExtra("playBillingLibraryVersion", billingClient.libraryVersion)
-                        if (billingClient.context.bindService(
-                                bindIntent,
-                                billingClient.serviceConnection,
-                                Context.BIND_AUTO_CREATE
-                            )
-                        ) {
-                            zzb.zzn("BillingClient", "Service was bonded successfully.")
-                            return
-                        }
-                        zzb.zzo("BillingClient", "Connection to Billing service is blocked.")
-                    } else {
-                        zzb.zzo("BillingClient", "The device doesn't have valid Play Store.")
-                    }
-                }
-            }
-            billingClient.clientState = 0
-            zzb.zzn("BillingClient", "Billing service unavailable on device.")
-            stateListener.onBillingSetupFinished(BillingResults.BILLING_UNAVAILABLE)
-        }
+        billingClient.startConnection(stateListener)
     }
 
     companion object
