@@ -1,17 +1,21 @@
 package app.services
 
 import app.ads.BaseActivity
+import io.ktor.server.application.Application
+import io.ktor.server.application.install
+import io.ktor.server.application.pluginOrNull
+import io.ktor.server.routing.Routing
 
-class ServerStarter(private val context: BaseActivity) : (v9.a_2) -> Unit {
-    override fun invoke(server: v9.a_2) {
+class ServerStarter(private val context: BaseActivity) : (Application) -> Unit {
+    override fun invoke(server: Application) {
         val routes = StreamRoutes(context)
-        val plugin = fa.l_2.w
+        val plugin = Routing.Plugin
         // Reuse the installed routing if there is one, else install it
-        val routing = v9.h.a(server, plugin)
+        val routing = server.pluginOrNull(plugin)
         if (routing != null) {
             routes.invoke(routing)
         } else {
-            v9.h.b(server, plugin, routes)
+            server.install(plugin, routes)
         }
     }
 }

@@ -1,19 +1,28 @@
 package app.services
 
-import af.AppHolder
 import android.content.Context
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.melvavel.lovevn.activities.LivePlayerActivity
 import com.melvavel.lovevn.models.exceptions.CastServerRequestException
+import io.ktor.http.ContentType
+import io.ktor.http.Headers
+import io.ktor.http.HeadersImpl
+import io.ktor.http.content.OutgoingContent
+import io.ktor.server.application.ApplicationCall
+import io.ktor.server.plugins.origin
+import io.ktor.util.pipeline.PipelineContext
+import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.jvm.javaio.copyTo
 import okhttp3.Request
 import okhttp3.Response
 
-class StreamProxy(private val context: Context) : suspend ra.e_2<Unit, v9.b_2>.(Unit) -> Unit {
+class StreamProxy(private val context: Context) : suspend PipelineContext<Unit, ApplicationCall>.(Unit) -> Unit {
 
-    override suspend fun invoke(ctx: ra.e_2<Unit, v9.b_2>, subject: Unit) {
+    override suspend fun invoke(ctx: PipelineContext<Unit, ApplicationCall>, subject: Unit) {
         val call = ctx.context
         // The requested path, without its leading slash, is the upstream URL
-        val url = x9.l_2.a(call.b()).uri.drop(1)
+        val url = call.request.origin.uri.drop(1)
         val client = LivePlayerActivity.createHttpClient(context, ServerConfig.referer)
         val request = Request.Builder()
             .url(url)
@@ -25,28 +34,22 @@ class StreamProxy(private val context: Context) : suspend ra.e_2<Unit, v9.b_2>.(
         try {
             val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
             if (response.isSuccessful) {
-                call.response.b().b(call, ResponseContent(response))
+                call.response.pipeline.execute(call, ResponseContent(response))
             } else {
                 val exception = CastServerRequestException("${response.body}")
                 exception.printStackTrace()
-                val controller = AppHolder.M().a.g
-                val thread = Thread.currentThread()
-                val currentTimeMillis = System.currentTimeMillis()
-                controller.e.a(t5.g_2(t5.s_2(controller, currentTimeMillis, exception, thread)))
+                FirebaseCrashlytics.getInstance().recordException(exception)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            val controller = AppHolder.M().a.g
-            val thread = Thread.currentThread()
-            val currentTimeMillis = System.currentTimeMillis()
-            android.support.v4.media.session.f_2.o(controller.e, t5.s_2(controller, currentTimeMillis, e, thread))
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
     class ResponseContent(private val response: Response) :
-        ba.f_2.e_2() {
-        override fun b(): y9.c_2 = y9.c_2.b_2.a("application/octet-stream")
-        override fun c(): y9.j_2 = y9.l_2(
+        OutgoingContent.WriteChannelContent() {
+        override val contentType: ContentType get() = ContentType.parse("application/octet-stream")
+        override val headers: Headers get() = HeadersImpl(
             listOf(
                 "Access-Control-Allow-Methods" to listOf("DELETE, GET, POST, PUT, OPTIONS"),
                 "Access-Control-Allow-Origin" to listOf("*"),
@@ -54,8 +57,8 @@ class StreamProxy(private val context: Context) : suspend ra.e_2<Unit, v9.b_2>.(
             ).toMap()
         )
 
-        override suspend fun e(channel: sa.p_2) {
-            response.body?.source()?.let { ab.c_2.d(it, channel, Long.MAX_VALUE) }
+        override suspend fun writeTo(channel: ByteWriteChannel) {
+            response.body?.byteStream()?.let { it.copyTo(channel, Long.MAX_VALUE) }
         }
     }
 }

@@ -1,19 +1,31 @@
 package app.services
 
 import android.content.Context
+import io.ktor.http.HttpMethod
+import io.ktor.server.routing.HttpMethodRouteSelector
+import io.ktor.server.routing.PathSegmentConstantRouteSelector
+import io.ktor.server.routing.PathSegmentOptionalParameterRouteSelector
+import io.ktor.server.routing.PathSegmentParameterRouteSelector
+import io.ktor.server.routing.PathSegmentTailcardRouteSelector
+import io.ktor.server.routing.PathSegmentWildcardRouteSelector
+import io.ktor.server.routing.Route
+import io.ktor.server.routing.RouteSelector
+import io.ktor.server.routing.Routing
+import io.ktor.server.routing.RoutingPath
+import io.ktor.server.routing.TrailingSlashRouteSelector
 
-class StreamRoutes(private val context: Context) : (fa.l_2) -> Unit {
-    override fun invoke(routing: fa.l_2) {
-        var route: fa.i_2 = routing
+class StreamRoutes(private val context: Context) : (Routing) -> Unit {
+    override fun invoke(routing: Routing) {
+        var route: Route = routing
         val handler = StreamProxy(context)
-        val method = y9.p_2.b
-        val body = fa.p_2(handler)
-        val methodSelector = fa.a_2(method)
+        val method = HttpMethod.Get
+        val body: Route.() -> Unit = { handle(handler) }
+        val methodSelector = HttpMethodRouteSelector(method)
         // Builds the route for "/{...}" segment by segment, then attaches the handler
-        for (segment in fa.q_2.a_2.a("/{...}").a_5) {
-            val value = segment.a
-            val selector: cf.a_2 = when (k.b_2.c(segment.b)) {
-                0 -> if (value == "*") fa.g_2.b else fa.c_2(value)
+        for (segment in RoutingPath.parse("/{...}").parts) {
+            val value = segment.value
+            val selector: RouteSelector = when (segment.kind.ordinal) {
+                0 -> if (value == "*") PathSegmentWildcardRouteSelector else PathSegmentConstantRouteSelector(value)
                 1 -> {
                     val open = value.indexOf('{')
                     val close = value.lastIndexOf('}')
@@ -21,20 +33,20 @@ class StreamRoutes(private val context: Context) : (fa.l_2) -> Unit {
                     val suffix = if (close == value.length - 1) null else value.substring(close + 1)
                     val signature = value.substring(open + 1, close)
                     if (signature.endsWith("?")) {
-                        fa.d_2(signature.dropLast(1), prefix, suffix)
+                        PathSegmentOptionalParameterRouteSelector(signature.dropLast(1), prefix, suffix)
                     } else if (signature.endsWith("...")) {
                         if (suffix != null && suffix.isNotEmpty()) {
                             throw IllegalArgumentException("Suffix after tailcard is not supported")
                         }
-                        fa.f_2(signature.dropLast(3), prefix ?: "")
+                        PathSegmentTailcardRouteSelector(signature.dropLast(3), prefix ?: "")
                     } else {
-                        fa.e_2(signature, prefix, suffix)
+                        PathSegmentParameterRouteSelector(signature, prefix, suffix)
                     }
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
-            route = route.t(selector)
+            route = route.createChild(selector)
         }
-        body.invoke((if ("/{...}".endsWith("/")) route.t(fa.w_2.b) else route).t(methodSelector))
+        body.invoke((if ("/{...}".endsWith("/")) route.createChild(TrailingSlashRouteSelector) else route).createChild(methodSelector))
     }
 }
