@@ -19,6 +19,8 @@ class VnExpressDetailLoader(
                 // A null body or missing hls field also reaches the callback as null.
                 val hls = response.body()?.hls
                 callback(hls)
+            } else {
+                callback(null)
             }
         } catch (e: Exception) {
             callback(null)

@@ -15,6 +15,8 @@ class ZingDetailLoader(
             if (response.isSuccessful) {
                 val url = response.body()?.data?.hls
                 callback(url)
+            } else {
+                callback(null)
             }
         } catch (e: Exception) {
             callback(null)
