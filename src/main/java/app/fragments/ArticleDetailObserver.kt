@@ -21,7 +21,7 @@ class ArticleDetailObserver(private val fragment: ArticleDetailFragment) : Obser
         // The refresh layout is disabled only when consume() returns a non-null value. A null
         // LiveData value, or a null from consume(), leaves it as it is.
         value?.consume()?.let {
-            onView(fragment.binding) { hadSrl.isEnabled = false }
+            onView(fragment.binding) { refreshLayout.isEnabled = false }
         }
     }
 }

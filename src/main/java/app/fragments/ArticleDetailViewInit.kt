@@ -28,8 +28,8 @@ class ArticleDetailViewInit(private val fragment: ArticleDetailFragment) : Funct
         b.run {
             // The header image is hidden whenever isFlagSet() is true for this fragment, and shown
             // otherwise.
-            hadImg.visibility = if (fragment.isFlagSet()) View.GONE else View.VISIBLE
-            hadSrl.applyAccentColor()
+            articleImage.visibility = if (fragment.isFlagSet()) View.GONE else View.VISIBLE
+            refreshLayout.applyAccentColor()
             toolbar.apply {
                 // The menu is inflated before bindMenu, so the menu it receives already holds the
                 // only_cast items.

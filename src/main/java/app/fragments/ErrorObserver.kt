@@ -1,6 +1,7 @@
 package app.fragments
 
 import androidx.lifecycle.Observer
+import app.config.ConsumableValue
 import com.melvavel.lovevn.models.ErrorHandle
 import com.melvavel.lovevn.models.Error
 

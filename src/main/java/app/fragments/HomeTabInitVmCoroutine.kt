@@ -31,11 +31,9 @@ suspend fun HomeTabLayoutFragment.collectTabState() {
                     addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                         override fun onPageSelected(position: Int) {
                             // The page position indexes this list, so the adapter's page order
-                            // must match these names. For example, position 2 tracks
-                            // "screen_matches_list", and a position above 3 throws
-                            // IndexOutOfBoundsException.
-                            trackScreen(listOf("screen_news_list", "screen_videos_list",
-                                "screen_matches_list", "screen_highlights_list")[position])
+                            // (news, matches, highlights) must match these names.
+                            trackScreen(listOf("screen_news_list", "screen_matches_list",
+                                "screen_highlights_list")[position])
                         }
 
                         override fun onPageScrollStateChanged(state: Int) {}
@@ -49,8 +47,8 @@ suspend fun HomeTabLayoutFragment.collectTabState() {
                     adapter = MatchPagerAdapter(isRestrictedMode(), true, childFragmentManager)
                     addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                         override fun onPageSelected(position: Int) {
-                            trackScreen(listOf("screen_news_list", "screen_videos_list",
-                                "screen_matches_list", "screen_highlights_list")[position])
+                            trackScreen(listOf("screen_news_list", "screen_matches_list",
+                                "screen_highlights_list")[position])
                         }
 
                         override fun onPageScrollStateChanged(state: Int) {}

@@ -3,7 +3,7 @@ package app.fragments
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.extensions.closeDialog
-import app.viewmodels.IncidentGoalsViewModel
+import app.viewmodels.MediaState
 import com.melvavel.lovevn.fragments.IncidentGoalsDialogFragment
 
 /**
@@ -21,14 +21,8 @@ suspend fun IncidentGoalsDialogFragment.collectUiState() {
         with(viewModel) {
             uiState.collect {
                 when (it) {
-                    IncidentGoalsViewModel.UIState.Success -> {
-                        // On the main thread this runs at once, before closeDialog. From another
-                        // thread it is only posted, so closeDialog may run first.
-                        requireActivity().runOnUiThread {
-                            setupArgsAndParam()
-                        }
-                        closeDialog()
-                    }
+                    // A goal without medias has nothing to show, so the dialog closes.
+                    MediaState.NO_MEDIAS -> closeDialog()
                     else -> {}
                 }
             }

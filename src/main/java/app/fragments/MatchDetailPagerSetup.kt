@@ -6,18 +6,16 @@ import app.adapters.MatchDetailPagerAdapter
 import app.binding.MatchesPagerBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.melvavel.lovevn.activities.BaseActivity
+import app.ads.BaseActivity
 import com.melvavel.lovevn.fragments.HomeMatchDetailFragment
 import java.util.Date
 
 class MatchDetailPagerSetup(private val fragment: HomeMatchDetailFragment) : (MatchesPagerBinding) -> Unit {
     override fun invoke(b: MatchesPagerBinding) {
         b.viewPager.apply {
-            // The adapter needs a loaded match; match.value!! throws if it is unset, while
-            // matchDetail may still be null.
+            // The adapter needs a loaded match; matchLiveData.value!! throws if it is unset.
             adapter = MatchDetailPagerAdapter(
-                    fragment._vm.match.value!!,
-                    fragment._vm.matchDetail.value,
+                    fragment.viewModel.matchLiveData.value!!,
                     fragment, fragment.tabs
             )
 
@@ -25,16 +23,16 @@ class MatchDetailPagerSetup(private val fragment: HomeMatchDetailFragment) : (Ma
                 override fun onPageSelected(position: Int) {
                     val fragment = fragment
 
-                    val title = fragment.getTabTitle(position).toString()
+                    val title = HomeMatchDetailFragment.getTabTitle(fragment, position)
                     // Logs each selected page as an analytics event named by the tab title; the
                     // context must be a BaseActivity.
-                    FirebaseAnalytics.getInstance(fragment.context as BaseActivity).a(Bundle().apply {
-                        putString("match_id", fragment._vm.match.value?.docId ?: "")
-                        putString("match_name", fragment._vm.match.value?.matchName ?: "")
+                    FirebaseAnalytics.getInstance(fragment.context as BaseActivity).logEvent(title, Bundle().apply {
+                        putString("match_id", fragment.viewModel.matchLiveData.value?.docId ?: "")
+                        putString("match_name", fragment.viewModel.matchLiveData.value?.matchName ?: "")
                         // startTimestamp is in seconds, and Date needs milliseconds: 1_700_000_000
                         // becomes 1_700_000_000_000. It throws if the event or timestamp is null.
-                        putString("match_date", Date(fragment._vm.match.value?.event?.startTimestamp!! * 1000).toString())
-                    }, title)
+                        putString("match_date", Date(fragment.viewModel.matchLiveData.value?.event?.startTimestamp!! * 1000).toString())
+                    })
                 }
             })
         }
@@ -43,7 +41,7 @@ class MatchDetailPagerSetup(private val fragment: HomeMatchDetailFragment) : (Ma
         // adapter.
         TabLayoutMediator(b.tabLayout, b.viewPager) { tab, position ->
             val fragment = fragment
-            tab.text = fragment.getTabTitle(position)
+            tab.text = HomeMatchDetailFragment.getTabTitle(fragment, position)
         }.attach()
     }
 }

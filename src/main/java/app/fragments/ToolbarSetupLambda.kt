@@ -3,7 +3,7 @@ package app.fragments
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
 import app.binding.MatchesPagerBinding
-import app.extensions.setUpCastButton
+import app.extensions.bindMenu
 import com.melvavel.lovevn.R
 import com.melvavel.lovevn.fragments.HomeMatchDetailFragment
 import kotlin.jvm.internal.Lambda
@@ -27,7 +27,7 @@ class ToolbarSetupLambda(private val fragment: HomeMatchDetailFragment) :
                 Navigation.findNavController(this).navigateUp()
             }
             // Runs after inflateMenu, so the menu passed in already holds the only_cast items.
-            setUpCastButton(fragment, menu)
+            fragment.bindMenu(menu)
         }
     }
 

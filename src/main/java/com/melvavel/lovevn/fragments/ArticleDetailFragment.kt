@@ -7,30 +7,32 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.binding.ArticleDetailBaseBinding
 import app.di.KoinContextHolder
-import app.fragments.ArticleDetailArgs
+import app.extensions.isFlagSet
+import app.extensions.onView
+import app.extensions.trackScreen
+import app.fragments.ArticleDetailFragmentArgs
 import app.fragments.ArticleDetailObserver
 import app.fragments.ArticleDetailViewInit
 import app.fragments.BaseVmFragment
 import app.fragments.FragmentStoreOwnerProvider
-import app.utils.CoroutineUtils
-import app.utils.ViewVisibilityUtils
 import app.viewmodels.ArticleDetailViewModel
+import org.koin.core.parameter.parametersOf
 
 class ArticleDetailFragment : BaseVmFragment() {
     /**
      * Set in onCreateView and cleared in onDestroyView, so the fragment never keeps the view past
      * its view lifecycle.
      */
-    private var binding: ArticleDetailBaseBinding? = null
-    private val navArgs: ArticleDetailArgs by navArgs()
+    var binding: ArticleDetailBaseBinding? = null
+    val navArgs: ArticleDetailFragmentArgs by navArgs()
 
     // Resolves the view model and keeps it in the base fragment as well.
     private val viewModel: ArticleDetailViewModel by lazy {
-        baseViewModel = KoinContextHolder.getViewModel(this, FragmentStoreOwnerProvider(this), ArticleDetailViewModel::class) {
-            CoroutineUtils.parametersOf(ViewVisibilityUtils.getScreenFlag(this), navArgs.article)
+        baseVm = KoinContextHolder.getViewModel(this, FragmentStoreOwnerProvider(this), ArticleDetailViewModel::class) {
+            parametersOf(isFlagSet(), navArgs.article)
         }
         // This cast throws if the resolved view model is not an ArticleDetailViewModel.
-        baseViewModel as ArticleDetailViewModel
+        baseVm as ArticleDetailViewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -49,8 +51,8 @@ class ArticleDetailFragment : BaseVmFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewVisibilityUtils.trackScreen(this, "screen_article_details")
-        ViewVisibilityUtils.initBinding(binding, ArticleDetailViewInit(this))
+        trackScreen("screen_article_details")
+        onView(binding, ArticleDetailViewInit(this))
         // Observing with viewLifecycleOwner removes the observer with the view, so a recreated
         // view does not add a second one.
         viewModel.adEvents.observe(viewLifecycleOwner, ArticleDetailObserver(this))

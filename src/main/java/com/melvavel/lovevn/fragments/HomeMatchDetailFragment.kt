@@ -7,39 +7,41 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.binding.MatchesPagerBinding
 import app.di.KoinContextHolder
+import app.extensions.applyColor
+import app.extensions.onView
+import app.extensions.trackScreen
 import app.fragments.BaseVmFragment
 import app.fragments.FragmentStoreOwnerProvider
 import app.fragments.MatchDetailFragmentArgs
 import app.fragments.MatchObserver
 import app.fragments.ToolbarSetupLambda
-import app.utils.CoroutineUtils
-import app.utils.ViewVisibilityUtils
 import app.viewmodels.MatchInfoViewModel
 import com.melvavel.lovevn.R
 import com.melvavel.lovevn.models.enums.MatchDetailPage
 import java.util.ArrayList
+import org.koin.core.parameter.parametersOf
 
 class HomeMatchDetailFragment : BaseVmFragment() {
 
-    private var binding: MatchesPagerBinding? = null
+    var binding: MatchesPagerBinding? = null
     private val navArgs: MatchDetailFragmentArgs by navArgs()
 
     // Resolves the view model and keeps it in the base fragment as well.
-    private val viewModel: MatchInfoViewModel by lazy {
-        baseViewModel = KoinContextHolder.getViewModel(this, FragmentStoreOwnerProvider(this), MatchInfoViewModel::class) {
-            CoroutineUtils.parametersOf(
+    val viewModel: MatchInfoViewModel by lazy {
+        baseVm = KoinContextHolder.getViewModel(this, FragmentStoreOwnerProvider(this), MatchInfoViewModel::class) {
+            parametersOf(
                 navArgs.docId,
                 navArgs.isFromNotification,
                 navArgs.match
             )
         }
-        baseViewModel as MatchInfoViewModel
+        baseVm as MatchInfoViewModel
     }
     /**
      * Starts empty, and getTabTitle indexes into it directly, so a position at or past its size
      * throws.
      */
-    private val tabs: ArrayList<MatchDetailPage> = arrayListOf()
+    val tabs: ArrayList<MatchDetailPage> = arrayListOf()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = MatchesPagerBinding.inflate(layoutInflater).also {
@@ -59,7 +61,7 @@ class HomeMatchDetailFragment : BaseVmFragment() {
         super.onResume()
         // The name is re-evaluated on every resume because the live state can change while the
         // screen is shown.
-        ViewVisibilityUtils.trackScreen(this, if (isLive()) "screen_match_live" else "screen_match_highlight")
+        trackScreen(if (isLive()) "screen_match_live" else "screen_match_highlight")
     }
 
     // Tạo view cho MatchDetailFragment
@@ -67,8 +69,8 @@ class HomeMatchDetailFragment : BaseVmFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observer is tied to the view lifecycle, so it is removed when the view is destroyed.
         getMatchDetailViewModel().flagLiveData.observe(viewLifecycleOwner, MatchObserver(this))
-        ViewVisibilityUtils.applyColor(R.color.blackColor, this)
-        ViewVisibilityUtils.initBinding(binding, ToolbarSetupLambda(this))
+        applyColor(R.color.blackColor)
+        onView(binding, ToolbarSetupLambda(this))
     }
 
     // Lấy view model cho MatchDetailFragment

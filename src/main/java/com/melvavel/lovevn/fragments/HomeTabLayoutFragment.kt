@@ -1,7 +1,9 @@
 package com.melvavel.lovevn.fragments
 
 import android.os.Bundle
+import android.content.Intent
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
@@ -11,30 +13,33 @@ import app.binding.MatchTabsBindingBase
 import app.di.KoinContextHolder
 import app.fragments.BaseVmFragment
 import app.fragments.FragmentStoreOwnerProvider
-import app.fragments.HomeTabInitVmCoroutine
+import app.extensions.applyColor
+import app.extensions.isFlagSet
+import app.extensions.onView
 import app.fragments.HomeTabSetupAction
-import app.utils.CoroutineUtils
-import app.utils.ViewVisibilityUtils
+import app.fragments.collectTabState
 import app.viewmodels.HomeTabViewModel
-import app.viewmodels.TabStateUpdateTask
+import app.viewmodels.checkExistLiveMatches
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.melvavel.lovevn.activities.SettingActivity
 import com.melvavel.lovevn.R
 import com.melvavel.lovevn.models.AppTabState
 import kotlinx.coroutines.launch
 
 class HomeTabLayoutFragment : BaseVmFragment() {
-    private var binding: MatchTabsBindingBase? = null
+    var binding: MatchTabsBindingBase? = null
 
     // Resolves the view model and keeps it in the base fragment as well.
-    private val viewModel: HomeTabViewModel by lazy {
+    val vm: HomeTabViewModel by lazy {
         // No parameters are passed, unlike the other detail screens.
-        baseViewModel = KoinContextHolder.getViewModel(this, FragmentStoreOwnerProvider(this), HomeTabViewModel::class, null)
-        baseViewModel as HomeTabViewModel
+        baseVm = KoinContextHolder.getViewModel(this, FragmentStoreOwnerProvider(this), HomeTabViewModel::class, null)
+        baseVm as HomeTabViewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = MatchTabsBindingBase.inflate(layoutInflater).also {
             it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = viewModel
+            it.viewModel = vm
         }
         return binding?.root
     }
@@ -48,18 +53,18 @@ class HomeTabLayoutFragment : BaseVmFragment() {
     override fun onResume() {
         super.onResume()
         // The screen flag forces the news-only state, whatever the feature flag says.
-        if (ViewVisibilityUtils.getScreenFlag(this)) {
-            viewModel.tabState.value = AppTabState.ONLY_NEWS
+        if (isFlagSet()) {
+            vm.tabState.value = AppTabState.ONLY_NEWS
         } else {
-            // With the flag on, the state is set right away. Otherwise TabStateUpdateTask sets it
+            // With the flag on, the state is set right away. Otherwise checkExistLiveMatches sets it
             // later on viewModelScope, which outlives this fragment.
-            if (CoroutineUtils.getFeatureFlags().isEnabled("showLiveMatches")) {
-                viewModel.tabState.value = AppTabState.INCLUDE_MATCHES
+            if (FirebaseRemoteConfig.getInstance().getBoolean("showLiveMatches")) {
+                vm.tabState.value = AppTabState.INCLUDE_MATCHES
             } else {
-                viewModel.viewModelScope.launch(viewModel.dispatcherProvider.dispatcher(), block = TabStateUpdateTask(viewModel))
+                vm.viewModelScope.launch(vm.dispatcherProvider.io()) { checkExistLiveMatches(vm) }
             }
         }
-        ViewVisibilityUtils.applyColor(R.color.colorPrimary, this)
+        applyColor(R.color.colorPrimary)
         (activity as? BaseActivity)?.showRatingPromptThen(null)
     }
 
@@ -67,7 +72,16 @@ class HomeTabLayoutFragment : BaseVmFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
         // destroyed, not when only its view is.
-        lifecycleScope.launch(block = HomeTabInitVmCoroutine(this))
-        ViewVisibilityUtils.initBinding(binding, HomeTabSetupAction(this))
+        lifecycleScope.launch { collectTabState() }
+        onView(binding, HomeTabSetupAction(this))
+    }
+
+    // The settings item of the toolbar menu opens the settings screen.
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.action_setting) {
+            startActivity(Intent(requireContext(), SettingActivity::class.java))
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 }

@@ -8,22 +8,21 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.binding.IncidentsBinding
 import app.di.KoinContextHolder
-import app.di.registry.ScopeRegistry
-import app.fragments.IncidentGoalsDialogArgs
-import app.fragments.IncidentGoalsInitVmCoroutine
-import app.ui.AlertDialogBuilder
-import app.utils.CoroutineUtils
+import app.fragments.IncidentGoalsDialogFragmentArgs
+import app.fragments.collectUiState
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.launch
+import org.koin.core.parameter.parametersOf
 import app.viewmodels.IncidentGoalsViewModel
 import com.melvavel.lovevn.R
 
 class IncidentGoalsDialogFragment : DialogFragment() {
     private var binding: IncidentsBinding? = null
-    private val navArgs: IncidentGoalsDialogArgs by navArgs()
+    private val navArgs: IncidentGoalsDialogFragmentArgs by navArgs()
 
     // Resolves the view model from the root scope with the incident as parameter.
-    private val viewModel: IncidentGoalsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        (KoinContextHolder.getKoin(this).scopeRegistry as ScopeRegistry).rootScope
-            .get({ CoroutineUtils.parametersOf(navArgs.incident) }, IncidentGoalsViewModel::class, null)
+    val viewModel: IncidentGoalsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinContextHolder.getKoin(this).get(IncidentGoalsViewModel::class, null) { parametersOf(navArgs.incident) }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -36,14 +35,14 @@ class IncidentGoalsDialogFragment : DialogFragment() {
             it.viewModel = viewModel
         }
 
-        val dialogBuilder = AlertDialogBuilder(requireContext(), 0).apply {
+        val dialogBuilder = MaterialAlertDialogBuilder(requireContext(), 0).apply {
             background = ContextCompat.getDrawable(context, R.color.gnt_white)
             setView(binding?.root)
         }
 
         // Starts once the dialog fragment is at least CREATED and is cancelled when it is
         // destroyed.
-        lifecycleScope.launchWhenCreated(IncidentGoalsInitVmCoroutine(this))
+        lifecycleScope.launch { collectUiState() }
         return dialogBuilder.create()
     }
 }
