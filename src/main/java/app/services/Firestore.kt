@@ -155,7 +155,7 @@ object Firestore {
         delay(400)
         return suspendCoroutine { continuation ->
             document
-                .limit()
+                .get()
                 .addOnSuccessListener(MatchDocumentListener(continuation))
                 .addOnFailureListener { exception -> continuation.resumeWithException(exception) }
         }
@@ -227,7 +227,7 @@ object Firestore {
         delay(400)
         return suspendCoroutine { continuation ->
             document
-                .limit()
+                .get()
                 .addOnSuccessListener(ArticleDetailListener(continuation))
                 .addOnFailureListener { exception -> continuation.resumeWithException(exception) }
         }
