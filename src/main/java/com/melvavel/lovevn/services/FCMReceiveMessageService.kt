@@ -1,27 +1,25 @@
 package com.melvavel.lovevn.services
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import android.support.v4.media.session.f_2
-import androidx.collection.ArrayMap
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavDeepLinkBuilder
-import app.AppHolder
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.melvavel.lovevn.R
 import com.melvavel.lovevn.activities.HomeActivity
 import com.melvavel.lovevn.models.Match
 import app.config.ArticleNotifier
 import app.config.NotificationJob
 import app.config.RatingPreferences
-import di.KoinContextHolder
-import push.RemoteMessage
-import app.di.registry.ScopeRegistry
-import state.CrashEvent
+import org.koin.android.ext.android.get
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -30,27 +28,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class FCMReceiveMessageService : FirebaseMessagingService() {
-    override fun d(remoteMessage: RemoteMessage) {
-        if (remoteMessage.data == null) {
-            val dataMap = ArrayMap<String, String>()
-            for (key in remoteMessage.bundle.keySet()) {
-                val value: Any? = remoteMessage.bundle.get(key)
-                if (value != null) {
-                    if (value is String) {
-                        val value = value as String
-                        if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals(
-                                "from"
-                            ) && !key.equals("message_type") && !key.equals("collapse_key")
-                        ) {
-                            dataMap[key] = value
-                        }
-                    }
-                }
-            }
-            remoteMessage.data = dataMap
-        }
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val message = remoteMessage.data
-        if (!message!!.isEmpty()) {
+        if (!message.isEmpty()) {
             when (message["type"]) {
                 "FCM_TOPIC_ARTICLE_RELEASE" -> {
                     kotlin.runCatching {
@@ -61,10 +41,7 @@ class FCMReceiveMessageService : FirebaseMessagingService() {
                         }
                     }.onFailure {
                         it.printStackTrace()
-                        val crashHandler = AppHolder.getInstance().app.crashHandler
-                        val thread = Thread.currentThread()
-                        val timestamp = System.currentTimeMillis()
-                        f_2.o(crashHandler.worker, CrashEvent(crashHandler, timestamp, it, thread))
+                        FirebaseCrashlytics.getInstance().recordException(it)
                     }
                 }
 
@@ -103,16 +80,18 @@ class FCMReceiveMessageService : FirebaseMessagingService() {
                     val notification = builder.build()
                     val notificationManager =
                         getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        notificationManager.createNotificationChannel(NotificationChannel(
+                            "FF_LIVE_NOTIFICATION_CHANNEL", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH))
+                    }
                     notificationManager.notify("LiveMatch", notificationId, notification)
                 }
 
                 "PUSH_RC" -> {
                     if (message.containsKey("CONFIG_STATE")
                     ) {
-                        val ratingPreferences = (KoinContextHolder.from(this).registry as ScopeRegistry)
-                            .rootScope()
-                            .get(null, RatingPreferences::class, null) as RatingPreferences
-                        val editor = ratingPreferences.sharedPreferences().edit()
+                        val ratingPreferences = get<RatingPreferences>()
+                        val editor = ratingPreferences.sharedPreferences.edit()
                         editor.putBoolean("REMOTE_CONFIG_STALE", true)
                         editor.apply()
                     }
