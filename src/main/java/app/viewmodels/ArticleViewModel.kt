@@ -12,8 +12,7 @@ import app.config.RatingPreferences
 import app.core.getRatingPreferences
 import app.fragments.HomeNavDirections
 import app.navigation.navigateSafely
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.melvavel.lovevn.activities.WebBrowserActivity
 import com.melvavel.lovevn.models.Article
 
@@ -34,7 +33,7 @@ class ArticleViewModel(val article: Article) : ViewModel() {
         editor.putInt("ACTION_CLICK_COUNT", ++actionClickCount)
         // apply() writes to disk asynchronously, so the click is not blocked by storage.
         editor.apply()
-        val analytics = Firebase.analytics
+        val analytics = FirebaseAnalytics.getInstance(view.context)
         val eventBundle = Bundle()
         // A missing id or type is logged as an empty string rather than dropped from the event.
         eventBundle.putString("article_id", articleLiveData.value?.docId ?: "")

@@ -11,8 +11,7 @@ import app.core.AlertBuilder
 import app.fragments.HomeNavDirections
 import app.navigation.navigateSafely
 import app.widgets.ToastHelper
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.melvavel.lovevn.R
 import com.melvavel.lovevn.models.Match
 import java.util.Date
@@ -60,7 +59,7 @@ class MatchDetailViewModel(matchData: Match) : ViewModel() {
         // Analytics are logged only when navigation actually happened.
         if (navController?.navigateSafely(goToMatch) == true) {
             // Track events
-            val analytics = Firebase.analytics
+            val analytics = FirebaseAnalytics.getInstance(view.context)
             // Throws if matchLiveData is empty or hasHighlights is null.
             val eventName = if (matchLiveData.value?.hasHighlights!!) "match_highlight_view" else "match_details_view"
             analytics.logEvent(eventName, Bundle().apply {
