@@ -1,12 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.google.android.gms.ads.AdView;
+import com.melvavel.lovevn.R;
+
+import app.viewmodels.ResultViewModel;
 
 /**
  * Holds both banner views. Subclasses decide what release does.
@@ -31,5 +37,13 @@ public abstract class AdBannerBinding extends ViewDataBinding {
     this.maxAdView = maxAdView;
   }
 
+  @Bindable
+  public ResultViewModel viewModel;
+
   public abstract void release();
+
+  @NonNull
+  public static AdBannerBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_home, null, false);
+  }
 }

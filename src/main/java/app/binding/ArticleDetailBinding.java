@@ -168,7 +168,7 @@ public final class ArticleDetailBinding extends ArticleDetailBaseBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, _androidAppViewModelsArticleDetailViewModelArticleValueDate);
       // The image load and the size binding receive the same width and height.
       ImageBindingAdapters.loadImage(this.articleImage, _androidAppViewModelsArticleDetailViewModelArticleValueImg, _androidAppViewModelsArticleDetailViewModelArticleValueImgSizeWidth, _androidAppViewModelsArticleDetailViewModelArticleValueImgSizeHeight);
-      ImageSizeBinder.bindImageSize(this.articleImage, _androidAppViewModelsArticleDetailViewModelArticleValueImgSizeWidth, _androidAppViewModelsArticleDetailViewModelArticleValueImgSizeHeight);
+      ImageSizeBinder.setSize(this.articleImage, _androidAppViewModelsArticleDetailViewModelArticleValueImgSizeWidth, _androidAppViewModelsArticleDetailViewModelArticleValueImgSizeHeight);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, _androidAppViewModelsArticleDetailViewModelArticleValueSummary);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, _androidAppViewModelsArticleDetailViewModelArticleValueTitle);
     }
@@ -183,7 +183,7 @@ public final class ArticleDetailBinding extends ArticleDetailBaseBinding {
       }
     }
     if ((dirtyFlags & 0x38L) != 0) {
-      VisibilityBindingAdapter.bindRefreshing(this.refreshLayout, _androidXDatabindingViewDataBindingSafeUnboxAndroidAppViewModelsArticleDetailViewModelLoadingValue);
+      VisibilityBindingAdapter.setRefreshing(this.refreshLayout, _androidXDatabindingViewDataBindingSafeUnboxAndroidAppViewModelsArticleDetailViewModelLoadingValue);
     }
     if ((dirtyFlags & 0x32L) != 0) {
       RecyclerView relatedView = this.relatedArticlesView;
@@ -194,7 +194,7 @@ public final class ArticleDetailBinding extends ArticleDetailBaseBinding {
       }
       // Visibility follows whether the related list is non-null. An empty list still counts as
       // present.
-      ImageSizeBinder.bindVisibility(this.emptyText, _androidAppViewModelsArticleDetailViewModelRelatedArticlesListNotNull);
+      VisibilityBindingAdapter.setVisible(this.emptyText, _androidAppViewModelsArticleDetailViewModelRelatedArticlesListNotNull);
     }
   }
 

@@ -74,7 +74,7 @@ public final class ArticleItemBinding2 extends ArticleItemBaseBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // A null view model, LiveData or value all reach bindText as null text.
-        TextBindingAdapters.bindText(this.contentText, _androidAppViewModelsArticleContentItemViewModelArticleItemText);
+        TextBindingAdapters.setText(this.contentText, _androidAppViewModelsArticleContentItemViewModelArticleItemText);
     }
   }
 

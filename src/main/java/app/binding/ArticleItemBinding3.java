@@ -161,12 +161,12 @@ public final class ArticleItemBinding3 extends ArticleItemBaseBinding2 {
 
         // A null view model or article binds null text, a null image and a 0 x 0 size.
         if ((dirtyFlags & 7L) != 0L) {
-            ImageSizeBinder.bindSize(this.thumbnailView, width, height);
+            ImageSizeBinder.setSize(this.thumbnailView, width, height);
             ImageBindingAdapters.loadImage(this.thumbnailView, img, null, null);
-            TextBindingAdapters.bindText(this.timeAgoView, timeAgo);
-            TextBindingAdapters.bindText(this.titleView, title);
+            TextBindingAdapters.setText(this.timeAgoView, timeAgo);
+            TextBindingAdapters.setText(this.titleView, title);
             this.videoIconView.setVisibility(visibility);
-            TextBindingAdapters.bindText(this.summaryView, summary);
+            TextBindingAdapters.setText(this.summaryView, summary);
         }
 
         if ((dirtyFlags & 6L) != 0L) {

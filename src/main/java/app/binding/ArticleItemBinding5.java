@@ -16,8 +16,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.melvavel.lovevn.R;
 import com.melvavel.lovevn.models.Article;
 
-import adapters.TextBindingAdapters;
-import extensions.ImageViewExtensions;
+import app.bindingadapters.TextBindingAdapters;
+import app.core.ImageBindingAdapters;
 import app.viewmodels.ArticleViewModel;
 
 /**
@@ -137,7 +137,7 @@ public final class ArticleItemBinding5 extends ArticleItemBinding4 {
       }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      ImageViewExtensions.loadThumbnail(this.thumbnail, stringThumb, null, null);
+      ImageBindingAdapters.loadImage(this.thumbnail, stringThumb, null, null);
       TextBindingAdapters.setText(this.timeAgoView, tempArticleGetTimeAgo);
       TextBindingAdapters.setText(this.titleView, tempArticleGetTitle);
       this.playIcon.setVisibility(playIconVisibility);

@@ -113,7 +113,7 @@ public final class ArticleItemBindingImpl2 extends ArticleItemBinding4 {
       
                   if ((dirtyFlags & 7L) != 0L) {
                      // Only the thumb URL is passed; both extra arguments are null.
-                     ImageBindingAdapters.loadThumbnail(this.thumbnail, viewModelArticleLiveDataGetValueGetThumb, null, null);
+                     ImageBindingAdapters.loadImage(this.thumbnail, viewModelArticleLiveDataGetValueGetThumb, null, null);
                      TextBindingAdapters.setText(this.timeAgoView, viewModelArticleLiveDataGetValueGetTimeAgo);
                      TextBindingAdapters.setText(this.titleView, viewModelArticleLiveDataGetValueGetTitle);
                      this.playIcon.setVisibility(playIconViewModelArticleLiveDataGetValueIsVideoVISIBLEGONE);

@@ -133,7 +133,7 @@ public final class ArticleSummaryBindingImpl extends ArticleItemBaseBinding2 {
       }
 
       if ((dirtyFlags & 7L) != 0L) {
-         ImageBindingAdapters.loadArticleImage(this.thumbnailView, article_getImg, article_getImgSize);
+         ImageBindingAdapters.loadSizedImage(this.thumbnailView, article_getImg, article_getImgSize);
          TextBindingAdapters.setText(this.timeAgoView, article_getTimeAgo);
          TextBindingAdapters.setText(this.titleView, article_getTitle);
          this.videoIconView.setVisibility(videoIconViewVISIBLEVISIBLEGONE);

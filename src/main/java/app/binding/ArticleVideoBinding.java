@@ -161,9 +161,9 @@ public final class ArticleVideoBinding extends ArticleImageBaseBinding {
         // A null article or item still binds the views, with a null image, null caption and zero
         // size.
         if (itemDirtyFlags != 0L) {
-            ImageSizeBinder.bindSize(this.thumbnailImage, width, height);
+            ImageSizeBinder.setSize(this.thumbnailImage, width, height);
             ImageBindingAdapters.loadImage(this.thumbnailImage, videoThumb, null, null);
-            TextBindingAdapters.bindText(this.titleText, videoCaption);
+            TextBindingAdapters.setText(this.titleText, videoCaption);
         }
 
         if ((dirtyFlags & 6L) != 0L) {

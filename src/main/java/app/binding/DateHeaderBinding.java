@@ -1,5 +1,8 @@
 package app.binding;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.xwray.groupie.Section;
+import com.xwray.groupie.GroupAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvavel.lovevn.R;
 import com.melvavel.lovevn.models.MatchListGroup;
 
-import extensions.RecyclerViewExtensions;
+import app.core.RecyclerViewUtils;
 import app.adapters.HighlightGroupLeagueItem;
 import utils.DateUtils;
 import app.viewmodels.MatchListGroupViewModel;
@@ -92,16 +95,16 @@ public final class DateHeaderBinding extends DateHeaderBindingBase {
       // a null league list leaves the recycler with whatever items it already had
       if (viewModelMatchListGroupGetMatchListLeagueGroup != null) {
         // a new adapter and section list are built every time this group is rebound
-        g9.c_2 groupAdapter = new g9.c_2<>();
+        GroupAdapter groupAdapter = new GroupAdapter<>();
         ArrayList sections = new ArrayList<>();
         // one section per league group
         for (MatchListGroup group : (Iterable<MatchListGroup>) viewModelMatchListGroupGetMatchListLeagueGroup) {
-          g9.j_2 section = new g9.j_2();
-          section.i(new HighlightGroupLeagueItem(group));
+          Section section = new Section();
+          section.add(new HighlightGroupLeagueItem(group));
           sections.add(section);
         }
-        RecyclerViewExtensions.setup(recyclerView);
-        RecyclerViewExtensions.setItems(recyclerView, groupAdapter, sections);
+        RecyclerViewUtils.setLinearLayoutManager(recyclerView);
+        RecyclerViewUtils.setItems(recyclerView, groupAdapter, sections);
         // 2 is View.OVER_SCROLL_NEVER
         recyclerView.setOverScrollMode(2);
       }
@@ -110,14 +113,14 @@ public final class DateHeaderBinding extends DateHeaderBindingBase {
       Calendar calendar = Calendar.getInstance();
       // the title is compared with a label built from the day and month DateUtils returns for
       // today, so both sides must use the same format
-      if (sc.p_2.a(viewModelMatchListGroupGetTitle, "Ng\u00e0y " + DateUtils.getDay(calendar) + "/" + DateUtils.getMonth(calendar))) {
+      if (Intrinsics.areEqual(viewModelMatchListGroupGetTitle, "Ng\u00e0y " + DateUtils.getDay(calendar) + "/" + DateUtils.getMonth(calendar))) {
         dateText.setText(dateText.getContext().getString(R.string.today));
       }
       else {
         // 5 is Calendar.DATE; stepping back a day crosses month and year ends, e.g. 1 January
         // becomes 31 December of the previous year
         calendar.add(5, -1);
-        if (sc.p_2.a(viewModelMatchListGroupGetTitle, "Ng\u00e0y " + DateUtils.getDay(calendar) + "/" + DateUtils.getMonth(calendar))) {
+        if (Intrinsics.areEqual(viewModelMatchListGroupGetTitle, "Ng\u00e0y " + DateUtils.getDay(calendar) + "/" + DateUtils.getMonth(calendar))) {
           dateText.setText(dateText.getContext().getString(R.string.yesterday));
         }
         else {

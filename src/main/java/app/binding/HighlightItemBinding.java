@@ -145,7 +145,7 @@ public final class HighlightItemBinding extends app.binding.HighlightBinding {
         this.mboundView0.setOnClickListener(viewModelOnItemClickListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        app.ui.TextBindingAdapters.setText(this.nameView, viewModelHighlightName);
+        app.bindingadapters.TextBindingAdapters.setText(this.nameView, viewModelHighlightName);
     }
   }
   /**

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.SectionItem;
-import app.adapters.SectionListAdapter;
+import com.xwray.groupie.Section;
+import com.xwray.groupie.GroupAdapter;
 import app.bindingadapters.VisibilityBindingAdapter;
 import app.core.RecyclerViewUtils;
 import app.adapters.HighlightRowItem;
@@ -108,17 +108,17 @@ public final class HighlightListBinding extends SwipeRefreshListBinding {
       }
 
       if ((dirtyFlags & 13L) != 0L) {
-         VisibilityBindingAdapter.bindRefreshing(this.refreshLayout, loading);
+         VisibilityBindingAdapter.setRefreshing(this.refreshLayout, loading);
       }
 
       if ((dirtyFlags & 14L) != 0L) {
          RecyclerView highlightList = this.highlightList;
          // A null list leaves the previous rows in place. An empty list installs an empty adapter.
          if (highlights != null) {
-            SectionListAdapter adapter = new SectionListAdapter<>();
+            GroupAdapter adapter = new GroupAdapter<>();
             ArrayList sections = new ArrayList<>();
             for (Highlight highlight : (Iterable<Highlight>) highlights) {
-               SectionItem section = new SectionItem();
+               Section section = new Section();
                section.add(new HighlightRowItem(highlight));
                sections.add(section);
             }

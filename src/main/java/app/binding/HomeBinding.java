@@ -65,8 +65,8 @@ public final class HomeBinding extends AdBannerBinding {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (1 == variableId) {
-        // Id 1 is accepted, but the view model is neither stored nor bound.
-        ResultViewModel viewModel = (ResultViewModel) variable;
+        // Id 1 is kept for the activity; nothing in the layout is bound to it.
+        this.viewModel = (ResultViewModel) variable;
     }
     else {
         variableSet = false;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.bindingadapters.VisibilityBindingAdapter;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -173,7 +174,7 @@ public final class IncidentsBindingImpl extends IncidentsBinding {
     if ((dirtyFlags & 0xeL) != 0) {
 
         // A null loading value is passed through unchanged.
-        ImageSizeBinder.bindVisibility(this.progressBar, viewModelIsLoadingGetValue);
+        VisibilityBindingAdapter.setVisible(this.progressBar, viewModelIsLoadingGetValue);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 

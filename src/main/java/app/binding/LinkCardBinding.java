@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 import com.melvavel.lovevn.models.Link;
 import app.viewmodels.LinkListItem;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 import com.melvavel.lovevn.models.Link;
 import app.viewmodels.LinkListItem;

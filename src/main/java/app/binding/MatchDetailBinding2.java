@@ -22,7 +22,7 @@ import com.melvavel.lovevn.models.Match;
 import com.melvavel.lovevn.models.Tournament;
 import com.melvavel.lovevn.views.MatchInfo;
 
-import extensions.ImageViewExtensions;
+import app.core.ImageBindingAdapters;
 import app.viewmodels.MatchInfoViewModel;
 
 /**
@@ -178,15 +178,15 @@ public final class MatchDetailBinding2 extends MatchesPagerBinding {
         // fields
         if (viewModelMatchGetValue.isTypeSofa()) {
           AppCompatImageView homeTeamImg = binding.miHomeTeamImg;
-          ImageViewExtensions.loadTeamImage(homeTeamImg, viewModelMatchGetValue.getHomeTeamId());
+          ImageBindingAdapters.loadTeamLogo(homeTeamImg, viewModelMatchGetValue.getHomeTeamId());
           AppCompatImageView awayTeamImg = binding.miAwayTeamImg;
-          ImageViewExtensions.loadTeamImage(awayTeamImg, viewModelMatchGetValue.getAwayTeamId());
+          ImageBindingAdapters.loadTeamLogo(awayTeamImg, viewModelMatchGetValue.getAwayTeamId());
         }
         else {
           AppCompatImageView homeTeamImg = binding.miHomeTeamImg;
-          ImageViewExtensions.loadImage(homeTeamImg, viewModelMatchGetValue.getHomeTeamCustomImg(), null);
+          ImageBindingAdapters.loadImage(homeTeamImg, viewModelMatchGetValue.getHomeTeamCustomImg(), null);
           AppCompatImageView awayTeamImg = binding.miAwayTeamImg;
-          ImageViewExtensions.loadImage(awayTeamImg, viewModelMatchGetValue.getAwayTeamCustomImg(), null);
+          ImageBindingAdapters.loadImage(awayTeamImg, viewModelMatchGetValue.getAwayTeamCustomImg(), null);
         }
       }
       // runs even without a match, so a value of 8 hides the match info

@@ -143,7 +143,7 @@ public final class MatchDetailBindingImpl2 extends MatchDetailBinding3 {
     if ((dirtyFlags & 0x7L) != 0) {
 
         // Null clears the image and each text on every rebind.
-        ImageBindingAdapters.setImage(this.avatarView, null);
+        ImageBindingAdapters.loadImage(this.avatarView, null);
         // The color is resolved against the host's context on each pass.
         ViewBindingAdapter.setBackground(this.host, Converters.convertColorToDrawable(viewModelMatchHostId));
         TextBindingAdapters.setText(this.scoreView, null);

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.xwray.groupie.Section;
+import com.xwray.groupie.GroupAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -158,18 +160,18 @@ public final class MatchGroupHeaderBindingImpl extends MatchGroupHeaderBinding {
         ImageBindingAdapters.loadImage(this.imageView, viewModelMatchListGroupTournamentImg, null, null);
         // When matches is null, the list keeps its previous adapter and items.
         if (viewModelMatchListGroupMatches != null) {
-            g9.c_2 groupAdapter = new g9.c_2<>();
+            GroupAdapter groupAdapter = new GroupAdapter<>();
             ArrayList sections = new ArrayList<>();
             // one section per match
             for (Match match : viewModelMatchListGroupMatches) {
-                g9.j_2 section = new g9.j_2();
-                section.i(new MatchItem(match));
+                Section section = new Section();
+                section.add(new MatchItem(match));
                 sections.add(section);
             }
             // Every pass that gets here installs a new layout manager and group adapter, replacing
             // the whole list even when only the title changed.
             RecyclerViewUtils.setLinearLayoutManager(this.mboundView3);
-            RecyclerViewUtils.setAdapterWithItems(this.mboundView3, groupAdapter, sections);
+            RecyclerViewUtils.setItems(this.mboundView3, groupAdapter, sections);
             this.mboundView3.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         TextBindingAdapters.setText(this.titleView, viewModelMatchListGroupTitle);

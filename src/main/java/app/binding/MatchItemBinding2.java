@@ -124,10 +124,10 @@ public final class MatchItemBinding2 extends MatchItemBaseBinding {
         if (matchDirtyFlags != 0L) {
             // With no match, both logos are loaded with team id 0.
             ImageBindingAdapters.loadTeamLogo(this.awayLogoView, awayTeamId);
-            TextBindingAdapters.bindText(this.awayNameView, awayName);
+            TextBindingAdapters.setText(this.awayNameView, awayName);
             ImageBindingAdapters.loadTeamLogo(this.homeLogoView, homeTeamId);
-            TextBindingAdapters.bindText(this.homeNameView, homeName);
-            TextBindingAdapters.bindText(this.scoreView, score);
+            TextBindingAdapters.setText(this.homeNameView, homeName);
+            TextBindingAdapters.setText(this.scoreView, score);
         }
 
         // When the view model is null, this clears the root's click listener.

@@ -1,6 +1,5 @@
 package app.binding;
 
-import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -150,19 +149,12 @@ public final class MatchItemBindingImpl2 extends MatchItemBinding3 {
                         AppCompatImageView tournamentImage = this.tournamentImage;
                         // Load the tournament logo by its unique id
                         if (tournamentGetUniqueId != null) {
-                           String imageUrl = androidx.appcompat.widget.a_2.b("https://api.sofascore.com/api/v1/unique-tournament/",
-                                   tournamentGetUniqueId.intValue(), "/image");
-                           Context context = tournamentImage.getContext();
-                           g.d_2 imageLoader = ba.e_2.l(context);
-                           Context context1 = tournamentImage.getContext();
-                           r.h.a_2 requestBuilder = new r.h.a_2(context1);
-                           requestBuilder.c = imageUrl;
-                           requestBuilder.b(tournamentImage);
-                           imageLoader.a(requestBuilder.a());
+                           ImageBindingAdapters.loadImage(tournamentImage, "https://api.sofascore.com/api/v1/unique-tournament/"
+                                   + tournamentGetUniqueId.intValue() + "/image");
                         }
-                        // With no match both ids are 0 and setTeamLogo receives 0.
-                        ImageBindingAdapters.setTeamLogo(this.homeLogo, viewModelMatchLiveDataGetValueGetHomeTeamId);
-                        ImageBindingAdapters.setTeamLogo(this.awayLogo, viewModelMatchLiveDataGetValueGetAwayTeamId);
+                        // With no match both ids are 0 and loadTeamLogo receives 0.
+                        ImageBindingAdapters.loadTeamLogo(this.homeLogo, viewModelMatchLiveDataGetValueGetHomeTeamId);
+                        ImageBindingAdapters.loadTeamLogo(this.awayLogo, viewModelMatchLiveDataGetValueGetAwayTeamId);
                         TextBindingAdapters.setText(this.dateView, viewModelMatchLiveDataGetValueGetDate);
                         TextBindingAdapters.setText(this.homeNameView, viewModelMatchLiveDataGetValueGetHomeTeamName);
                         TextBindingAdapters.setText(this.awayNameView, viewModelMatchLiveDataGetValueGetAwayTeamName);

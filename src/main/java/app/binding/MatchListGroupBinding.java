@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MatchGroupDateHourAdapter;
 import app.core.RecyclerViewUtils;
-import app.utils.CoroutineUtils;
+import utils.DateUtils;
 import app.viewmodels.MatchListGroupViewModel;
 
 import com.melvavel.lovevn.R;
@@ -102,13 +102,13 @@ public final class MatchListGroupBinding extends MatchListGroupHeaderBaseBinding
         Calendar cal = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(cal, "cal");
         // Show "today" / "tomorrow" instead of the raw date title when it matches
-        if (Intrinsics.areEqual(_androidAppViewModelsMatchListGroupViewModelMatchListGroupTitle, "Ngày " + CoroutineUtils.formatDay(cal) + "/" + CoroutineUtils.formatMonth(cal))) {
+        if (Intrinsics.areEqual(_androidAppViewModelsMatchListGroupViewModelMatchListGroupTitle, "Ngày " + DateUtils.getDay(cal) + "/" + DateUtils.getMonth(cal))) {
             textView.setText(textView.getContext().getString(R.string.today));
         } else {
             // Calendar field 5 is DATE. Adding one day rolls over month ends, so 31 January
             // becomes 1 February and "tomorrow" still matches across months.
             cal.add(5, 1);
-            if (Intrinsics.areEqual(_androidAppViewModelsMatchListGroupViewModelMatchListGroupTitle, "Ngày " + CoroutineUtils.formatDay(cal) + "/" + CoroutineUtils.formatMonth(cal))) {
+            if (Intrinsics.areEqual(_androidAppViewModelsMatchListGroupViewModelMatchListGroupTitle, "Ngày " + DateUtils.getDay(cal) + "/" + DateUtils.getMonth(cal))) {
                 textView.setText(textView.getContext().getString(R.string.tomorrow));
             } else {
                 // Any other title is shown unchanged.

@@ -11,8 +11,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.SectionItem;
-import app.adapters.SectionListAdapter;
+import com.xwray.groupie.Section;
+import com.xwray.groupie.GroupAdapter;
 import app.core.RecyclerViewUtils;
 import app.adapters.HighlightRowItem;
 import app.viewmodels.MatchListGroupViewModel;
@@ -98,14 +98,14 @@ public final class MatchListGroupBinding2 extends MatchListGroupItemBaseBinding 
          if (leagueGroups != null) {
             // Every rebind creates a new adapter, so list state held by the old adapter does not
             // carry over.
-            SectionListAdapter adapter = new SectionListAdapter<>();
+            GroupAdapter adapter = new GroupAdapter<>();
             ArrayList sections = new ArrayList<>();
             for (MatchListGroup leagueGroup : (Iterable<MatchListGroup>) leagueGroups) {
-               SectionItem section = new SectionItem();
+               Section section = new Section();
                section.add(new HighlightRowItem(leagueGroup));
                sections.add(section);
             }
-            RecyclerViewUtils.setupLayoutManager(recyclerView);
+            RecyclerViewUtils.setLinearLayoutManager(recyclerView);
             RecyclerViewUtils.setItems(recyclerView, adapter, sections);
             recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
          }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.xwray.groupie.Section;
+import com.xwray.groupie.GroupAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -97,13 +99,13 @@ public final class MatchListTournamentBinding extends MatchListTournamentBaseBin
         if (_androidAppViewModelsMatchListGroupViewModelMatchListGroupGetMatches != null) {
             // A fresh adapter and section list are built on each rebind, so earlier items are
             // replaced rather than updated.
-            g9.c_2 adapter = new g9.c_2<>();
+            GroupAdapter adapter = new GroupAdapter<>();
             ArrayList sections = new ArrayList();
             // One section per match
             Iterator<Match> it = _androidAppViewModelsMatchListGroupViewModelMatchListGroupGetMatches.iterator();
             while (it.hasNext()) {
-                g9.j_2 section = new g9.j_2();
-                section.i(new MatchItemV2(it.next()));
+                Section section = new Section();
+                section.add(new MatchItemV2(it.next()));
                 sections.add(section);
             }
             RecyclerViewUtils.setLinearLayoutManager(recyclerView);
@@ -113,7 +115,7 @@ public final class MatchListTournamentBinding extends MatchListTournamentBaseBin
         }
         // The title is bound even when the match list is null; a null title reaches bindText as
         // null.
-        TextBindingAdapters.bindText(this.titleText, _androidAppViewModelsMatchListGroupViewModelMatchListGroupTitle);
+        TextBindingAdapters.setText(this.titleText, _androidAppViewModelsMatchListGroupViewModelMatchListGroupTitle);
     }
   }
 

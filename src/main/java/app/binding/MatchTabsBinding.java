@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.melvavel.lovevn.R;
 
-import adapters.VisibilityBindingAdapters;
+import app.bindingadapters.VisibilityBindingAdapter;
 import app.viewmodels.HomeTabViewModel;
 
 /**
@@ -95,8 +95,8 @@ public final class MatchTabsBinding extends MatchTabsBindingBase {
     if ((dirtyFlags & 0x7L) != 0) {
       // the two views get opposite values only when loading is set; with no value the pager is
       // shown and the progress bar receives null, which setVisible must handle
-      VisibilityBindingAdapters.setVisible(this.pager, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValueInverse);
-      VisibilityBindingAdapters.setVisible(this.progressBar, viewModelIsLoadingGetValue);
+      VisibilityBindingAdapter.setVisible(this.pager, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValueInverse);
+      VisibilityBindingAdapter.setVisible(this.progressBar, viewModelIsLoadingGetValue);
     }
   }
   @Override

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.VisibilityBindingAdapter;
+import app.bindingadapters.VisibilityBindingAdapter;
 import com.melvavel.lovevn.R;
 import app.viewmodels.MatchMediasViewModel;
 

@@ -1,6 +1,5 @@
 package app.binding;
 
-import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +17,8 @@ import com.melvavel.lovevn.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import adapters.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
+import app.core.ImageBindingAdapters;
 import app.viewmodels.HomeMatchStubViewModel;
 
 /**
@@ -93,13 +93,7 @@ public final class PlayerCardBinding extends PlayerCardBindingBase {
       if (playerId != null) {
         playerId.intValue();
         String url = "https://www.sofascore.com/images/player/image_" + playerId + ".png";
-        Context context = avatar.getContext();
-        g.d_2 imageLoader = ba.e_2.l(context);
-        Context requestContext = avatar.getContext();
-        r.h.a_2 requestBuilder = new r.h.a_2(requestContext);
-        requestBuilder.c = url;
-        requestBuilder.b(avatar);
-        imageLoader.a(requestBuilder.a());
+        ImageBindingAdapters.loadImage(avatar, url);
       }
       TextBindingAdapters.setText(this.nameText, null);
       TextBindingAdapters.setText(this.subtitleText, null);

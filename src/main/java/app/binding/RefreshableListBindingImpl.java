@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.xwray.groupie.GroupAdapter;
 import android.content.Context;
 import android.view.View;
 

@@ -195,10 +195,10 @@ public final class VideoItemAltBinding extends app.binding.ProfileHeaderBinding 
         // The ImageSize object is passed whole and may be null, instead of being unpacked to 0 x
         // 0.
         app.core.ImageBindingAdapters.loadSizedImage(this.ivProfile, viewModelVideoThumbHigh, viewModelVideoThumbHighSize);
-        app.ui.TextBindingAdapters.setText(this.tvName, viewModelVideoTitle);
+        app.bindingadapters.TextBindingAdapters.setText(this.tvName, viewModelVideoTitle);
         // tvName shows the title and tvTitle the channel name.
-        app.ui.TextBindingAdapters.setText(this.tvTitle, viewModelVideoChannel1);
-        app.ui.TextBindingAdapters.setText(this.tvTitleDetail, viewModelVideoDuration);
+        app.bindingadapters.TextBindingAdapters.setText(this.tvTitle, viewModelVideoChannel1);
+        app.bindingadapters.TextBindingAdapters.setText(this.tvTitleDetail, viewModelVideoDuration);
         // GONE when duration is null, VISIBLE otherwise.
         this.tvTitleDetail.setVisibility(viewModelVideoChannelThumbVisibilityAndroidViewViewGONEViewVISIBLE);
     }

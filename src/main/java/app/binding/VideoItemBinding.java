@@ -213,12 +213,12 @@ public final class VideoItemBinding extends app.binding.ProfileHeaderBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
         app.core.ImageBindingAdapters.loadImage(this.ivAvatar, viewModelVideoChannelThumb, null, null);
-        app.ui.ImageSizeBinder.setSize(this.ivProfile, viewModelVideoThumbWidth, viewModelVideoThumbHeigh);
+        app.bindingadapters.ImageSizeBinder.setSize(this.ivProfile, viewModelVideoThumbWidth, viewModelVideoThumbHeigh);
         app.core.ImageBindingAdapters.loadImage(this.ivProfile, viewModelVideoThumbHigh, null, null);
         // tvName receives the title and tvTitle the channel name.
-        app.ui.TextBindingAdapters.setText(this.tvName, viewModelVideoTitle);
-        app.ui.TextBindingAdapters.setText(this.tvTitle, viewModelVideoChannel);
-        app.ui.TextBindingAdapters.setText(this.tvTitleDetail, viewModelVideoDuration);
+        app.bindingadapters.TextBindingAdapters.setText(this.tvName, viewModelVideoTitle);
+        app.bindingadapters.TextBindingAdapters.setText(this.tvTitle, viewModelVideoChannel);
+        app.bindingadapters.TextBindingAdapters.setText(this.tvTitleDetail, viewModelVideoDuration);
         // Visibility depends only on duration: GONE (taking no space) when it is null, VISIBLE
         // otherwise.
         this.tvTitleDetail.setVisibility(viewModelVideoChannelThumbVisibilityAndroidViewViewGONEViewVISIBLE);

@@ -193,7 +193,7 @@ public final class VideoListBannerBinding extends app.binding.VideoListBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
         // The refresh layout's visibility follows loading. Null counts as false.
-        app.ui.VisibilityBindingAdapter.setVisible(this.refreshLayout, viewModelLoadingBoxedBoolean);
+        app.bindingadapters.VisibilityBindingAdapter.setVisible(this.refreshLayout, viewModelLoadingBoxedBoolean);
     }
   }
   // dirty flag
