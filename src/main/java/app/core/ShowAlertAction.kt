@@ -14,13 +14,13 @@ class ShowAlertAction(private val holder: BaseActivity, private val onResult: (B
     override fun invoke(alert: AlertBuilder) {
         // Back presses and outside taps do not dismiss the dialog; the user must pick a button.
         alert.cancelable = false
-        alert.setPositiveAction {
+        alert.positiveButton {
             val billingService = holder.billingService.value
             // If the product list is not loaded yet or lacks this product id, the button does
             // nothing.
             val product = billingService.skuDetailsList?.find {
                 it.sku == "enable_cast_live_stream"
-            } ?: return@setPositiveAction
+            } ?: return@positiveButton
             launchBillingFlow(billingService, product)
         }
         alert.negativeButton("Cancel") {
