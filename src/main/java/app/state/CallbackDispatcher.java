@@ -357,7 +357,7 @@ public final class CallbackDispatcher implements Continuation, OnCompleteListene
             // PendingIntentRequiredException carrying 101 and the resolution; other API failures
             // go to handler.i().
             if (e.getStatusCode() == 6) {
-                handler.d(a0.d_2.a(new PendingIntentRequiredException(101, e.getResolution())));
+                handler.d(a0.d_2.a(new PendingIntentRequiredException(e.getResolution(), 101)));
                 return;
             }
             handler.i();

@@ -5,7 +5,6 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.firebase_auth_api.zzzy;
 import com.google.android.gms.tasks.Task;
@@ -14,12 +13,13 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.FirebaseApp;
-import auth.metadata.UserMetadata;
+import com.google.firebase.FirebaseApp;
+
 import auth.user.DefaultFirebaseUser;
+import auth.user.UserMetadata;
 
 /**
- * Only reauthenticate has a body here; everything else comes from the subclass.
+ * Only getIdToken has a body here; everything else comes from the subclass.
  */
 public abstract class FirebaseUser extends AbstractSafeParcelable implements UserInfo {
 
@@ -62,21 +62,10 @@ public abstract class FirebaseUser extends AbstractSafeParcelable implements Use
   @Nullable
   public abstract String getTenantId();
 
+  /** The user's ID token; a forced refresh or a missing token makes a new one. */
   @NonNull
-  public abstract String getRefreshToken();
-
-  /** Re-authenticates this user with a copy of the given credential. */
-  @NonNull
-  public final Task<AuthResult> reauthenticate(@NonNull AuthCredential authCredential) {
-    // A null credential throws NullPointerException before FirebaseAuth is looked up.
-    Preconditions.checkNotNull(authCredential);
-    // Looks up FirebaseAuth for this user's own app, not for the default app.
-    FirebaseAuth instance = FirebaseAuth.getInstance(getApp());
-    Preconditions.checkNotNull(authCredential);
-    Preconditions.checkNotNull(this);
-    // Passes a copy, so the caller's credential object is not the one handed on;
-    // ReauthenticateCallback gets the same instance.
-    return instance.e.zzj(instance.a, this, authCredential.copy(), new ReauthenticateCallback(instance));
+  public Task<ProviderData> getIdToken(boolean forceRefresh) {
+    return FirebaseAuth.getInstance(getApp()).getAccessToken(forceRefresh);
   }
 
   @NonNull

@@ -12,6 +12,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.internal.firebase_auth_api.zzzy;
+import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,8 +24,6 @@ import auth.model.OAuthCredential;
 import auth.model.TokenBase;
 import auth.model.TokenData;
 import auth.model.UserInfo;
-import core.AppInstance;
-import metadata.MetadataView;
 
 /**
  * User record kept as a safe parcel. Field ids 1 to 12 must stay in step with writeToParcel and
@@ -63,11 +62,10 @@ public final class DefaultFirebaseUser extends FirebaseUser {
      * The list must be non-null. It must also hold a "firebase" entry or be non-empty, since
      * copyWithProviders otherwise falls back to get(0) and throws.
      */
-    public DefaultFirebaseUser(AppInstance app, ArrayList arrayList) {
+    public DefaultFirebaseUser(FirebaseApp app, ArrayList arrayList) {
         Preconditions.checkNotNull(app);
-        app.checkValid();
         // Only the app name is stored; getApp looks the instance up again by name.
-        this.firebaseAppName = app.name;
+        this.firebaseAppName = app.getName();
         this.userType = "com.google.firebase.auth.internal.DefaultFirebaseUser";
         this.currentVersion = "2";
         copyWithProviders(arrayList);
@@ -82,8 +80,8 @@ public final class DefaultFirebaseUser extends FirebaseUser {
     }
 
     @Override
-    public final MetadataView getMetadata() {
-        return new MetadataView(this);
+    public final UserMetadata getMetadata() {
+        return this.metadata;
     }
 
     @Override
@@ -103,8 +101,8 @@ public final class DefaultFirebaseUser extends FirebaseUser {
 
     @Override
     @NonNull
-    public final String getRefreshToken() {
-        return this.defaultAuthUserInfo.refreshToken;
+    public final String getProviderId() {
+        return this.defaultAuthUserInfo.providerId;
     }
 
     @Override
@@ -136,8 +134,8 @@ public final class DefaultFirebaseUser extends FirebaseUser {
 
     @Override
     @NonNull
-    public final AppInstance getApp() {
-        return AppInstance.getInstance(this.firebaseAppName);
+    public final FirebaseApp getApp() {
+        return FirebaseApp.getInstance(this.firebaseAppName);
     }
 
     @Override
@@ -155,10 +153,10 @@ public final class DefaultFirebaseUser extends FirebaseUser {
         this.providers = new ArrayList(list.size());
         for (int i = 0; i < list.size(); i++) {
             UserInfo userInfo = (UserInfo) list.get(i);
-            if (userInfo.getUid().equals("firebase")) {
+            if (userInfo.getProviderId().equals("firebase")) {
                 this.defaultAuthUserInfo = (ProviderUserInfo) userInfo;
             } else {
-                this.providers.add(userInfo.getUid());
+                this.providers.add(userInfo.getProviderId());
             }
             this.userInfos.add((ProviderUserInfo) userInfo);
         }

@@ -1,0 +1,10 @@
+package auth.user;
+
+import androidx.annotation.NonNull;
+
+import auth.model.ProviderData;
+
+/** Told each time the signed-in user's ID token changes. */
+public interface IdTokenListener {
+  void onIdTokenChanged(@NonNull ProviderData tokenResult);
+}
