@@ -17,7 +17,7 @@ import io.ktor.utils.io.jvm.javaio.copyTo
 import okhttp3.Request
 import okhttp3.Response
 
-class StreamProxy(private val context: Context) : suspend PipelineContext<Unit, ApplicationCall>.(Unit) -> Unit {
+class StreamProxy(private val context: Context) : suspend (PipelineContext<Unit, ApplicationCall>, Unit) -> Unit {
 
     override suspend fun invoke(ctx: PipelineContext<Unit, ApplicationCall>, subject: Unit) {
         val call = ctx.context
