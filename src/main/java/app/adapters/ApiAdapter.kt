@@ -1,0 +1,5 @@
+package app.adapters
+
+import app.services.ApiHolder
+
+class ApiAdapter(val apiHolder: ApiHolder)

@@ -1,0 +1,5 @@
+package app.favorite
+
+import app.services.ApiHolder
+
+class FavoriteRepository(val serviceHolder: ApiHolder)

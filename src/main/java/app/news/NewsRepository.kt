@@ -1,0 +1,5 @@
+package app.news
+
+import app.services.ApiHolder
+
+class NewsRepository(val serviceHolder: ApiHolder)

@@ -1,0 +1,5 @@
+package app.schedule
+
+import app.services.ApiHolder
+
+class ScheduleRepository(val serviceHolder: ApiHolder)

@@ -1,0 +1,5 @@
+package app.serviceadapter
+
+import app.services.ApiHolder
+
+class ServiceAdapter(val apiHolder: ApiHolder)

@@ -1,0 +1,5 @@
+package app.standings
+
+import app.services.ApiHolder
+
+class StandingsRepository(val serviceHolder: ApiHolder)

@@ -1,0 +1,5 @@
+package app.team
+
+import app.services.ApiHolder
+
+class TeamRepository(val serviceHolder: ApiHolder)

@@ -1,0 +1,5 @@
+package app.videos
+
+import app.services.ApiHolder
+
+class VideoRepository(val serviceHolder: ApiHolder)

@@ -1,0 +1,5 @@
+package app.wrappers
+
+import app.services.ApiHolder
+
+class ServiceWrapper(val apiHolder: ApiHolder)
