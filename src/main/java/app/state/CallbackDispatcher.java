@@ -30,6 +30,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.abt.AbtException;
 import com.google.firebase.encoders.EncodingException;
 import com.melvavel.lovevn.activities.AuthActivity;
@@ -39,9 +40,10 @@ import com.safedk.android.utils.Logger;
 
 import e1.n_2;
 
+import app.core.ActivityExtensionsKt;
 import app.fragments.MatchMediasFragment;
 
-import gc.h;
+import kotlin.Pair;
 
 import i1.a0_2;
 
@@ -71,7 +73,7 @@ import org.json.JSONException;
 
 import p6.g_2;
 
-import sc.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance serves many callback interfaces. Methods that switch on kind cast target to the
@@ -91,9 +93,9 @@ public final class CallbackDispatcher implements Continuation, OnCompleteListene
 
     public final void a(x.e_2 billingResult, List purchases) {
         BillingService billingService = (BillingService) this.target;
-        p_2.f(billingService, "this$0");
-        p_2.f(billingResult, "billingResult");
-        p_2.f(purchases, "purchases");
+        Intrinsics.checkNotNullParameter(billingService, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(purchases, "purchases");
         // Purchases are handed on only when billingResult.a is 0; any other value drops them.
         if (billingResult.a == 0) {
             billingService.handlePurchases(purchases);
@@ -369,9 +371,9 @@ public final class CallbackDispatcher implements Continuation, OnCompleteListene
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         Fragment this_ = (SettingActivity.SettingsFragment) this.target;
-        p_2.f(this_, "this$0");
-        p_2.f(preference, "it");
-        c_2 authUi = c_2.a(d5.d_2.d());
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(preference, "it");
+        c_2 authUi = c_2.a(FirebaseApp.getInstance());
         Context requireContext = this_.requireContext();
         Task disableAutoSignIn;
         // When the check fails, a completed task stands in, so whenAll below still completes.
@@ -385,9 +387,9 @@ public final class CallbackDispatcher implements Continuation, OnCompleteListene
         Tasks.whenAll(c_2.b(requireContext), disableAutoSignIn).continueWith(new CallbackDispatcher(authUi, 0));
         Activity activity = this_.getActivity();
         if (activity != null) {
-            h[] extras = new h[0];
+            Pair[] extras = new Pair[0];
             Intent intent = new Intent(activity, AuthActivity.class);
-            m8.f_2.a(intent, extras);
+            ActivityExtensionsKt.fillIntentArguments(intent, extras);
             // Finishes this activity and those below it with the same affinity before AuthActivity
             // starts, so Back cannot return to settings.
             activity.finishAffinity();
@@ -400,7 +402,7 @@ public final class CallbackDispatcher implements Continuation, OnCompleteListene
     @Override
     public final void onRefresh() {
         MatchMediasFragment this_ = (MatchMediasFragment) this.target;
-        p_2.f(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         this_.getViewModel().refresh();
     }
 

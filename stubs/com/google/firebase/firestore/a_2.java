@@ -1,0 +1,12 @@
+// Stand-in for the Firestore document reference under the R8 name that app.state.CallbackDispatcher uses.
+package com.google.firebase.firestore;
+
+public class a_2 {
+    public final Object a;
+    public final Object b;
+
+    public a_2(Object key, Object firestore) {
+        this.a = key;
+        this.b = firestore;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-ins for the analytics-connector types under their R8 names.
+package h5
+
+fun interface a_2 {
+    fun a(origin: String, listener: Any?): b_2?
+}
+
+interface b_2

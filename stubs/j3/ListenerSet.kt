@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer's ListenerSet.Event under its R8 name.
+package j3
+
+class n_2 {
+    fun interface a_2 {
+        fun invoke(listener: Any?)
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Firestore document snapshot under its R8 name (no served package exposes it).
+package k6
+
+class f_2(
+    @JvmField val firestore: Any?,
+    @JvmField val key: Any?,
+    @JvmField val document: p6.g_2?,
+    @JvmField val fromCache: Boolean,
+    @JvmField val hasPendingWrites: Boolean,
+)

@@ -1,0 +1,6 @@
+// Stand-in for a FirebaseUI sign-in handler under its R8 name: holds the pending credential.
+package m0
+
+open class b_2 {
+    @JvmField var f: Any? = null
+}

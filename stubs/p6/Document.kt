@@ -1,0 +1,6 @@
+// Stand-in for the Firestore model document under its R8 name (no served package exposes it).
+package p6
+
+open class g_2(private val localMutations: Boolean) {
+    fun c(): Boolean = localMutations
+}
