@@ -232,7 +232,7 @@ public final class d_2 implements Interpolator, g_2.a_2, h, l_2, p_2.a_2, Contin
         // time, before the report is handed to handler.e.
         switch (c) {
             case 0: {
-                sc.p_2.f(e, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "it");
                 e.printStackTrace();
                 q_2 handler = af.c_2.M().a.g;
                 Thread thread = Thread.currentThread();
@@ -242,7 +242,7 @@ public final class d_2 implements Interpolator, g_2.a_2, h, l_2, p_2.a_2, Contin
                 return;
             }
             default: {
-                sc.p_2.f(e, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "it");
                 e.printStackTrace();
                 q_2 handler = af.c_2.M().a.g;
                 Thread thread = Thread.currentThread();

@@ -1,0 +1,14 @@
+// Stand-in for ExoPlayer's TrackGroup under its R8 name.
+package m2
+
+import android.os.Bundle
+import com.google.android.exoplayer2.f_2
+
+class f0_2(@JvmField val id: String, vararg formats: Any?) : f_2 {
+    @JvmField val formats: Array<out Any?> = formats
+    @JvmField val c: Int = formats.size
+
+    companion object {
+        @JvmField val g = f_2.a_2 { bundle: Bundle -> f0_2(bundle.getString("1", "")) }
+    }
+}

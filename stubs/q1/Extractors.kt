@@ -1,0 +1,10 @@
+// Stand-ins for ExoPlayer's Extractor and ExtractorsFactory under their R8 names.
+package q1
+
+import android.net.Uri
+
+interface h
+
+fun interface l_2 {
+    fun b(uri: Uri?, responseHeaders: Map<*, *>?): Array<h>
+}
