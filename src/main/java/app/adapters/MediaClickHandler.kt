@@ -2,7 +2,7 @@ package app.adapters
 
 import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.ImageBindingAdapters
+import app.core.fillIntentArguments
 import com.melvavel.lovevn.activities.LivePlayerActivity
 import com.melvavel.lovevn.activities.WebBrowserActivity
 import com.melvavel.lovevn.activities.YoutubePlayerVideoActivity
@@ -33,9 +33,9 @@ class MediaClickHandler(
                 val intent = Intent(layout.context, LivePlayerActivity::class.java)
                 // Unlike the other two branches, which pass only the URL under "PARAM_URL", the
                 // live player gets a whole Link under "PARAM_LINK" so the headers travel with it.
-                ImageBindingAdapters.putIntentExtras(
+                fillIntentArguments(
                     intent,
-                    arrayOf<Pair<String, Any?>>("PARAM_LINK" to Link(link = link, type = type, headers = headers))
+                    arrayOf<Pair<String, Any?>>("PARAM_LINK" to Link(url = link, type = type, headers = headers))
                 )
                 layout.context.startActivity(intent)
             }

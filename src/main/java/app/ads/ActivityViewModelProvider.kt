@@ -6,6 +6,6 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 class ActivityViewModelProvider(private val activity: HomeActivity): () -> ViewModelOwner {
     override fun invoke(): ViewModelOwner {
         // View models are scoped to this activity's store and lifecycle owner.
-        return ViewModelOwner(activity.viewModelStore, activity)
+        return ViewModelOwner(activity, activity)
     }
 }

@@ -6,6 +6,6 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 class LivePlayerViewModelProvider(private val activity: LivePlayerActivity): () -> ViewModelOwner {
     override fun invoke(): ViewModelOwner {
         // Same scoping as ActivityViewModelProvider, bound to the live player activity.
-        return ViewModelOwner(activity.viewModelStore, activity)
+        return ViewModelOwner(activity, activity)
     }
 }

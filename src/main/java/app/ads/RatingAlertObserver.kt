@@ -8,10 +8,10 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 
 class RatingAlertObserver(private val activity: BaseActivity) : Observer<ConsumableValue<String>> {
-    override fun onChanged(event: ConsumableValue<String>?) {
+    override fun onChanged(event: ConsumableValue<String>) {
         // No alert on emulators, when remote appVersionReview equals 245, or once the app is
         // rated. Otherwise the alert carrying this message is shown on the UI thread.
-        event?.consume()?.also { message ->
+        event.consume()?.also { message ->
             if (CommonUtils.isEmulator() ||
                 Firebase.remoteConfig.getLong("appVersionReview").toInt() == 245 ||
                 ImageBindingAdapters.isAppRated(activity)

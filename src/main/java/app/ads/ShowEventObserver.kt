@@ -8,7 +8,7 @@ class ShowEventObserver(private val activity: BaseActivity) : Observer<Consumabl
     /**
      * Hides the loading indicator only when consume yields a value; null events are ignored.
      */
-    override fun onChanged(event: ConsumableValue<Unit>?) {
-        event?.consume()?.let { activity.runOnUiThread { ImageBindingAdapters.hideLoading(activity) } }
+    override fun onChanged(event: ConsumableValue<Unit>) {
+        event.consume()?.let { activity.runOnUiThread { ImageBindingAdapters.hideLoading(activity) } }
     }
 }

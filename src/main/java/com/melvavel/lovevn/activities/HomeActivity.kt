@@ -18,7 +18,7 @@ import app.core.fillIntentArguments
 import app.core.isNetworkAvailable
 import app.core.loadAdWithListener
 import app.di.getViewModel
-import app.util.CoroutineUtils
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.util.getAuth
 import app.util.LiveDataExtensions
 import app.viewmodels.ResultViewModel
@@ -92,7 +92,7 @@ class HomeActivity : BaseActivity() {
         // Subscribes only when all three hold: not an emulator, appVersionReview is not 245, and
         // a network is available. Every other case unsubscribes.
         if (!isLocalDevice &&
-            CoroutineUtils.remoteConfig().getLong("appVersionReview").toInt() != 245 &&
+            FirebaseRemoteConfig.getInstance().getLong("appVersionReview").toInt() != 245 &&
             isNetworkAvailable()
         ) {
             FirebaseMessaging.getInstance().subscribeToTopic("FCM_TOPIC_MATCH_LIVE_V2")
@@ -110,7 +110,7 @@ class HomeActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Any adType other than "applovin", including an empty or missing value, selects AdMob.
-        val adType = when (CoroutineUtils.remoteConfig().getString("adType")) {
+        val adType = when (FirebaseRemoteConfig.getInstance().getString("adType")) {
             "applovin" -> {
                 AdType.APPLOVIN
             }
@@ -133,7 +133,7 @@ class HomeActivity : BaseActivity() {
         }
         // Same selection rule as the banner, applied separately to choose the interstitial
         // network.
-        val adType2 = when (CoroutineUtils.remoteConfig().getString("adType")) {
+        val adType2 = when (FirebaseRemoteConfig.getInstance().getString("adType")) {
             "applovin" -> {
                 AdType.APPLOVIN
             }
@@ -160,9 +160,9 @@ class HomeActivity : BaseActivity() {
             refreshRemoteConfig {
                 // When allowGetData is false, the newApp string is posted as a message. Otherwise
                 // a navigation event is posted only when version exceeds 245.
-                if (!CoroutineUtils.remoteConfig().getBoolean("allowGetData")) {
-                    LiveDataExtensions.postConsumable(eventsViewModel.messageEvents, CoroutineUtils.remoteConfig().getString("newApp"))
-                } else if (CoroutineUtils.remoteConfig().getLong("version") > 245L) {
+                if (!FirebaseRemoteConfig.getInstance().getBoolean("allowGetData")) {
+                    LiveDataExtensions.postConsumable(eventsViewModel.messageEvents, FirebaseRemoteConfig.getInstance().getString("newApp"))
+                } else if (FirebaseRemoteConfig.getInstance().getLong("version") > 245L) {
                     LiveDataExtensions.postConsumable(eventsViewModel.navigationEvents, Unit)
                 }
             }

@@ -1,7 +1,6 @@
 package com.melvavel.lovevn.activities
 
 import android.os.Bundle
-import android.os.RemoteException
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
@@ -14,11 +13,11 @@ import com.applovin.sdk.AppLovinMediationProvider
 import com.applovin.sdk.AppLovinSdk
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
+import com.google.android.youtube.player.YouTubeBaseActivity
+import com.google.android.youtube.player.YouTubeInitializationResult
+import com.google.android.youtube.player.YouTubePlayer
 import com.google.android.youtube.player.YouTubePlayerView
-import com.google.android.youtube.player.a_2
-import com.google.android.youtube.player.b_2
-import com.google.android.youtube.player.internal.c_2
-import com.google.android.youtube.player.internal.q_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.melvavel.lovevn.R
 import com.melvavel.lovevn.models.AdType
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
@@ -30,20 +29,14 @@ import app.core.AppLovinBannerHelper
 import app.core.ImageBindingAdapters
 import app.core.RecyclerViewUtils
 import app.core.SystemUiVisibilityListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-import app.AppHolder
-import android.support.v4.media.session.f_2
-import util.CoroutineUtils
-import crash.CrashEvent
-import player.PlayerAdapter
-import youtube.InitializationResult
-
-class YoutubePlayerVideoActivity : a_2() {
+class YoutubePlayerVideoActivity : YouTubeBaseActivity() {
 
     companion object {}
 
     lateinit var _binding: AdLayoutBinding
-    var player: b_2? = null
+    var player: YouTubePlayer? = null
     var lastPlayerPosition = 0
 
     override fun dispatchTouchEvent(me: MotionEvent): Boolean {
@@ -60,15 +53,9 @@ class YoutubePlayerVideoActivity : a_2() {
 
     public override fun onPause() {
         super.onPause()
-        // Saves the result of h() so onResume can pass it back to U(). It is 0 when no player
+        // Saves the position so onResume can load the video from there. It is 0 when no player
         // exists yet.
-        lastPlayerPosition = player?.let {
-            try {
-                ((it as PlayerAdapter).delegate as c_2).h()
-            } catch (e: RemoteException) {
-                throw q_2(e)
-            }
-        } ?: 0
+        lastPlayerPosition = player?.currentTimeMillis ?: 0
         window.clearFlags(FLAG_KEEP_SCREEN_ON)
     }
 
@@ -77,24 +64,19 @@ class YoutubePlayerVideoActivity : a_2() {
 
         // The ad network is chosen on every resume from the remote-config "adType". "applovin"
         // selects AppLovin and any other value selects AdMob, so the else branch is never reached.
-        when(if ((CoroutineUtils.remoteConfig().getString("adType") == "applovin")) AdType.APPLOVIN else AdType.ADMOB) {
+        when(if ((FirebaseRemoteConfig.getInstance().getString("adType") == "applovin")) AdType.APPLOVIN else AdType.ADMOB) {
             AdType.ADMOB -> RecyclerViewUtils.loadAdWithListener(_binding.adView, AdViewVisibility(_binding.adView))
-            AdType.APPLOVIN -> AppLovinBannerHelper.loadBanner(_binding.homeMainAdViewApplovin)
+            AdType.APPLOVIN -> AppLovinBannerHelper.load(_binding.maxAdView)
             else -> {}
         }
 
-        // Any failure while resuming, including the rethrown q_2, falls back to building a new
-        // player.
+        // Any failure while resuming falls back to building a new player.
         try {
             if (player == null) {
                 initPlayer()
             }
             else {
-                try {
-                    ((player as PlayerAdapter).delegate as c_2).U(lastPlayerPosition, videoUrl)
-                } catch (e: RemoteException) {
-                    throw q_2(e)
-                }
+                player?.loadVideo(videoUrl, lastPlayerPosition)
             }
         } catch (e: Throwable) {
             initPlayer()
@@ -123,7 +105,7 @@ class YoutubePlayerVideoActivity : a_2() {
         }
 
         // Initializes the SDK for the same network that onResume loads a banner from.
-        when(if ((CoroutineUtils.remoteConfig().getString("adType") == "applovin")) AdType.APPLOVIN else AdType.ADMOB) {
+        when(if ((FirebaseRemoteConfig.getInstance().getString("adType") == "applovin")) AdType.APPLOVIN else AdType.ADMOB) {
             AdType.ADMOB -> MobileAds.initialize(this, AdsInitListener())
             AdType.APPLOVIN -> AppLovinSdk.getInstance(this).apply {
                 setMediationProvider(AppLovinMediationProvider.MAX)
@@ -135,46 +117,33 @@ class YoutubePlayerVideoActivity : a_2() {
 
     fun initPlayer() {
         with(_binding.youtubeView) {
-            val developerKey = CoroutineUtils.remoteConfig().getString("youtubePlayerKey")
-            val listener = object : b_2.a_2 {
-                override fun a(
-                        player: PlayerAdapter,
+            val developerKey = FirebaseRemoteConfig.getInstance().getString("youtubePlayerKey")
+            val listener = object : YouTubePlayer.OnInitializedListener {
+                override fun onInitializationSuccess(
+                        provider: YouTubePlayer.Provider,
+                        player: YouTubePlayer,
                         restored: Boolean
                 ) {
                     // Stored before any loading so onPause and onResume can reach it.
                     this@YoutubePlayerVideoActivity.player = player
-                    // Only a new player gets c() and U(0, videoUrl). A restored player keeps its
-                    // own state.
+                    // Only a new player gets play() and loads the video from the start. A restored
+                    // player keeps its own state.
                     if (!restored) {
-                        try {
-                            (player.delegate as c_2).c()
-                        } catch (e: RemoteException) {
-                            throw q_2(e)
-                        }
-                        val value = videoUrl
-                        try {
-                            (player.delegate as c_2).U(0, value)
-                        } catch (e: RemoteException) {
-                            throw q_2(e)
-                        }
+                        player.play()
+                        player.loadVideo(videoUrl, 0)
                     }
                 }
 
                 // An initialization failure is printed and recorded, then the activity closes.
-                override fun b(result: InitializationResult?) {
+                override fun onInitializationFailure(provider: YouTubePlayer.Provider, result: YouTubeInitializationResult?) {
                     Exception("YouTubeBaseActivity: $result").run {
                         printStackTrace()
-                        // Records the error on the crash reporter's background worker
-                        val controller = AppHolder.crashReporter().core.controller
-                        val thread = Thread.currentThread()
-                        val currentTimeMillis = System.currentTimeMillis()
-                        f_2.o(controller.backgroundWorker, CrashEvent(controller, currentTimeMillis, this, thread))
+                        FirebaseCrashlytics.getInstance().recordException(this)
                     }
                     finish()
                 }
             }
-            AppHolder.requireNotEmpty("Developer key cannot be null or empty", developerKey)
-            e.b(this, developerKey, listener)
+            initialize(developerKey, listener)
         }
     }
 }
