@@ -16,7 +16,10 @@ import app.callbacks.s_2;
 import c7.c0_2;
 import c7.f0_2;
 
+import com.android.billingclient.api.BillingResult;
+import com.firebase.ui.auth.AuthUI;
 import com.firebase.ui.auth.data.model.PendingIntentRequiredException;
+import com.firebase.ui.auth.util.GoogleApiUtils;
 import com.google.android.exoplayer2.l_2;
 import com.google.android.exoplayer2.r_2;
 import com.google.android.exoplayer2.v_2;
@@ -91,13 +94,13 @@ public final class CallbackDispatcher implements Continuation, OnCompleteListene
         this.target = obj;
     }
 
-    public final void a(x.e_2 billingResult, List purchases) {
+    public final void a(BillingResult billingResult, List purchases) {
         BillingService billingService = (BillingService) this.target;
         Intrinsics.checkNotNullParameter(billingService, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(purchases, "purchases");
-        // Purchases are handed on only when billingResult.a is 0; any other value drops them.
-        if (billingResult.a == 0) {
+        // Purchases are handed on only when the response code is 0; any other value drops them.
+        if (billingResult.getResponseCode() == 0) {
             billingService.handlePurchases(purchases);
         }
     }
@@ -244,10 +247,10 @@ public final class CallbackDispatcher implements Continuation, OnCompleteListene
     public final Object then(Task task) {
         switch (this.kind) {
             case 0: {
-                c_2 authUi = (c_2) this.target;
-                // getResult throws if the task failed, so authUi.b.f() runs only on success.
+                AuthUI authUi = (AuthUI) this.target;
+                // getResult throws if the task failed, so the sign-out runs only on success.
                 task.getResult();
-                authUi.b.f();
+                authUi.getAuth().signOut();
                 return null;
             }
             case 1:
@@ -373,18 +376,18 @@ public final class CallbackDispatcher implements Continuation, OnCompleteListene
         Fragment this_ = (SettingActivity.SettingsFragment) this.target;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         Intrinsics.checkNotNullParameter(preference, "it");
-        c_2 authUi = c_2.a(FirebaseApp.getInstance());
+        AuthUI authUi = AuthUI.getInstance(FirebaseApp.getInstance());
         Context requireContext = this_.requireContext();
         Task disableAutoSignIn;
         // When the check fails, a completed task stands in, so whenAll below still completes.
-        if (g0.b_2.b(requireContext)) {
-            disableAutoSignIn = g0.b_2.a(requireContext).disableAutoSignIn();
+        if (GoogleApiUtils.isPlayServicesAvailable(requireContext)) {
+            disableAutoSignIn = GoogleApiUtils.getCredentialsClient(requireContext).disableAutoSignIn();
         } else {
             disableAutoSignIn = Tasks.forResult(null);
         }
         disableAutoSignIn.continueWith(new androidx.constraintlayout.core.state.d_2(11));
         // When sign-out and the auto-sign-in step both finish, kind 0 runs against authUi.
-        Tasks.whenAll(c_2.b(requireContext), disableAutoSignIn).continueWith(new CallbackDispatcher(authUi, 0));
+        Tasks.whenAll(authUi.signOutIdps(requireContext), disableAutoSignIn).continueWith(new CallbackDispatcher(authUi, 0));
         Activity activity = this_.getActivity();
         if (activity != null) {
             Pair[] extras = new Pair[0];

@@ -3,7 +3,10 @@ package com.firebase.ui.auth
 
 import android.content.Context
 import android.content.Intent
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
 
 class AuthUI private constructor(private val app: FirebaseApp) {
 
@@ -33,6 +36,12 @@ class AuthUI private constructor(private val app: FirebaseApp) {
     }
 
     fun createSignInIntentBuilder() = SignInIntentBuilder()
+
+    /** The app's FirebaseAuth, which sign-out ends with. */
+    val auth: FirebaseAuth get() = FirebaseAuth.getInstance(app)
+
+    /** Signs out of the identity providers: anonymous sign-in has none, so it completes at once. */
+    fun signOutIdps(context: Context): Task<Void> = Tasks.forResult(null)
 
     companion object {
         const val ANONYMOUS_PROVIDER = "anonymous"
