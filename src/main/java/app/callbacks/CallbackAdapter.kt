@@ -7,18 +7,21 @@ import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.fragments.HighlightListingFragment
 import app.fragments.MatchListingFragment
-import app.viewmodels.HighlightListViewModel
+import app.viewmodels.MatchGroupsFetchCoroutine
+import app.viewmodels.MatchListViewModel2
+import app.viewmodels.matchHighlightGroups
 import app.viewmodels.MatchListViewModel
 import auth.model.AuthResult
 import authstate.AuthOutcome
 import authstate.AuthUser
 import authui.AuthResponse
 import authui.ErrorMessages
-import billing.BillingResponse
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.applovin.exoplayer2.h.u_2
 import com.firebase.ui.auth.FirebaseUiException
 import com.firebase.ui.auth.KickoffActivity
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
+import com.google.android.exoplayer2.mediacodec.R8MediaCodecUtil as MediaCodecUtil
 import com.google.android.exoplayer2.w_2
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
@@ -28,7 +31,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.perf.config.RemoteConfigManager
 import com.melvavel.lovevn.services.BillingService
 import component.ComponentSlot
-import core.CoroutineUtils
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import deferred.Deferred
 import deferred.ValueProvider
 import eventproxy.DeferredEventProxy
@@ -93,7 +96,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : OnSuccessListener<Any?>,
      * Purchases are handed on only for response code 0; any other code drops them here. The list
      * may be null and is passed unchanged.
      */
-    fun onPurchasesUpdated(billingResult: BillingResponse, purchases: List<*>?) {
+    fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         val billingService = target as BillingService
         if (billingResult.responseCode == 0)
             billingService.handlePurchases(purchases)
@@ -189,9 +192,9 @@ class CallbackAdapter(val target: Any, val kind: Int) : OnSuccessListener<Any?>,
         // Kind 0 reports error code 2 with its matching message and keeps the exception as the
         // cause. Kind 1 passes the failure to the sign-in handler.
         when(kind) {
-            0 -> (target as KickoffActivity).q(
+            0 -> (target as KickoffActivity).finish(
                 0,
-                AuthResponse.fromError(FirebaseUiException(2, ErrorMessages.messageFor(2), exception))
+                AuthResponse.fromError(FirebaseUiException(2, ErrorMessages.messageFor(2), exception)).toIntent()
             )
             1 -> (target as AnonymousSignInHandler).setResult(AuthOutcome.forFailure(exception))
             else -> RemoteConfigManager.b(target as RemoteConfigManager, exception)
@@ -204,18 +207,18 @@ class CallbackAdapter(val target: Any, val kind: Int) : OnSuccessListener<Any?>,
         when (kind) {
             15 -> {
                 val fragment = target as HighlightListingFragment
-                if (CoroutineUtils.getInstance().getBoolean("allowGetData")) {
-                    val viewModel = fragment.viewModelLazy.value as HighlightListViewModel
+                if (FirebaseRemoteConfig.getInstance().getBoolean("allowGetData")) {
+                    val viewModel = fragment.viewModelLazy.value as MatchListViewModel2
                     // Because it runs in viewModelScope, the fetch is cancelled once the view
                     // model is cleared.
-                    viewModel.viewModelScope.launch(viewModel.dispatcher.context()) { viewModel.fetchHighlightGroups() }
+                    viewModel.viewModelScope.launch(viewModel.dispatcher.io()) { matchHighlightGroups(viewModel) }
                 }
             }
             else -> {
                 val fragment = target as MatchListingFragment
-                if (CoroutineUtils.getInstance().getBoolean("allowGetData")) {
+                if (FirebaseRemoteConfig.getInstance().getBoolean("allowGetData")) {
                     val viewModel = fragment.viewModelLazy.value as MatchListViewModel
-                    viewModel.viewModelScope.launch(viewModel.dispatcher.context()) { viewModel.fetchMatchGroups() }
+                    viewModel.viewModelScope.launch(viewModel.dispatcher.io()) { MatchGroupsFetchCoroutine(viewModel).fetch() }
                 }
             }
         }
@@ -229,7 +232,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : OnSuccessListener<Any?>,
                 // comes from the sign-in result.
                 target as AnonymousSignInHandler
                 result as AuthResult
-                val newUser = result.additionalUserInfo.isNewUser
+                val newUser = result.additionalUserInfo!!.isNewUser
                 val builder = AuthResponse.Builder(AuthUser("anonymous", null, null, null, null))
                 builder.newUser = newUser
                 target.setResult(AuthOutcome.forSuccess(builder.build()))
