@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.config.AdsInitListener
 import app.config.PortFinder
 import app.core.ImageBindingAdapters
+import app.core.getRatingPreferences
 import app.repository.ZingRepository
 import app.services.ServerConfig
 import app.services.ServerStarter
@@ -226,9 +227,9 @@ abstract class BaseActivity : AppCompatActivity() {
      * the callback runs directly.
      */
     fun showRatingPromptThen(callback: (() -> Unit)?) {
-        val sharedPref = ImageBindingAdapters.getPreferenceHelper(this).getPreferences()
+        val sharedPref = getRatingPreferences().sharedPreferences
         if (sharedPref.getBoolean("SHOW_ALERT_RATING_APP", true)) {
-            val actionClicked = ImageBindingAdapters.getPreferenceHelper(this).getPreferences()
+            val actionClicked = getRatingPreferences().sharedPreferences
                 .getInt("ACTION_CLICK_COUNT", 0)
             if (actionClicked > FirebaseRemoteConfig.getInstance().getLong("numberOfClickToRatingApp").toInt()) {
                 runOnUiThread { ImageBindingAdapters.showRatingAlert(this, callback) }
@@ -284,7 +285,7 @@ abstract class BaseActivity : AppCompatActivity() {
                         MediaItem.Builder()
                             .apply {
                                 setUri(url?.let { Uri.parse(it) })
-                                setMediaId(mediaId)
+                                mediaId?.let { setMediaId(it) }
                                 setMediaMetadata(image)
                             }
                             .build()

@@ -1,6 +1,7 @@
 package app.ads
 
 import androidx.core.content.edit
+import app.core.getRatingPreferences
 import com.google.android.gms.ads.FullScreenContentCallback
 
 class FullScreenAdCallback(private val app: BaseActivity): FullScreenContentCallback() {
@@ -17,6 +18,6 @@ class FullScreenAdCallback(private val app: BaseActivity): FullScreenContentCall
     override fun onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent()
         // The click counter restarts each time an ad actually shows.
-        app.preferences.value.edit { putInt("ACTION_CLICK_COUNT", 0) }
+        app.getRatingPreferences().sharedPreferences.edit { putInt("ACTION_CLICK_COUNT", 0) }
     }
 }

@@ -39,7 +39,7 @@ object RecyclerViewUtils {
     }
 
     @JvmStatic
-    fun loadAdWithListener(adView: AdView, listener: (Any) -> Unit) {
+    fun loadAdWithListener(adView: AdView, listener: (Boolean) -> Unit) {
         // A non-null responseInfo means a load already finished, so the ad is not requested again.
         if (adView.responseInfo != null) {
             return

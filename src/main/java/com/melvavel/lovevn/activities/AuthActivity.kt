@@ -27,8 +27,9 @@ class AuthActivity : AppCompatActivity() {
                 startActivity(intent)
             } else {
                 // Sign in failed. If response is null the user canceled the
-                // sign-in flow using the back button. Otherwise check
+                // sign-in flow using the back button, and leaves. Otherwise check
                 // response.getError().getErrorCode() and handle the error.
+                if (response == null) finish()
                 when (response?.error?.errorCode) {
                     // Unknown error
                     0 -> {
@@ -51,10 +52,12 @@ class AuthActivity : AppCompatActivity() {
 
     /**
      * Started in onResume, so the sign-in screen opens again each time this activity resumes,
-     * including after an unsuccessful result. Anonymous sign-in is the only provider offered.
+     * including after a failed sign-in, but not once the user backed out of it. Anonymous sign-in
+     * is the only provider offered.
      */
     override fun onResume() {
         super.onResume()
+        if (isFinishing) return
 
         // Choose authentication providers
         val providers = arrayListOf(

@@ -16,10 +16,10 @@ import app.config.CommonUtils
 import app.core.AppLovinBannerHelper
 import app.core.fillIntentArguments
 import app.core.isNetworkAvailable
-import app.core.loadAdWithListener
+import app.core.RecyclerViewUtils
 import app.di.getViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import app.util.getAuth
+import com.google.firebase.auth.FirebaseAuth
 import app.util.LiveDataExtensions
 import app.viewmodels.ResultViewModel
 import com.applovin.mediation.ads.MaxInterstitialAd
@@ -50,11 +50,11 @@ class HomeActivity : BaseActivity() {
         setContentView(_binding.root)
 
         // With no signed-in user this starts LaunchActivity, but the rest of onCreate still runs.
-        if (getAuth().currentUser != null) {
+        if (FirebaseAuth.getInstance().currentUser != null) {
             FirebaseAnalytics.getInstance(this@HomeActivity).apply {
-                setUserId(getAuth().currentUser?.uid)
+                setUserId(FirebaseAuth.getInstance().currentUser?.uid)
                 setUserProperty(
-                    "user_provider", getAuth().currentUser?.providerId
+                    "user_provider", FirebaseAuth.getInstance().currentUser?.providerId
                 )
             }
         } else {
@@ -119,7 +119,7 @@ class HomeActivity : BaseActivity() {
         when (adType) {
             AdType.ADMOB -> {
                 _binding.adView.let { v ->
-                    v.loadAdWithListener(AdViewVisibilitySetter(v))
+                    RecyclerViewUtils.loadAdWithListener(v, AdViewVisibilitySetter(v))
                 }
             }
             AdType.APPLOVIN -> {
