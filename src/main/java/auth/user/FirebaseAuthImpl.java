@@ -1,16 +1,15 @@
 package auth.user;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
-
-import core.AppInstance;
-import deps.DependencyProvider;
+import com.google.firebase.inject.Provider;
 
 /**
  * Concrete FirebaseAuth built from an app instance and a dependency provider; it adds no behaviour
  * of its own.
  */
 public final class FirebaseAuthImpl extends FirebaseAuth {
-    public FirebaseAuthImpl(AppInstance app, DependencyProvider provider) {
+    public FirebaseAuthImpl(FirebaseApp app, Provider<?> provider) {
         super(app, provider);
     }
 }

@@ -15,6 +15,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseException;
+import com.google.firebase.inject.Provider;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,18 +34,20 @@ import auth.model.ProviderData;
 import auth.user.AdditionalUserInfo;
 import auth.user.AuthTokenProvider;
 import auth.user.DefaultFirebaseUser;
+import auth.user.FirebaseAuthImpl;
 import auth.user.IdTokenListener;
 import auth.user.ProviderUserInfo;
 import auth.user.TokenClaimsParser;
 import auth.user.UserMetadata;
 
-public class FirebaseAuth implements AuthTokenProvider {
+public abstract class FirebaseAuth implements AuthTokenProvider {
     private static final Map<String, FirebaseAuth> instances = new HashMap<>();
     private final FirebaseApp app;
     private final List<IdTokenListener> idTokenListeners = new ArrayList<>();
     private DefaultFirebaseUser currentUser;
 
-    protected FirebaseAuth(FirebaseApp app) {
+    /** The provider (of the platform services the real SDK reports to) goes unused here. */
+    protected FirebaseAuth(FirebaseApp app, Provider<?> provider) {
         this.app = app;
     }
 
@@ -57,7 +60,7 @@ public class FirebaseAuth implements AuthTokenProvider {
     public static synchronized FirebaseAuth getInstance(@NonNull FirebaseApp app) {
         FirebaseAuth auth = instances.get(app.getName());
         if (auth == null) {
-            auth = new FirebaseAuth(app);
+            auth = new FirebaseAuthImpl(app, () -> null);
             instances.put(app.getName(), auth);
         }
         return auth;
