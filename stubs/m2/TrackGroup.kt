@@ -12,3 +12,12 @@ class f0_2(@JvmField val id: String, vararg formats: Any?) : f_2 {
         @JvmField val g = f_2.a_2 { bundle: Bundle -> f0_2(bundle.getString("1", "")) }
     }
 }
+
+/** SampleQueue under its R8 name: its shared sample metadata holds a DRM session reference. */
+class z_2 private constructor() {
+    class b_2(@JvmField val b: Reference) {
+        fun interface Reference {
+            fun release()
+        }
+    }
+}

@@ -13,12 +13,24 @@ interface g_2 {
 open class BundledValue(@JvmField val bundle: Bundle) : g_2
 
 class ab_2 private constructor() {
+    class c_2 private constructor() {
+        companion object {
+            @JvmStatic fun b(bundle: Bundle): g_2 = BundledValue(bundle)
+        }
+    }
+
     companion object {
         @JvmStatic fun b(bundle: Bundle): g_2 = BundledValue(bundle)
     }
 }
 
 class ba_2 private constructor() {
+    class a_2 private constructor() {
+        companion object {
+            @JvmStatic fun b(bundle: Bundle): g_2 = BundledValue(bundle)
+        }
+    }
+
     companion object {
         @JvmStatic fun b(bundle: Bundle): g_2 = BundledValue(bundle)
     }
@@ -39,5 +51,29 @@ class an private constructor() {
         companion object {
             @JvmStatic fun b(bundle: Bundle): g_2 = BundledValue(bundle)
         }
+    }
+}
+
+class aj private constructor() {
+    companion object {
+        @JvmStatic fun c(bundle: Bundle): g_2 = BundledValue(bundle)
+    }
+}
+
+class aq private constructor() {
+    companion object {
+        @JvmStatic fun b(bundle: Bundle): g_2 = BundledValue(bundle)
+    }
+}
+
+class az private constructor() {
+    companion object {
+        @JvmStatic fun c(bundle: Bundle): g_2 = BundledValue(bundle)
+    }
+}
+
+class p_2 private constructor() {
+    companion object {
+        @JvmStatic fun b(bundle: Bundle): g_2 = BundledValue(bundle)
     }
 }

@@ -6,7 +6,12 @@ class l_2 {
 }
 
 /** Media metadata under its R8 name. */
-open class r_2
+open class r_2 : f_2 {
+    companion object {
+        @JvmField val J = r_2()
+        @JvmField val K = f_2.a_2 { r_2() }
+    }
+}
 
 /** Playback parameters under their R8 name. */
 open class v_2

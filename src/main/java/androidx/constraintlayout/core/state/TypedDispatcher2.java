@@ -24,7 +24,6 @@ import com.google.android.exoplayer2.r_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseCommonRegistrar;
 
 import e1.n_2;
 
@@ -143,7 +142,7 @@ public final class TypedDispatcher2 implements Interpolator, g_2.a_2, h.a_2, l_2
         String installerPackage = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         // getInstallerPackageName returns null when no installer is recorded, which becomes an
         // empty string here.
-        String sanitize = installerPackage != null ? FirebaseCommonRegistrar.b(installerPackage) : "";
+        String sanitize = installerPackage != null ? installerPackage.replace(' ', '_').replace('/', '_') : "";
         return sanitize;
     }
 

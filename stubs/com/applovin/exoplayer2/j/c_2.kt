@@ -1,0 +1,14 @@
+// Stand-in for an AppLovin bundled-ExoPlayer Bundleable creator under its jar's name.
+package com.applovin.exoplayer2.j
+
+import android.os.Bundle
+import com.applovin.exoplayer2.BundledValue
+import com.applovin.exoplayer2.g_2
+
+class c_2 private constructor() {
+    class c_3 private constructor() {
+        companion object {
+            @JvmStatic fun d(bundle: Bundle): g_2 = BundledValue(bundle)
+        }
+    }
+}

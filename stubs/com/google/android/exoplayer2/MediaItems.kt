@@ -1,0 +1,73 @@
+// Stand-ins for ExoPlayer's MediaItem, StarRating and Timeline under the R8 names the merged callback classes use.
+package com.google.android.exoplayer2
+
+import android.os.Bundle
+import android.os.IBinder
+
+/** MediaItem under its R8 name. */
+class q_2(
+    @JvmField val mediaId: String,
+    @JvmField val clipping: c_2,
+    @JvmField val localConfiguration: Any?,
+    @JvmField val liveConfiguration: e_2,
+    @JvmField val mediaMetadata: r_2,
+) : f_2 {
+    class e_2 : f_2 {
+        companion object {
+            @JvmField val h = e_2()
+            @JvmField val i = f_2.a_2 { e_2() }
+        }
+    }
+
+    open class c_2 : f_2 {
+        companion object {
+            @JvmField val i = c_2()
+        }
+    }
+
+    class b_2 private constructor() {
+        companion object {
+            @JvmField val h = f_2.a_2 { c_2() }
+        }
+    }
+
+    companion object {
+        @JvmStatic fun a(field: Int): String = Integer.toString(field, 36)
+    }
+}
+
+/** StarRating under its R8 name. */
+class b0_2 @JvmOverloads constructor(@JvmField val maxStars: Int, @JvmField val starRating: Float = -1.0f) : f_2 {
+    companion object {
+        @JvmStatic fun a(field: Int): String = Integer.toString(field, 36)
+    }
+}
+
+/** Timeline under its R8 name. */
+open class e0_2 : f_2 {
+    class d_2 private constructor() {
+        companion object {
+            @JvmField val w = f_2.a_2 { e0_2() }
+        }
+    }
+
+    class b_2 private constructor() {
+        companion object {
+            @JvmField val j = f_2.a_2 { e0_2() }
+        }
+    }
+
+    class c_2(
+        @JvmField val windows: y4.o0_2,
+        @JvmField val periods: y4.o0_2,
+        @JvmField val shuffledWindowIndices: IntArray,
+    ) : e0_2()
+
+    companion object {
+        @JvmField val c = e0_2()
+
+        @JvmStatic fun a(creator: f_2.a_2, binder: IBinder?): y4.o0_2 = y4.o0_2(emptyList<Any?>())
+
+        @JvmStatic fun r(field: Int): String = Integer.toString(field, 36)
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-ins for ExoPlayer's ts-package extractors under their R8 names.
+package z1
+
+class w_2 : q1.h
+
+class c_2 : q1.h
