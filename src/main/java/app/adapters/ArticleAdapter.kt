@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ArticleItemBinding
+import app.binding.ArticleItemBinding4
 import app.viewmodels.ArticleViewModel
 import app.util.ViewVisibilityUtils
 import com.melvavel.lovevn.R
@@ -20,8 +20,8 @@ class ArticleAdapter(val articles: List<Article>?) : RecyclerView.Adapter<Recycl
         binding.viewModel = ArticleViewModel(articles!![position])
 
         // Both images follow the same check on the row root.
-        binding.aiImg.visibility = if (ViewVisibilityUtils.shouldHide(binding.root)) View.GONE else View.VISIBLE
-        binding.imageView5.visibility = if (ViewVisibilityUtils.shouldHide(binding.root)) View.GONE else View.VISIBLE
+        binding.thumbnail.visibility = if (ViewVisibilityUtils.shouldHide(binding.root)) View.GONE else View.VISIBLE
+        binding.playIcon.visibility = if (ViewVisibilityUtils.shouldHide(binding.root)) View.GONE else View.VISIBLE
 
         // Applies the new view model now rather than on the next frame, so a recycled row does not
         // briefly show the old article.
@@ -30,11 +30,11 @@ class ArticleAdapter(val articles: List<Article>?) : RecyclerView.Adapter<Recycl
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         ArticleViewHolder(
-                DataBindingUtil.inflate<ArticleItemBinding>(
+                DataBindingUtil.inflate<ArticleItemBinding4>(
                 LayoutInflater.from(parent.context), R.layout.rcv_article_item, parent, false)
         )
 
     override fun getItemCount(): Int = articles?.size ?: 0
 
-    class ArticleViewHolder(val binding: ArticleItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class ArticleViewHolder(val binding: ArticleItemBinding4) : RecyclerView.ViewHolder(binding.root)
 }

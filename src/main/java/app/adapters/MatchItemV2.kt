@@ -14,7 +14,7 @@ class MatchItemV2(private val item: Match) : ViewBindingItem() {
         (binding as MatchItemBinding3).run {
             // Without executePendingBindings the new values are applied on the next frame, not
             // immediately.
-            matchModel = MatchDetailViewModel(item)
+            viewModel = MatchDetailViewModel(item)
         }
     }
 

@@ -1,5 +1,8 @@
 package app.binding;
 
+import com.melvavel.lovevn.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,7 +43,12 @@ public abstract class ArticleDetailBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     @Bindable
-    public ArticleDetailViewModel articleDetail;
+    protected ArticleDetailViewModel articleDetail;
+
+    @Nullable
+    public ArticleDetailViewModel getArticleDetail() {
+      return articleDetail;
+    }
 
     @NonNull
     public final ImageView articleImage;
@@ -67,4 +75,9 @@ public abstract class ArticleDetailBaseBinding extends ViewDataBinding {
     public final TextView emptyText;
 
     public abstract void setArticleDetail(@Nullable ArticleDetailViewModel articleDetail);
+
+  @NonNull
+  public static ArticleDetailBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_article_detail, null, false);
+  }
 }

@@ -45,7 +45,10 @@ public final class ArticleDetailBinding extends ArticleDetailBaseBinding {
   public ArticleDetailBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // Ten slots: 0 to 7 come from tagged views, and 8 and 9 come from sViewsWithIds. The scroll
     // view at 8 is read but kept in no field.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+  }
+
+  private ArticleDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows the base constructor: date 5, image 3, blocks 7, refresh 0, summary 6, title
     // 4, toolbar 9, empty text 1.
     super(bindingComponent, root, ((TextView) bindings[5]), ((ImageView) bindings[3]), ((RecyclerView) bindings[7]), ((SwipeRefreshLayout) bindings[0]), ((TextView) bindings[6]), ((TextView) bindings[4]), ((MaterialToolbar) bindings[9]), ((TextView) bindings[1]));
@@ -107,7 +110,7 @@ public final class ArticleDetailBinding extends ArticleDetailBaseBinding {
     if ((dirtyFlags & 0x3fL) != 0) {
       if ((dirtyFlags & 0x31L) != 0) {
         if (_androidAppViewModelsArticleDetailViewModel != null) {
-          _androidAppViewModelsArticleDetailViewModelArticleLive = _androidAppViewModelsArticleDetailViewModel.article;
+          _androidAppViewModelsArticleDetailViewModelArticleLive = _androidAppViewModelsArticleDetailViewModel.getArticleLive();
         }
         // Each source re-registers before getValue so its next change reaches onFieldChange. A
         // null view model registers null and drops the old observer.
@@ -131,7 +134,7 @@ public final class ArticleDetailBinding extends ArticleDetailBaseBinding {
       }
       if ((dirtyFlags & 0x32L) != 0) {
         if (_androidAppViewModelsArticleDetailViewModel != null) {
-          _androidAppViewModelsArticleDetailViewModelRelatedArticlesLiveData = _androidAppViewModelsArticleDetailViewModel.relatedArticles;
+          _androidAppViewModelsArticleDetailViewModelRelatedArticlesLiveData = _androidAppViewModelsArticleDetailViewModel.getRelatedArticles();
         }
         updateLiveDataRegistration(1, _androidAppViewModelsArticleDetailViewModelRelatedArticlesLiveData);
         if (_androidAppViewModelsArticleDetailViewModelRelatedArticlesLiveData != null) {
@@ -143,7 +146,7 @@ public final class ArticleDetailBinding extends ArticleDetailBaseBinding {
       }
       if ((dirtyFlags & 0x34L) != 0) {
         if (_androidAppViewModelsArticleDetailViewModel != null) {
-          _androidAppViewModelsArticleDetailViewModelAdItemsLiveData = _androidAppViewModelsArticleDetailViewModel.adItems;
+          _androidAppViewModelsArticleDetailViewModelAdItemsLiveData = _androidAppViewModelsArticleDetailViewModel.getAdItems();
         }
         updateLiveDataRegistration(2, _androidAppViewModelsArticleDetailViewModelAdItemsLiveData);
         if (_androidAppViewModelsArticleDetailViewModelAdItemsLiveData != null) {
@@ -152,7 +155,7 @@ public final class ArticleDetailBinding extends ArticleDetailBaseBinding {
       }
       if ((dirtyFlags & 0x38L) != 0) {
         if (_androidAppViewModelsArticleDetailViewModel != null) {
-          _androidAppViewModelsArticleDetailViewModelLoadingLiveData = _androidAppViewModelsArticleDetailViewModel.loading;
+          _androidAppViewModelsArticleDetailViewModelLoadingLiveData = _androidAppViewModelsArticleDetailViewModel.getLoading();
         }
         updateLiveDataRegistration(3, _androidAppViewModelsArticleDetailViewModelLoadingLiveData);
         if (_androidAppViewModelsArticleDetailViewModelLoadingLiveData != null) {

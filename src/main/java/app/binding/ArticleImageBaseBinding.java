@@ -26,7 +26,12 @@ public abstract class ArticleImageBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     @Bindable
-    public ArticleContentItemViewModel article;
+    protected ArticleContentItemViewModel article;
+
+    @Nullable
+    public ArticleContentItemViewModel getArticle() {
+      return article;
+    }
 
     @NonNull
     public final AppCompatImageView thumbnailImage;

@@ -20,7 +20,12 @@ public abstract class ArticleItemBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     @Bindable
-    public ArticleContentItemViewModel article;
+    protected ArticleContentItemViewModel article;
+
+    @Nullable
+    public ArticleContentItemViewModel getArticle() {
+      return article;
+    }
 
     public abstract void setArticle(@Nullable ArticleContentItemViewModel article);
 }

@@ -33,7 +33,12 @@ public abstract class ArticleItemBaseBinding2 extends ViewDataBinding {
    @NonNull
    public final AppCompatTextView summaryView;
    @Bindable
-   public ArticleViewModel articleModel;
+   protected ArticleViewModel articleModel;
+
+   @Nullable
+   public ArticleViewModel getArticleModel() {
+     return articleModel;
+   }
 
    public abstract void setArticleModel(@Nullable ArticleViewModel articleModel);
 

@@ -21,7 +21,12 @@ public abstract class ArticleItemBinding extends ViewDataBinding {
     public final AppCompatTextView title;
 
     @Bindable
-    public ArticleContentItemViewModel item;
+    protected ArticleContentItemViewModel item;
+
+    @Nullable
+    public ArticleContentItemViewModel getItem() {
+      return item;
+    }
 
     public ArticleItemBinding(Object _bindingComponent, View _root,
             AppCompatImageView image, AppCompatTextView title) {

@@ -26,7 +26,10 @@ public final class ArticleItemBinding2 extends ArticleItemBaseBinding {
 
   public ArticleItemBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // A single slot, because the root itself is the text view.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+  }
+
+  private ArticleItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     this.contentText = (AppCompatTextView) bindings[0];
     this.contentText.setTag(null);
@@ -60,7 +63,7 @@ public final class ArticleItemBinding2 extends ArticleItemBaseBinding {
 
     if ((dirtyFlags & 0x7L) != 0) {
       if (_androidAppViewModelsArticleContentItemViewModel != null) {
-        _androidAppViewModelsArticleContentItemViewModelItemLiveData = _androidAppViewModelsArticleContentItemViewModel.item;
+        _androidAppViewModelsArticleContentItemViewModelItemLiveData = _androidAppViewModelsArticleContentItemViewModel.getItemLiveData();
       }
       // Must run before getValue so later item changes notify slot 0. A null LiveData removes the
       // old observer.

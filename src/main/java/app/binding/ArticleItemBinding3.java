@@ -91,7 +91,7 @@ public final class ArticleItemBinding3 extends ArticleItemBaseBinding2 {
         if (articleDirtyFlags != 0L) {
             LiveData articleLiveData;
             if (articleModel != null) {
-                articleLiveData = articleModel.articleLiveData;
+                articleLiveData = articleModel.getArticleLiveData();
             } else {
                 articleLiveData = null;
             }

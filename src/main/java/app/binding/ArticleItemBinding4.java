@@ -27,7 +27,12 @@ public abstract class ArticleItemBinding4 extends ViewDataBinding {
        @NonNull
        public final AppCompatTextView titleView;
        @Bindable
-       public ArticleViewModel viewModel;
+       protected ArticleViewModel viewModel;
+
+       @Nullable
+       public ArticleViewModel getViewModel() {
+         return viewModel;
+       }
    
               public ArticleItemBinding4(Object _bindingComponent, View _root, AppCompatImageView thumbnail, AppCompatTextView timeAgoView, AppCompatTextView titleView, View divider, AppCompatImageView playIcon) {
                  // The 1 reserves one observable slot; the subclass uses slot 0 for the article

@@ -107,7 +107,7 @@ public final class ArticleItemBinding5 extends ArticleItemBinding4 {
       }
       LiveData tempArticle = null;
       if (viewModel != null) {
-          tempArticle = viewModel.article;
+          tempArticle = viewModel.getArticleLiveData();
       }
       // slot 0 must match case 0 in onFieldChange; a null LiveData drops the previous observer
       updateLiveDataRegistration(0, tempArticle);

@@ -71,7 +71,7 @@ public final class ArticleItemBindingImpl extends ArticleItemBinding  {
         // flag, view model and full rebind.
         if ((15 & dirtyFlags) != 0) {
             if ((13 & dirtyFlags) != 0) {
-                LiveData<?> itemLiveData = viewModelObj != null ? viewModelObj.itemLiveData : null;
+                LiveData<?> itemLiveData = viewModelObj != null ? viewModelObj.getItemLiveData() : null;
                 // Slot 0 is re-pointed at the current item's LiveData, or cleared when there is
                 // none.
                 updateLiveDataRegistration(0, itemLiveData);
@@ -101,7 +101,7 @@ public final class ArticleItemBindingImpl extends ArticleItemBinding  {
                 height = 0;
             }
             if ((dirtyFlags & 14) != 0) {
-                LiveData<?> hasCaptionLiveData = viewModelObj != null ? viewModelObj.hasCaptionLiveData : null;
+                LiveData<?> hasCaptionLiveData = viewModelObj != null ? viewModelObj.getHasCaptionLiveData() : null;
                 updateLiveDataRegistration(1, hasCaptionLiveData);
                 // Slot 1 follows the caption flag. A null view model or value leaves hasCaption
                 // null, which is handled below.

@@ -83,7 +83,7 @@ public final class ArticleItemBindingImpl2 extends ArticleItemBinding4 {
          
                      LiveData<Article> viewModelArticleLiveData = null;
                      if (viewModel != null) {
-                        viewModelArticleLiveData = viewModel.articleLiveData;
+                        viewModelArticleLiveData = viewModel.getArticleLiveData();
                      }
          
                      // Re-registering moves the observer in slot 0 to the current model's
@@ -198,12 +198,15 @@ public final class ArticleItemBindingImpl2 extends ArticleItemBinding4 {
 
    public ArticleItemBindingImpl2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
       // Seven views, indices 0 to 6; 5 (divider2) and 6 (barrier3) are found through viewsWithIds.
-      Object[] bindings = mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts)null, viewsWithIds);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts)null, viewsWithIds));
+    }
+
+    private ArticleItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The barrier is mapped by id but not used by any binding
-      Barrier barrier = (Barrier)bindings[6];
       // Arguments follow the base constructor: thumbnail 3, time ago 2, title 1, divider 5, play
       // icon 4.
       super(bindingComponent, root, (AppCompatImageView)bindings[3], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[1], (View)bindings[5], (AppCompatImageView)bindings[4]);
+      Barrier barrier = (Barrier)bindings[6];
       this.thumbnail.setTag((Object)null);
       this.timeAgoView.setTag((Object)null);
       this.titleView.setTag((Object)null);

@@ -40,7 +40,10 @@ public final class ArticleSummaryBindingImpl extends ArticleItemBaseBinding2 {
    public ArticleSummaryBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
       // The layout holds 7 views, indices 0 to 6; index 6 (divider3) is found through
       // viewsWithIds.
-      Object[] bindings = mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts)null, viewsWithIds);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts)null, viewsWithIds));
+    }
+
+    private ArticleSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (AppCompatImageView)bindings[1], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[2], (View)bindings[6], (AppCompatImageView)bindings[5], (AppCompatTextView)bindings[3]);
       // Clearing each tag releases the marker mapBindings used to locate the view.
       this.thumbnailView.setTag((Object)null);
@@ -102,7 +105,7 @@ public final class ArticleSummaryBindingImpl extends ArticleItemBaseBinding2 {
 
          LiveData<Article> articleModelArticleLiveData = null;
          if (articleModel != null) {
-            articleModelArticleLiveData = articleModel.articleLiveData;
+            articleModelArticleLiveData = articleModel.getArticleLiveData();
          }
 
          // Re-registering on every pass moves the observer to the current model's LiveData; with a

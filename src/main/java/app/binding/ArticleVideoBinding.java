@@ -119,7 +119,7 @@ public final class ArticleVideoBinding extends ArticleImageBaseBinding {
 
             LiveData itemLiveData;
             if (article != null) {
-                itemLiveData = article.itemLiveData;
+                itemLiveData = article.getItemLiveData();
             } else {
                 itemLiveData = null;
             }
@@ -230,8 +230,8 @@ public final class ArticleVideoBinding extends ArticleImageBaseBinding {
             // Source and type are read from the view model's item field at click time, not from
             // itemLiveData.
             ArticleContentItemViewModel videoItem = this.videoItem;
-            String videoSrc = videoItem.item.getVideoSrc();
-            String videoType = videoItem.item.getVideoType();
+            String videoSrc = videoItem.getItem().getVideoSrc();
+            String videoType = videoItem.getItem().getVideoType();
             Context context = view.getContext();
             CoroutineUtils.runWithContext(context, new ArticleLaunchAction(videoItem, view, videoType, videoSrc, context));
         }

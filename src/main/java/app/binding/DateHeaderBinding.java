@@ -76,7 +76,7 @@ public final class DateHeaderBinding extends DateHeaderBindingBase {
     if ((dirtyFlags & 0x7L) != 0) {
       LiveData viewModelMatchListGroup = null;
       if (viewModel != null) {
-          viewModelMatchListGroup = viewModel.matchListGroup;
+          viewModelMatchListGroup = viewModel.getMatchListGroup();
       }
       // slot 0 must match case 0 in onFieldChange; a null LiveData drops the previous observer
       updateLiveDataRegistration(0, viewModelMatchListGroup);

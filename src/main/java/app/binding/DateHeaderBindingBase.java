@@ -24,7 +24,12 @@ public abstract class DateHeaderBindingBase extends ViewDataBinding {
   public final AppCompatTextView dateText;
 
   @Bindable
-  public MatchListGroupViewModel viewModel;
+  protected MatchListGroupViewModel viewModel;
+
+  @Nullable
+  public MatchListGroupViewModel getViewModel() {
+    return viewModel;
+  }
 
   public DateHeaderBindingBase(final Object _bindingComponent, final View _root,
       final AppCompatTextView dateText) {

@@ -20,7 +20,12 @@ public abstract class HighlightBinding extends ViewDataBinding {
   public final AppCompatTextView nameView;
 
   @Bindable
-  public HighlightItemViewModel mViewModel;
+  protected HighlightItemViewModel mViewModel;
+
+  @Nullable
+  public HighlightItemViewModel getViewModel() {
+    return mViewModel;
+  }
 
   static {
     DEFAULT_VALUE = 0;

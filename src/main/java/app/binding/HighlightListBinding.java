@@ -79,7 +79,7 @@ public final class HighlightListBinding extends SwipeRefreshListBinding {
          if ((dirtyFlags & 13L) != 0L) {
             LiveData loadingLiveData;
             if (highlightModel != null) {
-               loadingLiveData = highlightModel.loading;
+               loadingLiveData = highlightModel.getLoading();
             } else {
                loadingLiveData = null;
             }
@@ -94,7 +94,7 @@ public final class HighlightListBinding extends SwipeRefreshListBinding {
          if ((dirtyFlags & 14L) != 0L) {
             LiveData highlightsLiveData;
             if (highlightModel != null) {
-               highlightsLiveData = highlightModel.highlights;
+               highlightsLiveData = highlightModel.getHighlights();
             } else {
                highlightsLiveData = null;
             }

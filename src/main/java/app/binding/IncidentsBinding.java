@@ -1,5 +1,8 @@
 package app.binding;
 
+import com.melvavel.lovevn.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -24,7 +27,12 @@ public abstract class IncidentsBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  public IncidentGoalsViewModel mViewModel;
+  protected IncidentGoalsViewModel mViewModel;
+
+  @Nullable
+  public IncidentGoalsViewModel getViewModel() {
+    return mViewModel;
+  }
 
   static {
     DEFAULT_VALUE = 0;
@@ -39,4 +47,9 @@ public abstract class IncidentsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable IncidentGoalsViewModel viewModel);
+
+  @NonNull
+  public static IncidentsBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_incident_goals_dialog, null, false);
+  }
 }

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvavel.lovevn.R;
 import com.melvavel.lovevn.models.incidents.IncidentInfoLog;
+import com.melvavel.lovevn.models.incidents.IncidentItem;
+import com.melvavel.lovevn.models.incidents.Team;
 
 import java.util.List;
 
@@ -139,10 +141,11 @@ public final class IncidentsBindingImpl extends IncidentsBinding {
                 // incident is read but not observed. A change to it shows only when medias or the
                 // view model changes.
                 if (viewModel != null) {
-                    // read viewModel.incident
-                    infoLog = viewModel.incident.getInfoLog();
+                    // read viewModel.incident; a team without a name shows an empty name
+                    IncidentItem incident = viewModel.getIncident();
+                    infoLog = new IncidentInfoLog(teamName(incident.getHomeTeam()), teamName(incident.getAwayTeam()));
                     // read viewModel.medias
-                    viewModelMedias = viewModel.medias;
+                    viewModelMedias = viewModel.getMedias();
                 }
                 // Replaces what slot 0 observes. With no view model this passes null and drops the
                 // old registration.
@@ -159,7 +162,7 @@ public final class IncidentsBindingImpl extends IncidentsBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(1, viewModelIsLoading);
 
@@ -194,9 +197,13 @@ public final class IncidentsBindingImpl extends IncidentsBinding {
     }
   }
   /* flag mapping
-      flag 0 (0x1L): viewModel.medias
-      flag 1 (0x2L): viewModel.isLoading
+      flag 0 (0x1L): viewModel.getMedias()
+      flag 1 (0x2L): viewModel.isLoading()
       flag 2 (0x4L): viewModel
       flag 3 (0x8L): null
     flag mapping end*/
+
+  private static String teamName(@Nullable Team team) {
+    return team != null && team.getName() != null ? team.getName() : "";
+  }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import com.melvavel.lovevn.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,7 +25,12 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
    @NonNull
    public final SwipeRefreshLayout refreshLayout;
    @Bindable
-   public MatchListViewModel2 listModel;
+   protected MatchListViewModel2 listModel;
+
+   @Nullable
+   public MatchListViewModel2 getListModel() {
+     return listModel;
+   }
 
    public abstract void setListModel(@Nullable MatchListViewModel2 listModel);
 
@@ -39,4 +47,9 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
    static {
       VARIABLE_ID = 0;
    }
+
+  @NonNull
+  public static ListRefreshBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_highlight_listing, null, false);
+  }
 }

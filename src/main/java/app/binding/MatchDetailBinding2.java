@@ -96,7 +96,7 @@ public final class MatchDetailBinding2 extends MatchesPagerBinding {
       if ((dirtyFlags & 0xdL) != 0) {
         LiveData viewModelMatch = null;
         if (viewModel != null) {
-          viewModelMatch = viewModel.match;
+          viewModelMatch = viewModel.getMatchLiveData();
         }
         // slot 0 must match case 0 in onFieldChange; a null LiveData drops the previous observer
         updateLiveDataRegistration(0, viewModelMatch);
@@ -131,7 +131,7 @@ public final class MatchDetailBinding2 extends MatchesPagerBinding {
       if ((dirtyFlags & 0xeL) != 0) {
         LiveData viewModelLoading = null;
         if (viewModel != null) {
-          viewModelLoading = viewModel.loading;
+          viewModelLoading = viewModel.getLoading();
         }
         // slot 1 must match case 1 in onFieldChange
         updateLiveDataRegistration(1, viewModelLoading);

@@ -99,7 +99,7 @@ public final class MatchDetailBindingImpl extends MatchDetailBinding  {
             } else {
                 clickListener = null;
             }
-            LiveData<?> matchLiveData = viewModelObj != null ? viewModelObj.matchLiveData : null;
+            LiveData<?> matchLiveData = viewModelObj != null ? viewModelObj.getMatchLiveData() : null;
             // Slot 0 follows the current view model's match LiveData, or is cleared when there is
             // none.
             updateLiveDataRegistration(0, matchLiveData);

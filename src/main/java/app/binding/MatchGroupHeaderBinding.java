@@ -25,7 +25,12 @@ public abstract class MatchGroupHeaderBinding extends ViewDataBinding {
   public final AppCompatTextView titleView;
 
   @Bindable
-  public MatchListGroupViewModel mViewModel;
+  protected MatchListGroupViewModel mViewModel;
+
+  @Nullable
+  public MatchListGroupViewModel getViewModel() {
+    return mViewModel;
+  }
 
   static {
     DEFAULT_VALUE = 0;

@@ -19,7 +19,7 @@ import com.melvavel.lovevn.models.MatchListGroup;
 
 import java.util.ArrayList;
 
-import app.adapters.MatchItem;
+import app.adapters.HighlightItem;
 import app.bindingadapters.TextBindingAdapters;
 import app.core.ImageBindingAdapters;
 import app.core.RecyclerViewUtils;
@@ -130,7 +130,7 @@ public final class MatchGroupHeaderBindingImpl extends MatchGroupHeaderBinding {
 
         if (viewModel != null) {
             // read viewModel.matchListGroup
-            viewModelMatchListGroup = viewModel.matchListGroup;
+            viewModelMatchListGroup = viewModel.getMatchListGroup();
         }
         // Slot 0 follows the current view model's group; passing null when there is no view model
         // stops observing the old one.
@@ -165,7 +165,7 @@ public final class MatchGroupHeaderBindingImpl extends MatchGroupHeaderBinding {
             // one section per match
             for (Match match : viewModelMatchListGroupMatches) {
                 Section section = new Section();
-                section.add(new MatchItem(match));
+                section.add(new HighlightItem(match));
                 sections.add(section);
             }
             // Every pass that gets here installs a new layout manager and group adapter, replacing
@@ -178,7 +178,7 @@ public final class MatchGroupHeaderBindingImpl extends MatchGroupHeaderBinding {
     }
   }
   /* flag mapping
-      flag 0 (0x1L): viewModel.matchListGroup
+      flag 0 (0x1L): viewModel.getMatchListGroup()
       flag 1 (0x2L): viewModel
       flag 2 (0x4L): null
     flag mapping end*/

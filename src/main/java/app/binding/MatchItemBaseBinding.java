@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,7 +28,12 @@ public abstract class MatchItemBaseBinding extends ViewDataBinding {
    @NonNull
    public final AppCompatTextView scoreView;
    @Bindable
-   public MatchDetailViewModel matchModel;
+   protected MatchDetailViewModel matchModel;
+
+   @Nullable
+   public MatchDetailViewModel getMatchModel() {
+     return matchModel;
+   }
 
    public abstract void setMatchModel(@Nullable MatchDetailViewModel matchModel);
 
@@ -47,5 +53,10 @@ public abstract class MatchItemBaseBinding extends ViewDataBinding {
 
    static {
       VARIABLE_ID = 0;
+   }
+
+   @NonNull
+   public static MatchItemBaseBinding bind(@NonNull View view) {
+      return DataBindingUtil.bind(view);
    }
 }

@@ -91,7 +91,7 @@ public final class MatchItemBinding2 extends MatchItemBaseBinding {
 
             LiveData matchLiveData;
             if (matchModel != null) {
-                matchLiveData = matchModel.matchLiveData;
+                matchLiveData = matchModel.getMatchLiveData();
             } else {
                 matchLiveData = null;
             }
@@ -189,7 +189,7 @@ public final class MatchItemBinding2 extends MatchItemBaseBinding {
 
         @Override
         public final void onClick(View view) {
-            this.matchModel.onItemClick(view);
+            this.matchModel.onMatchClick(view);
         }
     }
 }

@@ -88,7 +88,7 @@ public final class MatchItemBindingImpl extends MatchItemBinding  {
             } else {
                 clickListener = null;
             }
-            LiveData<?> matchLiveData = viewModelObj != null ? viewModelObj.matchLiveData : null;
+            LiveData<?> matchLiveData = viewModelObj != null ? viewModelObj.getMatchLiveData() : null;
             // Registering slot 0 again moves the observer to the new view model's LiveData, or
             // drops it when the view model is null.
             updateLiveDataRegistration(0, matchLiveData);

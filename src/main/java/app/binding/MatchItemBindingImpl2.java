@@ -95,7 +95,7 @@ public final class MatchItemBindingImpl2 extends MatchItemBinding3 {
             
                         LiveData<Match> viewModelMatchLiveData = null;
                         if (viewModel != null) {
-                           viewModelMatchLiveData = viewModel.matchLiveData;
+                           viewModelMatchLiveData = viewModel.getMatchLiveData();
                         }
             
                         // Re-registering moves the observer in slot 0 to the current model's
@@ -246,13 +246,16 @@ public final class MatchItemBindingImpl2 extends MatchItemBinding3 {
    
       public MatchItemBindingImpl2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
          // Thirteen views, indices 0 to 12; 10, 11 and 12 are found through viewsWithIds.
-         Object[] bindings = mapBindings(bindingComponent, root, 13, (ViewDataBinding.IncludedLayouts)null, viewsWithIds);
+         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, (ViewDataBinding.IncludedLayouts)null, viewsWithIds));
+       }
+
+       private MatchItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
          // These views are mapped by id but not used by any binding
-         AppCompatImageView imageView10 = (AppCompatImageView)bindings[12];
-         AppCompatImageView matchItemMenu = (AppCompatImageView)bindings[10];
          // Arguments follow the base constructor order: divider 11, tournament image 8, home logo
          // 2, away logo 4, then the text views 1, 3, 5, 6, 7 and 9.
          super(bindingComponent, root, (View)bindings[11], (AppCompatImageView)bindings[8], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[4], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[9]);
+         AppCompatImageView imageView10 = (AppCompatImageView)bindings[12];
+         AppCompatImageView matchItemMenu = (AppCompatImageView)bindings[10];
          this.tournamentImage.setTag((Object)null);
          this.homeLogo.setTag((Object)null);
          this.awayLogo.setTag((Object)null);

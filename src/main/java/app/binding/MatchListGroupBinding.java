@@ -35,7 +35,10 @@ public final class MatchListGroupBinding extends MatchListGroupHeaderBaseBinding
 
   public MatchListGroupBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // Three slots: 0 is the root layout, 1 the date text, 2 the match list.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+  }
+
+  private MatchListGroupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((AppCompatTextView) bindings[1]));
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     this.matchListView = (RecyclerView) bindings[2];
@@ -73,7 +76,7 @@ public final class MatchListGroupBinding extends MatchListGroupHeaderBaseBinding
 
     if ((dirtyFlags & 0x7L) != 0) {
       if (_androidAppViewModelsMatchListGroupViewModel != null) {
-        _androidAppViewModelsMatchListGroupViewModelMatchListGroup = _androidAppViewModelsMatchListGroupViewModel.matchListGroup;
+        _androidAppViewModelsMatchListGroupViewModelMatchListGroup = _androidAppViewModelsMatchListGroupViewModel.getMatchListGroup();
       }
       // Registration comes before getValue so later value changes reach onFieldChange. A null view
       // model registers null and drops the previous observer.
@@ -98,7 +101,6 @@ public final class MatchListGroupBinding extends MatchListGroupHeaderBaseBinding
         }
         AppCompatTextView textView = this.dateText;
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        Intrinsics.checkNotNullParameter(_androidAppViewModelsMatchListGroupViewModelMatchListGroupTitle, "date");
         Calendar cal = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(cal, "cal");
         // Show "today" / "tomorrow" instead of the raw date title when it matches

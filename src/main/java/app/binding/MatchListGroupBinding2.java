@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xwray.groupie.Section;
 import com.xwray.groupie.GroupAdapter;
 import app.core.RecyclerViewUtils;
-import app.adapters.HighlightRowItem;
+import app.adapters.MatchGroupLeagueItem;
 import app.viewmodels.MatchListGroupViewModel;
 
 import com.melvavel.lovevn.models.MatchListGroup;
@@ -72,7 +72,7 @@ public final class MatchListGroupBinding2 extends MatchListGroupItemBaseBinding 
       if (groupDirtyFlags != 0L) {
          LiveData groupLiveData;
          if (matchListGroup != null) {
-            groupLiveData = matchListGroup.matchListGroup;
+            groupLiveData = matchListGroup.getMatchListGroup();
          } else {
             groupLiveData = null;
          }
@@ -102,7 +102,7 @@ public final class MatchListGroupBinding2 extends MatchListGroupItemBaseBinding 
             ArrayList sections = new ArrayList<>();
             for (MatchListGroup leagueGroup : (Iterable<MatchListGroup>) leagueGroups) {
                Section section = new Section();
-               section.add(new HighlightRowItem(leagueGroup));
+               section.add(new MatchGroupLeagueItem(leagueGroup));
                sections.add(section);
             }
             RecyclerViewUtils.setLinearLayoutManager(recyclerView);

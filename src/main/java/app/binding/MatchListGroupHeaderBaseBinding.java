@@ -26,7 +26,12 @@ public abstract class MatchListGroupHeaderBaseBinding extends ViewDataBinding {
     public final AppCompatTextView dateText;
 
     @Bindable
-    public MatchListGroupViewModel matchListGroup;
+    protected MatchListGroupViewModel matchListGroup;
+
+    @Nullable
+    public MatchListGroupViewModel getMatchListGroup() {
+      return matchListGroup;
+    }
 
     public abstract void setMatchListGroup(@Nullable MatchListGroupViewModel matchListGroup);
 }

@@ -21,7 +21,12 @@ public abstract class MatchListGroupItemBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     @Bindable
-    public MatchListGroupViewModel matchListGroup;
+    protected MatchListGroupViewModel matchListGroup;
+
+    @Nullable
+    public MatchListGroupViewModel getMatchListGroup() {
+      return matchListGroup;
+    }
 
     public abstract void setMatchListGroup(@Nullable MatchListGroupViewModel matchListGroup);
 }

@@ -26,7 +26,12 @@ public abstract class MatchListTournamentBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     @Bindable
-    public MatchListGroupViewModel matchListGroup;
+    protected MatchListGroupViewModel matchListGroup;
+
+    @Nullable
+    public MatchListGroupViewModel getMatchListGroup() {
+      return matchListGroup;
+    }
 
     @NonNull
     public final AppCompatImageView logoImage;

@@ -36,7 +36,10 @@ public final class MatchListTournamentBinding extends MatchListTournamentBaseBin
   public final RecyclerView matchesView;
 
   public MatchListTournamentBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+  }
+
+  private MatchListTournamentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots: 0 is the root, 1 the title, 2 the logo, 3 the match list. The base constructor takes
     // the logo before the title.
     super(bindingComponent, root, ((AppCompatImageView) bindings[2]), ((AppCompatTextView) bindings[1]));
@@ -76,7 +79,7 @@ public final class MatchListTournamentBinding extends MatchListTournamentBaseBin
 
     if ((dirtyFlags & 0x7L) != 0) {
       if (_androidAppViewModelsMatchListGroupViewModel != null) {
-        _androidAppViewModelsMatchListGroupViewModelMatchListGroup = _androidAppViewModelsMatchListGroupViewModel.matchListGroup;
+        _androidAppViewModelsMatchListGroupViewModelMatchListGroup = _androidAppViewModelsMatchListGroupViewModel.getMatchListGroup();
       }
       // Registering before getValue lets later group changes notify slot 0.
       updateLiveDataRegistration(0, _androidAppViewModelsMatchListGroupViewModelMatchListGroup);

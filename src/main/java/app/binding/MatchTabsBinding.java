@@ -78,7 +78,7 @@ public final class MatchTabsBinding extends MatchTabsBindingBase {
     if ((dirtyFlags & 0x7L) != 0) {
         LiveData viewModelIsLoading;
         if (viewModel != null) {
-          viewModelIsLoading = viewModel.loading;
+          viewModelIsLoading = viewModel.isLoading();
         }
         else {
           viewModelIsLoading = null;

@@ -1,5 +1,8 @@
 package app.binding;
 
+import com.melvavel.lovevn.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -26,7 +29,12 @@ public abstract class MatchTabsBindingBase extends ViewDataBinding {
   }
 
   @Bindable
-  public HomeTabViewModel viewModel;
+  protected HomeTabViewModel viewModel;
+
+  @Nullable
+  public HomeTabViewModel getViewModel() {
+    return viewModel;
+  }
 
   @NonNull
   public final ViewPager pager;
@@ -52,4 +60,9 @@ public abstract class MatchTabsBindingBase extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable final HomeTabViewModel viewModel);
+
+  @NonNull
+  public static MatchTabsBindingBase inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_home_tab_layout, null, false);
+  }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import com.melvavel.lovevn.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -31,7 +34,12 @@ public abstract class MatchesPagerBinding extends ViewDataBinding {
             @NonNull
             public final ViewPager2 viewPager;
             @Bindable
-            public MatchInfoViewModel viewModel;
+            protected MatchInfoViewModel viewModel;
+
+            @Nullable
+            public MatchInfoViewModel getViewModel() {
+              return viewModel;
+            }
 
             /**
              * Callers must pass the views in this parameter order, which differs from the field
@@ -48,4 +56,9 @@ public abstract class MatchesPagerBinding extends ViewDataBinding {
             }
 
    public abstract void setViewModel(@Nullable MatchInfoViewModel viewModel);
+
+  @NonNull
+  public static MatchesPagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_home_match_detail, null, false);
+  }
 }

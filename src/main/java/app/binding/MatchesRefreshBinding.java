@@ -1,5 +1,8 @@
 package app.binding;
 
+import com.melvavel.lovevn.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,7 +27,12 @@ public abstract class MatchesRefreshBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @Bindable
-  public MatchViewModel mViewModel;
+  protected MatchViewModel mViewModel;
+
+  @Nullable
+  public MatchViewModel getViewModel() {
+    return mViewModel;
+  }
 
   static {
     DEFAULT_VALUE = 0;
@@ -42,4 +50,9 @@ public abstract class MatchesRefreshBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable MatchViewModel viewModel);
+
+  @NonNull
+  public static MatchesRefreshBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_incidents, null, false);
+  }
 }

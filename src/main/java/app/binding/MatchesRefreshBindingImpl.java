@@ -120,7 +120,7 @@ public final class MatchesRefreshBindingImpl extends MatchesRefreshBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 // Slot 0 follows the current view model's isLoading. With no view model, null
                 // drops the old registration.
@@ -145,7 +145,7 @@ public final class MatchesRefreshBindingImpl extends MatchesRefreshBinding {
     }
   }
   /* flag mapping
-      flag 0 (0x1L): viewModel.isLoading
+      flag 0 (0x1L): viewModel.isLoading()
       flag 1 (0x2L): viewModel
       flag 2 (0x4L): null
     flag mapping end*/

@@ -122,7 +122,7 @@ public final class MediasBinding extends MediasListBinding {
         LiveData viewModelLoading;
         if (viewModel != null) {
           // read viewModel.loading
-          viewModelLoading = viewModel.loading;
+          viewModelLoading = viewModel.getLoading();
         } else {
           viewModelLoading = null;
         }
@@ -135,9 +135,9 @@ public final class MediasBinding extends MediasListBinding {
             viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
     }
     // safeUnbox turns a null Boolean into false. With no view model or no value yet, false is
-    // passed to setVisible.
+    // passed to setRefreshing.
     if ((dirtyFlags & 0x7L) != 0) {
-      VisibilityBindingAdapter.setVisible(this.swipeRefreshLayout, viewModelLoadingGetValue);
+      VisibilityBindingAdapter.setRefreshing(this.swipeRefreshLayout, viewModelLoadingGetValue);
     }
   }
 }

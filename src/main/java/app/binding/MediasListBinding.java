@@ -1,5 +1,8 @@
 package app.binding;
 
+import com.melvavel.lovevn.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +32,12 @@ public abstract class MediasListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  public MatchMediasViewModel viewModel;
+  protected MatchMediasViewModel viewModel;
+
+  @Nullable
+  public MatchMediasViewModel getViewModel() {
+    return viewModel;
+  }
 
   static {
     DEFAULT_FLAGS = 0;
@@ -45,4 +53,9 @@ public abstract class MediasListBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable MatchMediasViewModel viewModel);
+
+  @NonNull
+  public static MediasListBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_match_medias, null, false);
+  }
 }

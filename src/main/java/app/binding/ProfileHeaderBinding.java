@@ -35,7 +35,12 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
   public final AppCompatTextView titleView;
 
   @Bindable
-  public ProfileViewModel mViewModel;
+  protected ProfileViewModel mViewModel;
+
+  @Nullable
+  public ProfileViewModel getViewModel() {
+    return mViewModel;
+  }
 
   static {
     DEFAULT_VALUE = 0;

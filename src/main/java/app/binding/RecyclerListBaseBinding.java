@@ -1,5 +1,8 @@
 package app.binding;
 
+import com.melvavel.lovevn.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,4 +25,9 @@ public abstract class RecyclerListBaseBinding extends ViewDataBinding {
     public final RecyclerView listView;
 
     public abstract void refreshList();
+
+  @NonNull
+  public static RecyclerListBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_article_listing, null, false);
+  }
 }

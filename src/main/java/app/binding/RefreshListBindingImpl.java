@@ -53,7 +53,7 @@ public final class RefreshListBindingImpl extends RefreshListBinding  {
         // model and full rebind.
         if ((15 & dirtyFlags) != 0) {
             if ((13 & dirtyFlags) != 0) {
-                LiveData<?> videosLiveData = viewModelObj != null ? viewModelObj.videos : null;
+                LiveData<?> videosLiveData = viewModelObj != null ? viewModelObj.getVideos() : null;
                 // Slot 0 is re-pointed at the current view model's videos, or cleared when there
                 // is none.
                 updateLiveDataRegistration(0, videosLiveData);
@@ -62,7 +62,7 @@ public final class RefreshListBindingImpl extends RefreshListBinding  {
                 }
             }
             if ((14 & dirtyFlags) != 0) {
-                LiveData<?> isLoadingLiveData = viewModelObj != null ? viewModelObj.isLoading : null;
+                LiveData<?> isLoadingLiveData = viewModelObj != null ? viewModelObj.isLoading() : null;
                 updateLiveDataRegistration(1, isLoadingLiveData);
                 // safeUnbox turns a null or missing loading value into false.
                 isLoading = ViewDataBinding.safeUnbox(isLoadingLiveData != null ? (Boolean) isLoadingLiveData.getValue() : null);
@@ -77,9 +77,9 @@ public final class RefreshListBindingImpl extends RefreshListBinding  {
             }
         }
         if ((14 & dirtyFlags) != 0) {
-            // false here, including when no view model is set, goes to setVisible for the refresh
+            // false here, including when no view model is set, goes to setRefreshing for the refresh
             // layout.
-            VisibilityBindingAdapter.setVisible(this.swipeRefresh, isLoading);
+            VisibilityBindingAdapter.setRefreshing(this.swipeRefresh, isLoading);
         }
     }
 

@@ -64,7 +64,7 @@ public final class RefreshableListBindingImpl extends ListRefreshBinding {
                      if ((dirtyFlags & 13L) != 0L) {
                         LiveData listModelMatchGroups = null;
                         if (listModel != null) {
-                           listModelMatchGroups = listModel.matchGroups;
+                           listModelMatchGroups = listModel.getMatchGroups();
                         }
             
                         // Slot 0 follows the current model's matchGroups; re-registering drops the
@@ -79,7 +79,7 @@ public final class RefreshableListBindingImpl extends ListRefreshBinding {
                      if ((dirtyFlags & 14L) != 0L) {
                         LiveData<Boolean> listModelIsLoading = null;
                         if (listModel != null) {
-                           listModelIsLoading = listModel.isLoading;
+                           listModelIsLoading = listModel.isLoading();
                         }
             
                         // Slot 1 follows isLoading the same way.
@@ -115,7 +115,7 @@ public final class RefreshableListBindingImpl extends ListRefreshBinding {
                   }
       
                   if ((dirtyFlags & 14L) != 0L) {
-                     VisibilityBindingAdapter.setVisible(this.refreshLayout, safeUnboxListModelIsLoadingGetValue);
+                     VisibilityBindingAdapter.setRefreshing(this.refreshLayout, safeUnboxListModelIsLoadingGetValue);
                   }
       
                }
@@ -190,7 +190,10 @@ public final class RefreshableListBindingImpl extends ListRefreshBinding {
    public RefreshableListBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
       // Two views: index 0 is the SwipeRefreshLayout root, index 1 the RecyclerView; there are no
       // id-only views.
-      Object[] bindings = mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts)null, null);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts)null, null));
+    }
+
+    private RefreshableListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(root, (RecyclerView)bindings[1], (SwipeRefreshLayout)bindings[0], bindingComponent);
       this.recyclerView.setTag((Object)null);
       this.refreshLayout.setTag((Object)null);

@@ -1,5 +1,8 @@
 package app.binding;
 
+import com.melvavel.lovevn.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,7 +27,12 @@ public abstract class SwipeRecyclerBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  public MatchListViewModel viewModel;
+  protected MatchListViewModel viewModel;
+
+  @Nullable
+  public MatchListViewModel getViewModel() {
+    return viewModel;
+  }
 
   static {
     DEFAULT_FLAGS = 0;
@@ -40,4 +48,9 @@ public abstract class SwipeRecyclerBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable MatchListViewModel viewModel);
+
+  @NonNull
+  public static SwipeRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_match_listing, null, false);
+  }
 }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import com.melvavel.lovevn.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,7 +20,12 @@ import app.viewmodels.MatchHighlightsViewModel;
 public abstract class SwipeRefreshListBinding extends ViewDataBinding {
    public static final int VARIABLE_ID;
    @Bindable
-   public MatchHighlightsViewModel highlightModel;
+   protected MatchHighlightsViewModel highlightModel;
+
+   @Nullable
+   public MatchHighlightsViewModel getHighlightModel() {
+     return highlightModel;
+   }
    @NonNull
    public final SwipeRefreshLayout refreshLayout;
 
@@ -33,4 +41,9 @@ public abstract class SwipeRefreshListBinding extends ViewDataBinding {
    static {
       VARIABLE_ID = 0;
    }
+
+  @NonNull
+  public static SwipeRefreshListBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_highlight, null, false);
+  }
 }

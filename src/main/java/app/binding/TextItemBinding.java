@@ -20,7 +20,12 @@ public abstract class TextItemBinding extends ViewDataBinding {
   public final AppCompatTextView textView;
 
   @Bindable
-  public LinkListItem viewModel;
+  protected LinkListItem viewModel;
+
+  @Nullable
+  public LinkListItem getViewModel() {
+    return viewModel;
+  }
 
   static {
     DEFAULT_FLAGS = 0;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds a video row like VideoItemBinding, but sizes ivProfile through loadSizedImage. Dirty bits:
+ * Binds a video row like VideoItemBinding, but sizes badgeView through loadSizedImage. Dirty bits:
  * 0x1 video value, 0x2 view model, 0x4 invalidate all.
  */
 public final class VideoItemAltBinding extends app.binding.ProfileHeaderBinding {
@@ -26,13 +26,13 @@ public final class VideoItemAltBinding extends app.binding.ProfileHeaderBinding 
       , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
       );
     // Clear the layout tags once mapBindings has located the views.
-    this.ivAvatar.setTag(null);
-    this.ivProfile.setTag(null);
+    this.avatarView.setTag(null);
+    this.badgeView.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.tvName.setTag(null);
-    this.tvTitle.setTag(null);
-    this.tvTitleDetail.setTag(null);
+    this.titleView.setTag(null);
+    this.subtitleView.setTag(null);
+    this.detailView.setTag(null);
     setRootTag(root);
     // A full invalidation makes the first executeBindings fill every view.
     invalidateAll();
@@ -191,16 +191,16 @@ public final class VideoItemAltBinding extends app.binding.ProfileHeaderBinding 
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        app.core.ImageBindingAdapters.loadImage(this.ivAvatar, viewModelVideoChannelThumb, null, null);
+        app.core.ImageBindingAdapters.loadImage(this.avatarView, viewModelVideoChannelThumb, null, null);
         // The ImageSize object is passed whole and may be null, instead of being unpacked to 0 x
         // 0.
-        app.core.ImageBindingAdapters.loadSizedImage(this.ivProfile, viewModelVideoThumbHigh, viewModelVideoThumbHighSize);
-        app.bindingadapters.TextBindingAdapters.setText(this.tvName, viewModelVideoTitle);
-        // tvName shows the title and tvTitle the channel name.
-        app.bindingadapters.TextBindingAdapters.setText(this.tvTitle, viewModelVideoChannel1);
-        app.bindingadapters.TextBindingAdapters.setText(this.tvTitleDetail, viewModelVideoDuration);
+        app.core.ImageBindingAdapters.loadSizedImage(this.badgeView, viewModelVideoThumbHigh, viewModelVideoThumbHighSize);
+        app.bindingadapters.TextBindingAdapters.setText(this.titleView, viewModelVideoTitle);
+        // titleView shows the title and subtitleView the channel name.
+        app.bindingadapters.TextBindingAdapters.setText(this.subtitleView, viewModelVideoChannel1);
+        app.bindingadapters.TextBindingAdapters.setText(this.detailView, viewModelVideoDuration);
         // GONE when duration is null, VISIBLE otherwise.
-        this.tvTitleDetail.setVisibility(viewModelVideoChannelThumbVisibilityAndroidViewViewGONEViewVISIBLE);
+        this.detailView.setVisibility(viewModelVideoChannelThumbVisibilityAndroidViewViewGONEViewVISIBLE);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         // Receives null for a null view model, removing the click handler.

@@ -27,13 +27,13 @@ public final class VideoItemBinding extends app.binding.ProfileHeaderBinding {
       , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
       );
     // Clear the layout tags now that mapBindings has located the views.
-    this.ivAvatar.setTag(null);
-    this.ivProfile.setTag(null);
+    this.avatarView.setTag(null);
+    this.badgeView.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.tvName.setTag(null);
-    this.tvTitle.setTag(null);
-    this.tvTitleDetail.setTag(null);
+    this.titleView.setTag(null);
+    this.subtitleView.setTag(null);
+    this.detailView.setTag(null);
     setRootTag(root);
     // A full invalidation here means the first executeBindings fills every view, even before a
     // view model is set.
@@ -212,16 +212,16 @@ public final class VideoItemBinding extends app.binding.ProfileHeaderBinding {
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        app.core.ImageBindingAdapters.loadImage(this.ivAvatar, viewModelVideoChannelThumb, null, null);
-        app.bindingadapters.ImageSizeBinder.setSize(this.ivProfile, viewModelVideoThumbWidth, viewModelVideoThumbHeigh);
-        app.core.ImageBindingAdapters.loadImage(this.ivProfile, viewModelVideoThumbHigh, null, null);
-        // tvName receives the title and tvTitle the channel name.
-        app.bindingadapters.TextBindingAdapters.setText(this.tvName, viewModelVideoTitle);
-        app.bindingadapters.TextBindingAdapters.setText(this.tvTitle, viewModelVideoChannel);
-        app.bindingadapters.TextBindingAdapters.setText(this.tvTitleDetail, viewModelVideoDuration);
+        app.core.ImageBindingAdapters.loadImage(this.avatarView, viewModelVideoChannelThumb, null, null);
+        app.bindingadapters.ImageSizeBinder.setSize(this.badgeView, viewModelVideoThumbWidth, viewModelVideoThumbHeigh);
+        app.core.ImageBindingAdapters.loadImage(this.badgeView, viewModelVideoThumbHigh, null, null);
+        // titleView receives the title and subtitleView the channel name.
+        app.bindingadapters.TextBindingAdapters.setText(this.titleView, viewModelVideoTitle);
+        app.bindingadapters.TextBindingAdapters.setText(this.subtitleView, viewModelVideoChannel);
+        app.bindingadapters.TextBindingAdapters.setText(this.detailView, viewModelVideoDuration);
         // Visibility depends only on duration: GONE (taking no space) when it is null, VISIBLE
         // otherwise.
-        this.tvTitleDetail.setVisibility(viewModelVideoChannelThumbVisibilityAndroidViewViewGONEViewVISIBLE);
+        this.detailView.setVisibility(viewModelVideoChannelThumbVisibilityAndroidViewViewGONEViewVISIBLE);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         // Receives null when the view model is null, which removes the click handler.

@@ -192,8 +192,8 @@ public final class VideoListBannerBinding extends app.binding.VideoListBinding {
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        // The refresh layout's visibility follows loading. Null counts as false.
-        app.bindingadapters.VisibilityBindingAdapter.setVisible(this.refreshLayout, viewModelLoadingBoxedBoolean);
+        // The refresh spinner follows loading. Null counts as false.
+        app.bindingadapters.VisibilityBindingAdapter.setRefreshing(this.refreshLayout, viewModelLoadingBoxedBoolean);
     }
   }
   // dirty flag

@@ -1,5 +1,8 @@
 package app.binding;
 
+import com.melvavel.lovevn.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,7 +38,12 @@ public abstract class VideoListBinding extends ViewDataBinding {
   public final TextView tapLinkText;
 
   @Bindable
-  public MatchDetailViewModel2 mViewModel;
+  protected MatchDetailViewModel2 mViewModel;
+
+  @Nullable
+  public MatchDetailViewModel2 getViewModel() {
+    return mViewModel;
+  }
 
   public VideoListBinding(Object _bindingComponent, View _root,
                              androidx.recyclerview.widget.RecyclerView recyclerView,
@@ -53,4 +61,8 @@ public abstract class VideoListBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable MatchDetailViewModel2 viewModel);
 
+  @NonNull
+  public static VideoListBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_live_listing, null, false);
+  }
 }

@@ -8,8 +8,10 @@ import androidx.appcompat.app.AlertDialog
 import app.ads.BaseActivity
 import app.ads.RateAppDialogBuilder
 import com.melvavel.lovevn.R
+import app.bindingadapters.ImageSizeBinder
 import coil.Coil
 import coil.request.ImageRequest
+import com.melvavel.lovevn.models.ImageSize
 
 /** Image loading for bindings and adapters, through Coil. */
 object ImageBindingAdapters {
@@ -20,6 +22,13 @@ object ImageBindingAdapters {
         val request = ImageRequest.Builder(view.context).data(url).target(view)
         if (width != null && height != null && width > 0 && height > 0) request.size(width, height)
         Coil.imageLoader(view.context).enqueue(request.build())
+    }
+
+    /** Sizes the view to the image's ratio, then loads it. */
+    @JvmStatic
+    fun loadSizedImage(view: ImageView, url: String?, size: ImageSize?) {
+        if (size != null) ImageSizeBinder.setSize(view, size.width, size.height)
+        loadImage(view, url)
     }
 
     /** A team's logo by its Sofascore id. */
