@@ -28,14 +28,13 @@ class HomeNavDirections {
          * ArticleDetailFragmentArgs.fromBundle. A key renamed on only one side makes fromBundle
          * throw IllegalArgumentException.
          */
-        override val actionId = R.id.next_article_detail
+        override fun getActionId() = R.id.next_article_detail
 
         /**
          * This property returns the Bundle containing the arguments required
          * for the navigation action.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is checked first, so a type that implements both is stored as
                 // Parcelable. The test depends only on the class, not on the value.
@@ -71,7 +70,7 @@ class HomeNavDirections {
          * The no-argument constructor gives a null match, isFromNotification false, and a null
          * docId.
          */
-        override val actionId = R.id.next_match_detail
+        override fun getActionId() = R.id.next_match_detail
 
         /**
          * The arguments property is part of the NavDirections interface.
@@ -79,8 +78,7 @@ class HomeNavDirections {
          *
          * @return A Bundle object containing match information, notification status, and document ID.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // If Match implements neither interface, no "match" key is written and no
                 // exception is thrown.

@@ -11,7 +11,7 @@ class AcceptRuleAction(
 ) : () -> Unit {
     override fun invoke() {
         // The flag is saved before navigating so later taps in onMatchClick skip the rule alert.
-        preferences.preferences.edit {
+        preferences.sharedPreferences.edit {
             putBoolean("ACTION_ACCEPT_RULE", true)
         }
         detailViewModel.navigateToMatch(view)

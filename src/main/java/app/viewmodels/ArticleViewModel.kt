@@ -28,8 +28,8 @@ class ArticleViewModel(val article: Article) : ViewModel() {
         val prefs: RatingPreferences = (view.context as BaseActivity).getRatingPreferences()
         // The count defaults to 0 when absent, and each click stores one more: a stored 4 becomes
         // 5.
-        var actionClickCount = prefs.getPreferences().getInt("ACTION_CLICK_COUNT", 0)
-        val editor: SharedPreferences.Editor = prefs.getPreferences().edit()
+        var actionClickCount = prefs.sharedPreferences.getInt("ACTION_CLICK_COUNT", 0)
+        val editor: SharedPreferences.Editor = prefs.sharedPreferences.edit()
         editor.putInt("ACTION_CLICK_COUNT", ++actionClickCount)
         // apply() writes to disk asynchronously, so the click is not blocked by storage.
         editor.apply()

@@ -31,7 +31,7 @@ class MatchDetailViewModel(matchData: Match) : ViewModel() {
             val ratingPref = RatingPreferences(ctx)
             // Set by AcceptRuleAction; it defaults to false, so the first tap shows the rule
             // alert.
-            val alreadyAcceptedAnyRule = ratingPref.preferences.getBoolean("ACTION_ACCEPT_RULE", false)
+            val alreadyAcceptedAnyRule = ratingPref.sharedPreferences.getBoolean("ACTION_ACCEPT_RULE", false)
             if (alreadyAcceptedAnyRule) {
                 navigateToMatch(view)
             } else {
