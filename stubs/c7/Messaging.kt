@@ -6,6 +6,13 @@ import com.google.android.gms.tasks.Tasks
 
 class c0_2(@JvmField val operation: String, @JvmField val topic: String)
 
+/** The FCM client-event proto encoder under its R8 name. */
+class u_2 private constructor() {
+    companion object {
+        @JvmField val a = i6.g_2()
+    }
+}
+
 open class f0_2 {
     @JvmField val pending = ArrayList<c0_2>()
 

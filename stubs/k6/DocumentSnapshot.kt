@@ -8,3 +8,8 @@ class f_2(
     @JvmField val fromCache: Boolean,
     @JvmField val hasPendingWrites: Boolean,
 )
+
+/** A Crashlytics frame parser under the R8 name of its merged-lambda class. */
+class l_2(@JvmField val kind: Int) : w5.a_2.a_3 {
+    override fun d(reader: android.util.JsonReader): Any? = w5.a_2.a(reader)
+}

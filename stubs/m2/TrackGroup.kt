@@ -4,8 +4,8 @@ package m2
 import android.os.Bundle
 import com.google.android.exoplayer2.f_2
 
-class f0_2(@JvmField val id: String, vararg formats: Any?) : f_2 {
-    @JvmField val formats: Array<out Any?> = formats
+class f0_2(@JvmField val id: String, vararg formats: com.google.android.exoplayer2.m_2?) : f_2 {
+    @JvmField val formats: Array<out com.google.android.exoplayer2.m_2?> = formats
     @JvmField val c: Int = formats.size
 
     companion object {

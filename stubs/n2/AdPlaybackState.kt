@@ -32,5 +32,8 @@ class a_2(
 
     companion object {
         @JvmStatic fun b(field: Int): String = Integer.toString(field, 36)
+
+        @JvmField val i = a_2(null, arrayOf(), 0L, -9223372036854775807L, 0)
+        @JvmField val k = f_2.a_2 { a_2(null, arrayOf(), 0L, -9223372036854775807L, 0) }
     }
 }

@@ -43,6 +43,12 @@ class o_2 private constructor() {
 }
 
 class an private constructor() {
+    class a_2 private constructor() {
+        companion object {
+            @JvmStatic fun b(bundle: Bundle): g_2 = BundledValue(bundle)
+        }
+    }
+
     fun interface b_2 {
         fun b()
     }

@@ -6,6 +6,12 @@ import com.applovin.exoplayer2.BundledValue
 import com.applovin.exoplayer2.g_2
 
 class c_2 private constructor() {
+    class e_2 private constructor() {
+        companion object {
+            @JvmStatic fun b(bundle: Bundle): g_2 = BundledValue(bundle)
+        }
+    }
+
     class c_3 private constructor() {
         companion object {
             @JvmStatic fun d(bundle: Bundle): g_2 = BundledValue(bundle)

@@ -19,15 +19,32 @@ class q_2(
         }
     }
 
-    open class c_2 : f_2 {
+    open class c_2() : f_2 {
+        @JvmField var builder: b_2.a_2? = null
+
+        constructor(builder: b_2.a_2) : this() {
+            this.builder = builder
+        }
+
         companion object {
             @JvmField val i = c_2()
         }
     }
 
     class b_2 private constructor() {
+        /** ClippingConfiguration.Builder under its R8 name. */
+        class a_2 {
+            @JvmField var a = 0L
+            @JvmField var b = Long.MIN_VALUE
+            @JvmField var c = false
+            @JvmField var d = false
+            @JvmField var e = false
+        }
+
         companion object {
             @JvmField val h = f_2.a_2 { c_2() }
+
+            @JvmStatic fun a(field: Int): String = Integer.toString(field, 36)
         }
     }
 
@@ -51,9 +68,31 @@ open class e0_2 : f_2 {
         }
     }
 
-    class b_2 private constructor() {
+    /** Timeline.Period under its R8 name. */
+    class b_2 : f_2 {
+        @JvmField var uid: Any? = null
+        @JvmField var id: Any? = null
+        @JvmField var windowIndex = 0
+        @JvmField var durationUs = 0L
+        @JvmField var positionInWindowUs = 0L
+        @JvmField var adPlaybackState: n2.a_2? = null
+        @JvmField var isPlaceholder = false
+
+        fun j(uid: Any?, id: Any?, windowIndex: Int, durationUs: Long, positionInWindowUs: Long, adPlaybackState: n2.a_2?, isPlaceholder: Boolean): b_2 {
+            this.uid = uid
+            this.id = id
+            this.windowIndex = windowIndex
+            this.durationUs = durationUs
+            this.positionInWindowUs = positionInWindowUs
+            this.adPlaybackState = adPlaybackState
+            this.isPlaceholder = isPlaceholder
+            return this
+        }
+
         companion object {
-            @JvmField val j = f_2.a_2 { e0_2() }
+            @JvmField val j = f_2.a_2 { b_2() }
+
+            @JvmStatic fun h(field: Int): String = Integer.toString(field, 36)
         }
     }
 

@@ -6,8 +6,52 @@ class l_2 {
 }
 
 /** Media metadata under its R8 name. */
-open class r_2 : f_2 {
+open class r_2() : f_2 {
+    @JvmField var builder: a_2? = null
+
+    constructor(builder: a_2) : this() {
+        this.builder = builder
+    }
+
+    /** MediaMetadata.Builder under its R8 name. */
+    class a_2 {
+        @JvmField var a: CharSequence? = null
+        @JvmField var b: CharSequence? = null
+        @JvmField var c: CharSequence? = null
+        @JvmField var d: CharSequence? = null
+        @JvmField var e: CharSequence? = null
+        @JvmField var f: CharSequence? = null
+        @JvmField var g: CharSequence? = null
+        @JvmField var h: android.net.Uri? = null
+        @JvmField var i: y_2? = null
+        @JvmField var j: y_2? = null
+        @JvmField var k: ByteArray? = null
+        @JvmField var l: Int? = null
+        @JvmField var m: android.net.Uri? = null
+        @JvmField var n: Int? = null
+        @JvmField var o: Int? = null
+        @JvmField var p: Int? = null
+        @JvmField var q: Boolean? = null
+        @JvmField var r: Int? = null
+        @JvmField var s: Int? = null
+        @JvmField var t: Int? = null
+        @JvmField var u: Int? = null
+        @JvmField var v: Int? = null
+        @JvmField var w: Int? = null
+        @JvmField var x: CharSequence? = null
+        @JvmField var y: CharSequence? = null
+        @JvmField var z: CharSequence? = null
+        @JvmField var A: Int? = null
+        @JvmField var B: Int? = null
+        @JvmField var C: CharSequence? = null
+        @JvmField var D: CharSequence? = null
+        @JvmField var E: CharSequence? = null
+        @JvmField var F: android.os.Bundle? = null
+    }
+
     companion object {
+        @JvmStatic fun a(field: Int): String = Integer.toString(field, 36)
+
         @JvmField val J = r_2()
         @JvmField val K = f_2.a_2 { r_2() }
     }
@@ -31,6 +75,10 @@ class w_2 {
 }
 
 class j_2 {
+    companion object {
+        @JvmField val l0 = 0
+    }
+
     class b_2(@JvmField val `this$0`: j_2)
 
     @JvmField var N: r_2? = null

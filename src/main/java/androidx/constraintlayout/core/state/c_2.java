@@ -26,7 +26,6 @@ import com.google.android.exoplayer2.m_2;
 import com.google.android.exoplayer2.r_2;
 import com.google.android.exoplayer2.w_2;
 import com.google.android.exoplayer2.y_2;
-import com.google.firebase.FirebaseCommonRegistrar;
 import com.melvavel.lovevn.activities.YoutubePlayerVideoActivity;
 
 import e1.n_2;
@@ -121,7 +120,7 @@ public final class c_2 implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, j3.n_2
                 // event. DISTINCT collapses the repeated rows that a context with several events
                 // would produce.
                 String str = "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id";
-                List list = (List) n_2.u(database.rawQuery(str, new String[0]), new f_2(7));
+                List list = (List) n_2.u(database.rawQuery(str, new String[0]), new MultiTypeDispatcher(7));
                 return list;
             }
             case 11: {
@@ -159,7 +158,7 @@ public final class c_2 implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, j3.n_2
 
     @Override
     public final String c(Context context) {
-        String str = FirebaseCommonRegistrar.a(context);
+        String str = context.getApplicationInfo() != null ? String.valueOf(context.getApplicationInfo().targetSdkVersion) : "";
         return str;
     }
 
@@ -452,7 +451,7 @@ public final class c_2 implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, j3.n_2
                 // A new exception pair is built on every invocation, so no two listeners receive
                 // the same instance.
                 ExoTimeoutException timeout = new ExoTimeoutException(1);
-                ExoPlaybackException exoPlaybackException = new ExoPlaybackException(2, timeout, 1003);
+                ExoPlaybackException exoPlaybackException = ExoPlaybackException.createForUnexpected(timeout, 1003);
                 listener.d0(exoPlaybackException);
                 return;
             }

@@ -1,0 +1,10 @@
+// Stand-in for an AppLovin bundled-ExoPlayer extractor factory under its jar's name: it offers no extractor.
+package com.applovin.exoplayer2.e.c
+
+import com.applovin.exoplayer2.e.h_2
+
+class b_2 private constructor() {
+    companion object {
+        @JvmStatic fun e(): Array<h_2> = arrayOf()
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for FCM's MessagingClientEventExtension under its R8 name.
+package d7
+
+class b_2(@JvmField val event: Any?) {
+    override fun toString(): String = event.toString()
+}

@@ -1,0 +1,6 @@
+// Stand-in for a firestore.core object under its R8 name (only g() is called).
+package m6
+
+fun interface l_2 {
+    fun g(): Any?
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Firestore-util one-method interface under its R8 name.
+package t6
+
+fun interface j_2 {
+    fun apply(value: Any?): Any?
+}
