@@ -8,6 +8,7 @@ import app.di2.RatingPreferencesDefinition
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import org.junit.After
 import org.junit.Before
@@ -51,6 +52,8 @@ class LaunchActivityTest {
         // Text-only mode sends every user home, signing in anonymously first.
         val config = File.createTempFile("remote-config", ".json").apply { writeText("""{"showOnlyText": true}"""); deleteOnExit() }
         System.setProperty("lovevn.remoteconfig.data", config.path)
+        // Taken now, so the launch's own fetch (at most hourly) finds these values current.
+        FirebaseRemoteConfig.getInstance().fetch(0).continueWithTask { FirebaseRemoteConfig.getInstance().activate() }
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)

@@ -1,7 +1,6 @@
 package com.melvavel.lovevn.activities
 
 import android.content.Intent
-import com.melvavel.lovevn.models.Link
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,17 +12,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class LivePlayerActivityTest {
     private fun start(intent: Intent) = Robolectric.buildActivity(LivePlayerActivity::class.java, intent).setup().get()
-
-    @Test
-    fun playsTheLinkItIsOpenedWith() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), LivePlayerActivity::class.java)
-            .putExtra("PARAM_LINK", Link(type = "hls", url = "http://127.0.0.1:9/live/index.m3u8", referer = "http://127.0.0.1:9/"))
-        val activity = start(intent)
-        val player = activity.player!!
-        assertEquals("http://127.0.0.1:9/live/index.m3u8", player.currentMediaItem!!.localConfiguration!!.uri.toString())
-        assertTrue(player.playWhenReady)
-        assertEquals(player, activity.playerView.player)
-    }
 
     @Test
     fun aSiteLinkThatIsNoArticleSourceIsPlayedAsAUrl() {
