@@ -75,7 +75,8 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
 
     companion object {
         private const val DEFAULT_FETCH_INTERVAL_SECONDS = 12 * 60 * 60L
-        private val instances = HashMap<String, FirebaseRemoteConfig>()
+        // One instance per FirebaseApp, as the SDK keeps one per app's components.
+        private val instances = java.util.IdentityHashMap<FirebaseApp, FirebaseRemoteConfig>()
 
         @JvmStatic
         fun getInstance(): FirebaseRemoteConfig = getInstance(FirebaseApp.getInstance())
@@ -83,6 +84,6 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
         @JvmStatic
         @Synchronized
         fun getInstance(app: FirebaseApp): FirebaseRemoteConfig =
-            instances.getOrPut(app.name) { FirebaseRemoteConfig(app.applicationContext) }
+            instances.getOrPut(app) { FirebaseRemoteConfig(app.applicationContext) }
     }
 }
