@@ -68,6 +68,7 @@ class DataLayerTest : KoinComponent {
     /** What FastFootballApp starts, with the data definitions of appModule (its view models are not built yet). */
     @Before
     fun start() {
+        FirebaseApp.clearInstancesForTest()
         val app = RuntimeEnvironment.getApplication()
         val options = FirebaseOptions.Builder().setApplicationId(app.packageName).setProjectId(app.packageName).build()
         FirebaseApp.initializeApp(app, options)
@@ -114,6 +115,8 @@ class DataLayerTest : KoinComponent {
     @After
     fun tearDown() {
         server?.stop(0)
+        FirebaseAuth.getInstance().signOut()
+        listOf("lovevn.firestore.data", "lovevn.remoteconfig.data", "lovevn.zing.url").forEach { System.clearProperty(it) }
         stopKoin()
         FirebaseApp.clearInstancesForTest()
     }

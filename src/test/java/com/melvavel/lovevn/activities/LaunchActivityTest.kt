@@ -36,7 +36,8 @@ class LaunchActivityTest {
     @Before
     fun setUp() {
         // What the Application does on a device: the default Firebase app exists before any screen.
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app,
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(app,
             FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("lovevn").setApiKey("key").build())
     }
 
