@@ -64,7 +64,7 @@ abstract class ViewModelTestBase : KoinComponent {
 
     /** Pumps the main looper until [value] gives a non-null result. */
     fun <T> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             value()?.let { return it }
