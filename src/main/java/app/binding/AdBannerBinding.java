@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.applovin.mediation.ads.MaxAdView;
@@ -44,6 +43,6 @@ public abstract class AdBannerBinding extends ViewDataBinding {
 
   @NonNull
   public static AdBannerBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, R.layout.activity_home, null, false);
+    return new HomeBinding(inflater.inflate(R.layout.activity_home, null, false), null);
   }
 }
