@@ -146,7 +146,7 @@ public final class ArticleDetailBinding extends ArticleDetailBaseBinding {
       }
       if ((dirtyFlags & 0x34L) != 0) {
         if (_androidAppViewModelsArticleDetailViewModel != null) {
-          _androidAppViewModelsArticleDetailViewModelAdItemsLiveData = _androidAppViewModelsArticleDetailViewModel.getAdItems();
+          _androidAppViewModelsArticleDetailViewModelAdItemsLiveData = (androidx.lifecycle.LiveData) _androidAppViewModelsArticleDetailViewModel.getAdItems();
         }
         updateLiveDataRegistration(2, _androidAppViewModelsArticleDetailViewModelAdItemsLiveData);
         if (_androidAppViewModelsArticleDetailViewModelAdItemsLiveData != null) {

@@ -165,7 +165,7 @@ public final class HighlightBindingImpl extends HighlightBinding {
         public final void onClick(View view) {
             // executeBindings sets value before attaching the listener, so it is non-null for
             // clicks on this card.
-            this.value.onClick(view);
+            this.value.onItemClick(view);
         }
     }
   /* flag mapping

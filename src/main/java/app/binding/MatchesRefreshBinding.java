@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.viewmodels.MatchViewModel;
+import app.viewmodels.IncidentsViewModel;
 
 /**
- * Binding for a pull-to-refresh match list whose spinner follows a MatchViewModel.
+ * Binding for a pull-to-refresh match list whose spinner follows a IncidentsViewModel.
  */
 public abstract class MatchesRefreshBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
@@ -27,10 +27,10 @@ public abstract class MatchesRefreshBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @Bindable
-  protected MatchViewModel mViewModel;
+  protected IncidentsViewModel mViewModel;
 
   @Nullable
-  public MatchViewModel getViewModel() {
+  public IncidentsViewModel getViewModel() {
     return mViewModel;
   }
 
@@ -49,7 +49,7 @@ public abstract class MatchesRefreshBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
-  public abstract void setViewModel(@Nullable MatchViewModel viewModel);
+  public abstract void setViewModel(@Nullable IncidentsViewModel viewModel);
 
   @NonNull
   public static MatchesRefreshBinding inflate(@NonNull LayoutInflater inflater) {

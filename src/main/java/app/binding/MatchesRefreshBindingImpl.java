@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.melvavel.lovevn.R;
 
 import app.bindingadapters.VisibilityBindingAdapter;
-import app.viewmodels.MatchViewModel;
+import app.viewmodels.IncidentsViewModel;
 
 public final class MatchesRefreshBindingImpl extends MatchesRefreshBinding {
   public long dirtyFlags = -1;
@@ -67,7 +67,7 @@ public final class MatchesRefreshBindingImpl extends MatchesRefreshBinding {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (1 == variableId) {
-      setViewModel((MatchViewModel) variable);
+      setViewModel((IncidentsViewModel) variable);
     }
     else {
       variableSet = false;
@@ -76,7 +76,7 @@ public final class MatchesRefreshBindingImpl extends MatchesRefreshBinding {
   }
 
   @Override
-  public final void setViewModel(@Nullable MatchViewModel ViewModel) {
+  public final void setViewModel(@Nullable IncidentsViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
@@ -109,7 +109,7 @@ public final class MatchesRefreshBindingImpl extends MatchesRefreshBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    MatchViewModel viewModel = mViewModel;
+    IncidentsViewModel viewModel = mViewModel;
     LiveData<java.lang.Boolean> viewModelIsLoading = null;
     java.lang.Boolean viewModelIsLoadingGetValue = null;
     boolean viewModelIsLoadingGetValueBoolean = false;

@@ -145,7 +145,7 @@ public final class VideoListBannerBinding extends app.binding.VideoListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.getLoading();
                     }
                     updateLiveDataRegistration(0, viewModelLoading);
 
@@ -164,7 +164,7 @@ public final class VideoListBannerBinding extends app.binding.VideoListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.links
-                        viewModelLinks = viewModel.links;
+                        viewModelLinks = viewModel.getLinks();
                     }
                     // Passing null drops the observer on the previous view model's links.
                     updateLiveDataRegistration(1, viewModelLinks);
