@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.config.AdsInitListener
 import app.config.PortFinder
 import app.core.ImageBindingAdapters
+import app.core.ShowAlertAction
 import app.core.getRatingPreferences
 import app.repository.ZingRepository
 import app.services.ServerConfig
@@ -43,6 +44,8 @@ import io.ktor.server.netty.Netty
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -54,7 +57,7 @@ import org.koin.core.parameter.parametersOf
 abstract class BaseActivity : AppCompatActivity() {
     val eventsViewModel: EventsViewModel by viewModel(owner = ActivityViewModelFactory(this))
 
-    private val billingService: BillingService by inject { parametersOf(this) }
+    val billingService = inject<BillingService> { parametersOf(this) }
     var interstitialMax: MaxInterstitialAd? = null
     var interstitialAdmob: InterstitialAd? = null
     var pendingAdCallback: (() -> Unit)? = null
@@ -83,6 +86,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // it is started.
         eventsViewModel.navigationEvents.observe(this, ShowEventObserver(this))
         eventsViewModel.messageEvents.observe(this, RatingAlertObserver(this))
+        lifecycle.addObserver(billingService.value)
     }
 
     fun setupCastPlayer() {
@@ -174,6 +178,13 @@ abstract class BaseActivity : AppCompatActivity() {
                 return@flow
             }
             else -> {
+                // A live stream is cast only through the purchase dialog; its Cancel answers false.
+                if (isLive && !suspendCancellableCoroutine<Boolean> { result ->
+                        runOnUiThread { ImageBindingAdapters.alert(this@BaseActivity, ShowAlertAction(this@BaseActivity) { result.resume(it) }) }
+                    }) {
+                    emit(false)
+                    return@flow
+                }
                 // Other sources cast streamUrl as given; a null yields a media item with no URI.
                 BaseActivity.castMedia(this@BaseActivity, streamUrl, title, mediaId)
                 emit(true)
