@@ -38,7 +38,7 @@ class MediaClickTest {
     fun setUp() {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app,
             FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("lovevn").setApiKey("key").build())
-        startKoin { androidContext(app); modules(module { viewModel { EventsViewModel() } }) }
+        startKoin { androidContext(app); modules(module { viewModel { EventsViewModel() }; single { (a: android.app.Activity) -> com.melvavel.lovevn.services.BillingService(a) } }) }
     }
 
     @After
