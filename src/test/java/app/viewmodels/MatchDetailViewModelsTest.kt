@@ -61,4 +61,50 @@ class MatchDetailViewModelsTest : ViewModelTestBase() {
         val noMedias = get<IncidentGoalsViewModel> { parametersOf(incidents.get()[0]) }
         assertEquals(MediaState.NO_MEDIAS, await { noMedias.uiState.value.takeIf { it == MediaState.NO_MEDIAS } })
     }
+
+    private val backendData = """{"matches": [{"docId": "m1", "hasLinks": true, "event": {"startTimestamp": 1700049600}}],
+        "matchLinks": {"m1": [{"docId": "l1", "type": "hls", "url": "http://s/1.m3u8"}, {"docId": "l2", "type": "hls", "url": "http://s/2.m3u8"}]},
+        "highlightLinks": {"m1": [{"docId": "h1", "type": "yt", "url": "abc"}]}}"""
+
+    @Test
+    fun detailFromANotificationLoadsTheMatchByItsIdAndAnUnknownIdIsNotFound() {
+        backend(backendData)
+        val vm = get<MatchInfoViewModel> { parametersOf("m1", true, null) }
+        assertEquals(true, await { vm.flagLiveData.value?.consume() })
+        assertEquals("m1", vm.matchLiveData.value!!.docId)
+        val missing = get<MatchInfoViewModel> { parametersOf("zz", true, null) }
+        assertEquals(false, await { missing.flagLiveData.value?.consume() })
+    }
+
+    @Test
+    fun detailFromAMatchUsesItAsItIs() {
+        val vm = get<MatchInfoViewModel> { parametersOf(null, false, match) }
+        assertEquals(true, await { vm.flagLiveData.value?.consume() })
+        assertEquals(match, vm.matchLiveData.value)
+    }
+
+    @Test
+    fun liveLinksAndHighlightLinksLoadForTheMatch() {
+        backend(backendData)
+        val links = get<MatchDetailViewModel2> { parametersOf(match) }
+        assertEquals(listOf("http://s/1.m3u8", "http://s/2.m3u8"), await { links.links.value }.map { it.url })
+        assertEquals(Unit, await { links.events.value?.consume() })
+        val highlights = get<MatchHighlightsViewModel> { parametersOf(match) }
+        assertEquals(listOf("abc"), await { highlights.highlights.value }.map { it.url })
+        assertEquals(Unit, await { highlights.completedEvent.value?.consume() })
+    }
+
+    @Test
+    fun failedLinksAlertWithRetryAndCancel() {
+        backend(backendData)
+        stopBackend()
+        val vm = get<MatchDetailViewModel2> { parametersOf(match) }
+        val handle = awaitError(vm)
+        assertFalse(handle.alertHandle.isCancelable)
+        handle.alertHandle.cancelAction!!()
+        assertEquals(Unit, await { vm.lazyEvents.value?.consume() })
+        backend(backendData)
+        handle.alertHandle.okAction()
+        assertEquals(2, await { vm.links.value }.size)
+    }
 }

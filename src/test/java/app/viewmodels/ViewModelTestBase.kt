@@ -90,5 +90,9 @@ abstract class ViewModelTestBase : KoinComponent {
         stopBackend()
         stopKoin()
         FirebaseApp.clearInstancesForTest()
+        // The Remote Config replacement keeps one instance per app name; drop it with the apps, so
+        // the fetches made here do not count as recent for the next test.
+        (FirebaseRemoteConfig::class.java.getDeclaredField("instances").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        System.clearProperty("lovevn.remoteconfig.data")
     }
 }
