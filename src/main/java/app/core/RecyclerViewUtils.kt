@@ -48,3 +48,7 @@ object RecyclerViewUtils {
         adView.loadAd(AdRequest.Builder().build())
     }
 }
+
+fun RecyclerView.setLinearLayoutManager() = RecyclerViewUtils.setLinearLayoutManager(this)
+
+fun RecyclerView.addDivider(@DrawableRes drawable: Int?) = RecyclerViewUtils.addDivider(this, drawable)

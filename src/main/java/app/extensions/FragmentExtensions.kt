@@ -16,6 +16,8 @@ fun <T> onView(binding: T?, block: T.() -> Unit) {
     binding?.block()
 }
 
+fun <T> T?.onView(block: T.() -> Unit) = onView(this, block)
+
 /** The text-only mode of remote config: no images, videos or match tabs. */
 fun Fragment.isFlagSet(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("showOnlyText")
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.config.ConsumableValue
 import app.extensions.goBack
 
-class CompletionObserver(private val fragment: BaseVmFragment) : Observer<Any> {
+class CompletionObserver(private val fragment: BaseVmFragment) : Observer<Any?> {
     /**
      * Any non-null consumed value, Unit included, leaves the fragment's screen.
      */
