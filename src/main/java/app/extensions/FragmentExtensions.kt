@@ -16,6 +16,7 @@ fun <T> onView(binding: T?, block: T.() -> Unit) {
     binding?.block()
 }
 
+@JvmName("onViewOf")
 fun <T> T?.onView(block: T.() -> Unit) = onView(this, block)
 
 /** The text-only mode of remote config: no images, videos or match tabs. */
