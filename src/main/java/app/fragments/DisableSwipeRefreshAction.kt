@@ -7,6 +7,6 @@ import app.binding.SwipeRefreshListBinding
  */
 object DisableSwipeRefreshAction : (SwipeRefreshListBinding) -> Unit {
     override fun invoke(b: SwipeRefreshListBinding) {
-        b.highlightSrl.isEnabled = false
+        b.refreshLayout.isEnabled = false
     }
 }

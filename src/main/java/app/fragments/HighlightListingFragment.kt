@@ -6,19 +6,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import app.binding.ListRefreshBinding
+import app.callbacks.CallbackAdapter
+import app.di.KoinContextHolder
 import app.viewmodels.BaseViewModel
-import app.viewmodels.HighlightGroupsCoroutine
+import app.viewmodels.matchHighlightGroups
 import app.viewmodels.MatchListViewModel2
-import app.views.onView
+import app.extensions.onView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.launch
 
 class HighlightListingFragment : BaseVmFragment() {
-    private val vm by lazy {
+    val viewModelLazy = lazy {
         // Reading vm also assigns baseViewModel, so the base class depends on this lazy having
         // run.
-        baseViewModel = md.f_2.S(this, FragmentOwnerProducer(this), MatchListViewModel2::class, null) as BaseViewModel
-        baseViewModel as MatchListViewModel2
+        baseVm = KoinContextHolder.getViewModel(this, FragmentStoreOwnerProvider(this), MatchListViewModel2::class, null) as BaseViewModel
+        baseVm as MatchListViewModel2
     }
+    private val vm by viewModelLazy
 
     private var binding: ListRefreshBinding? = null
 
@@ -41,8 +45,8 @@ class HighlightListingFragment : BaseVmFragment() {
         vm.run {
             // Loads only while matchGroups is still null and "allowGetData" is set; later resumes
             // skip the fetch. The coroutine belongs to viewModelScope on the io dispatcher.
-            if (matchGroups.value == null && b6.c_2.O().c("allowGetData"))
-                viewModelScope.launch(dispatcher.io(), block = HighlightGroupsCoroutine(this, null))
+            if (matchGroups.value == null && FirebaseRemoteConfig.getInstance().getBoolean("allowGetData"))
+                viewModelScope.launch(dispatcher.io()) { matchHighlightGroups(this@run) }
         }
     }
 
@@ -52,9 +56,7 @@ class HighlightListingFragment : BaseVmFragment() {
         binding.onView(StopHighlightListingRefreshAction)
         binding.onView {
             // A manual refresh always reloads, unlike the one-time fetch in onResume.
-            srlHighlightListing.setOnRefreshListener {
-                vm.refreshDataSource()
-            }
+            refreshLayout.setOnRefreshListener(CallbackAdapter(this@HighlightListingFragment, 15))
         }
     }
 

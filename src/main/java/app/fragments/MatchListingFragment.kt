@@ -6,10 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import app.binding.SwipeRecyclerBinding
+import app.callbacks.CallbackAdapter
+import app.di.KoinContextHolder
 import app.viewmodels.MatchGroupsFetchCoroutine
 import app.viewmodels.BaseViewModel
 import app.viewmodels.MatchListViewModel
-import app.views.onView
+import app.extensions.onView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.launch
 
 class MatchListingFragment : BaseVmFragment() {
@@ -17,10 +20,11 @@ class MatchListingFragment : BaseVmFragment() {
     /**
      * Reading vm also assigns baseViewModel, so the base class depends on this lazy having run.
      */
-    private val vm by lazy {
-        baseViewModel = md.f_2.S(this, FragmentOwnerProducer(this), MatchListViewModel::class, null) as BaseViewModel
-        baseViewModel as MatchListViewModel
+    val viewModelLazy = lazy {
+        baseVm = KoinContextHolder.getViewModel(this, FragmentStoreOwnerProvider(this), MatchListViewModel::class, null) as BaseViewModel
+        baseVm as MatchListViewModel
     }
+    private val vm by viewModelLazy
 
     private var binding: SwipeRecyclerBinding? = null
 
@@ -44,8 +48,8 @@ class MatchListingFragment : BaseVmFragment() {
             // Fetches only when no groups are loaded yet and "allowGetData" is set, so resuming
             // does not refetch existing data. The job runs on the io dispatcher in viewModelScope
             // and can outlive the view.
-            if (groups.value == null && b6.c_2.O().c("allowGetData")) {
-                viewModelScope.launch(dispatcher.io(), block = MatchGroupsFetchCoroutine(this, null))
+            if (groups.value == null && FirebaseRemoteConfig.getInstance().getBoolean("allowGetData")) {
+                viewModelScope.launch(dispatcher.io()) { MatchGroupsFetchCoroutine(this@run).fetch() }
             }
         }
     }
@@ -56,9 +60,7 @@ class MatchListingFragment : BaseVmFragment() {
         binding.onView(StopMatchListingRefreshAction)
         binding.onView {
             // Pull-to-refresh reloads through the view model even when groups already exist.
-            matchListingSrl.setOnRefreshListener {
-                vm.refreshDataSource()
-            }
+            swipeRefreshLayout.setOnRefreshListener(CallbackAdapter(this@MatchListingFragment, 0))
         }
     }
 

@@ -6,6 +6,6 @@ import app.config.applyAccentColor
 object StopHighlightListingRefreshAction : (ListRefreshBinding) -> Unit {
     override fun invoke(b: ListRefreshBinding) {
         // Gives the highlight listing's swipe refresh the accent color.
-        b.srlHighlightListing.applyAccentColor()
+        b.refreshLayout.applyAccentColor()
     }
 }

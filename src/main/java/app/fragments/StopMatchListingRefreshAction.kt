@@ -6,6 +6,6 @@ import app.config.applyAccentColor
 object StopMatchListingRefreshAction : (SwipeRecyclerBinding) -> Unit {
     override fun invoke(b: SwipeRecyclerBinding) {
         // Gives the match listing's swipe refresh the accent color.
-        b.matchListingSrl.applyAccentColor()
+        b.swipeRefreshLayout.applyAccentColor()
     }
 }
