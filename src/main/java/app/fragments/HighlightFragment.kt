@@ -9,7 +9,9 @@ import app.binding.SwipeRefreshListBinding
 import app.viewmodels.BaseViewModel
 import app.viewmodels.MatchHighlightsViewModel
 import app.viewmodels.ResultViewModel
-import app.views.onView
+import app.extensions.onView
+import app.di.KoinContextHolder
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class HighlightFragment : BaseVmFragment() {
 
@@ -18,16 +20,16 @@ class HighlightFragment : BaseVmFragment() {
      * only sees it after vm has been touched.
      */
     private val vm by lazy {
-        baseViewModel = md.f_2.S(this, FragmentOwnerProducer(this), MatchHighlightsViewModel::class, HighlightVmParameters(this)) as BaseViewModel
-        baseViewModel as MatchHighlightsViewModel
+        baseVm = KoinContextHolder.getViewModel(this, FragmentStoreOwnerProvider(this), MatchHighlightsViewModel::class, HighlightMatchArgSupplier(this))
+        baseVm as MatchHighlightsViewModel
     }
 
     // view model shared with the hosting activity
     private val parentViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        md.f_2.S(this, {
+        KoinContextHolder.getViewModel(this, {
             val owner: ViewModelStoreOwner = requireActivity()
             val activity = requireActivity()
-            pf.a_2(owner.viewModelStore, activity)
+            ViewModelOwner(owner, activity)
         }, ResultViewModel::class, null)
     }
 

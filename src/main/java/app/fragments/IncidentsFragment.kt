@@ -9,10 +9,11 @@ import app.adapters.MatchIncidentAdapter
 import app.config.applyAccentColor
 import app.core.addDivider
 import app.core.setLinearLayoutManager
-import app.viewmodels.IncidentsFetchCoroutine
-import app.viewmodels.MatchViewModel
+import app.viewmodels.IncidentsViewModel
 import com.melvavel.lovevn.R
-import com.melvavel.lovevn.databinding.FragmentIncidentsBinding
+import app.binding.MatchesRefreshBinding
+import app.di.KoinContextHolder
+import org.koin.androidx.viewmodel.ViewModelOwner
 import com.melvavel.lovevn.models.Match
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
@@ -22,28 +23,28 @@ class IncidentsFragment : BaseVmFragment() {
      * Reading vm assigns baseVm as a side effect. The base class observes shared events only if vm
      * was read before its onViewCreated check.
      */
-    private val vm: MatchViewModel by lazy {
-        baseVm = KoinContextHolder.getViewModel<MatchViewModel>(
+    private val vm: IncidentsViewModel by lazy {
+        baseVm = KoinContextHolder.getViewModel<IncidentsViewModel>(
             this,
-            { ViewModelStoreProvider(viewModelStore, this) },
-            MatchViewModel::class,
+            { ViewModelOwner(this, this) },
+            IncidentsViewModel::class,
             { parametersOf(arguments?.getParcelable<Match>("match")) }
         )
-        baseVm as MatchViewModel
+        baseVm as IncidentsViewModel
     }
 
-    private var binding: FragmentIncidentsBinding? = null
+    private var binding: MatchesRefreshBinding? = null
 
     private fun bindIncidents() {
         // Launched in viewModelScope, so it can finish after onDestroyView. The null-safe binding
         // access then skips the adapter update.
-        vm.viewModelScope.launch(vm.dispatchers.io(), block = IncidentsFetchCoroutine(vm) { incidents ->
+        vm.getIncidents { incidents -> view?.post {
             binding?.incidentsList?.adapter = MatchIncidentAdapter(vm.match, incidents)
-        })
+        } }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentIncidentsBinding.inflate(layoutInflater).apply {
+        binding = MatchesRefreshBinding.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
             // This first read of vm sets baseVm before super.onViewCreated checks it.
             viewModel = vm
@@ -66,10 +67,10 @@ class IncidentsFragment : BaseVmFragment() {
                 setLinearLayoutManager()
                 addDivider(R.drawable.match_media_divider)
             }
-            srl.applyAccentColor()
+            refreshLayout.applyAccentColor()
         }
         // Each refresh launches another fetch without cancelling earlier ones, and each one
         // replaces the adapter.
-        binding?.srl?.setOnRefreshListener { bindIncidents() }
+        binding?.refreshLayout?.setOnRefreshListener { bindIncidents() }
     }
 }

@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.viewmodels.MatchDetailViewModel2
 import app.viewmodels.ResultViewModel
-import com.melvavel.lovevn.databinding.FragmentLiveListingBinding
+import app.binding.VideoListBinding
+import app.di.KoinContextHolder
+import app.extensions.onView
+import org.koin.androidx.viewmodel.ViewModelOwner
 import com.melvavel.lovevn.models.Match
 import org.koin.core.parameter.parametersOf
 
@@ -18,7 +21,7 @@ class LiveListingFragment : BaseVmFragment() {
     private val listingVm: ResultViewModel by lazy(LazyThreadSafetyMode.NONE) {
         KoinContextHolder.getViewModel<ResultViewModel>(
                 this,
-                { ViewModelStoreProvider(requireActivity().viewModelStore, requireActivity()) },
+                { ViewModelOwner(requireActivity(), requireActivity()) },
                 ResultViewModel::class,
                 null
         )
@@ -30,16 +33,16 @@ class LiveListingFragment : BaseVmFragment() {
     private val vm: MatchDetailViewModel2 by lazy {
         KoinContextHolder.getViewModel<MatchDetailViewModel2>(
             this,
-            { ViewModelStoreProvider(viewModelStore, this) },
+            { ViewModelOwner(this, this) },
             MatchDetailViewModel2::class,
             { parametersOf(arguments?.getParcelable<Match>("match")) }
         ).also { baseVm = it }
     }
 
-    internal var binding: FragmentLiveListingBinding? = null
+    internal var binding: VideoListBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentLiveListingBinding.inflate(layoutInflater).apply {
+        binding = VideoListBinding.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
             // This reads vm, so baseVm is set before super.onViewCreated runs.
             viewModel = vm
@@ -54,7 +57,7 @@ class LiveListingFragment : BaseVmFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.onView(LiveListingViewSetup)
+        binding.onView(StopLiveRefreshAction)
         with(listingVm) {
             // Observed with the view lifecycle, so observers that touch binding stop before it is
             // cleared.

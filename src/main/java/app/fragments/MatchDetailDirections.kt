@@ -50,11 +50,10 @@ class MatchDetailDirections private constructor() {
             return "ShowMatch(match=$match, isFromNotification=$isFromNotification, docId=$docId)"
         }
 
-        override val actionId: Int = R.id.show_match
+        override fun getActionId(): Int = R.id.show_match
 
         override
-        val arguments: Bundle
-            get() {
+        fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is tried before Serializable; a null match is still put under the key
                 // and reads back as null.
@@ -77,10 +76,9 @@ class MatchDetailDirections private constructor() {
      */
     class ShowIncidentGoalsAction(val incident: IncidentItem) : NavDirections {
 
-        override val actionId: Int = R.id.show_incident_goals
+        override fun getActionId(): Int = R.id.show_incident_goals
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val __result = Bundle()
                 // Unlike ShowMatchAction, this throws when IncidentItem is neither type, and only
                 // when arguments is read.

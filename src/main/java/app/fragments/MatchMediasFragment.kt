@@ -16,14 +16,16 @@ import app.viewmodels.MatchMediasViewModel
 import com.melvavel.lovevn.R
 import com.melvavel.lovevn.models.Match
 import com.melvavel.lovevn.models.incidents.IncidentInfoLog
+import app.di.KoinContextHolder
+import org.koin.core.parameter.parametersOf
 
 class MatchMediasFragment : BaseVmFragment() {
     val viewModel by lazy {
         // The factory passes the "match" argument; if it is absent, the array holds null.
-        baseViewModel = md.f_2.S(this, FragmentOwnerProducer(this), MatchMediasViewModel::class, {
-            b6.c_2.j0(arrayOf<Any?>(arguments?.getParcelable<Match>("match")))
+        baseVm = KoinContextHolder.getViewModel(this, FragmentStoreOwnerProvider(this), MatchMediasViewModel::class, {
+            parametersOf(*arrayOf<Any?>(arguments?.getParcelable<Match>("match")))
         }) as BaseViewModel
-        baseViewModel as MatchMediasViewModel
+        baseVm as MatchMediasViewModel
     }
     var binding: MediasListBinding? = null
 
@@ -53,9 +55,9 @@ class MatchMediasFragment : BaseVmFragment() {
                 // for the current medias.
                 bindMediaList(b.recyclerView)
             }
-            b.liveSrl.applyAccentColor()
+            b.swipeRefreshLayout.applyAccentColor()
         }
-        binding?.liveSrl?.setOnRefreshListener(CallbackDispatcher(this, 20))
+        binding?.swipeRefreshLayout?.setOnRefreshListener(CallbackDispatcher(this, 20))
 
         viewModel.run {
             // The observer is registered before requestMedias() so results reach this view while

@@ -8,6 +8,6 @@ import app.config.applyAccentColor
  */
 object StopHighlightRefreshAction : (SwipeRefreshListBinding) -> Unit {
     override fun invoke(b: SwipeRefreshListBinding) {
-        b.highlightSrl.applyAccentColor()
+        b.refreshLayout.applyAccentColor()
     }
 }

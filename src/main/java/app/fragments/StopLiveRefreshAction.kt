@@ -8,6 +8,6 @@ import app.config.applyAccentColor
  */
 object StopLiveRefreshAction : (VideoListBinding) -> Unit {
     override fun invoke(b: VideoListBinding) {
-        b.liveSrl.applyAccentColor()
+        b.refreshLayout.applyAccentColor()
     }
 }

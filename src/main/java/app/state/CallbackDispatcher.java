@@ -356,7 +356,7 @@ public final class CallbackDispatcher implements Continuation, OnCompleteListene
     public final void onComplete(Task task) {
         s_2 handler = (s_2) this.target;
         try {
-            handler.g(((CredentialRequestResponse) task.getResult(ApiException.class)).getCredential());
+            handler.g(((Task<CredentialRequestResponse>) task).getResult(ApiException.class).getCredential());
         } catch (ResolvableApiException e) {
             // Status 6 is the resolution-required code. Only that case becomes a
             // PendingIntentRequiredException carrying 101 and the resolution; other API failures
