@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.binding.RcvMatchMediaItemBinding
+import app.binding.TitleSubtitleBinding
 import com.melvavel.lovevn.R
 import com.melvavel.lovevn.models.MatchMedia
 import com.melvavel.lovevn.models.incidents.IncidentInfoLog
@@ -27,7 +27,7 @@ class MatchMediaAdapter(val infoLog: IncidentInfoLog, val mediaList: List<MatchM
             val mediaTitle = ViewBindings.findChildViewById<TextView>(view, R.id.mmi_title)
             if (mediaTitle != null) {
                 return MatchMediaViewHolder(
-                    RcvMatchMediaItemBinding(view as ConstraintLayout, mediaType, mediaTitle)
+                    TitleSubtitleBinding(view as ConstraintLayout, mediaType, mediaTitle)
                 )
             }
         }
@@ -53,13 +53,13 @@ class MatchMediaAdapter(val infoLog: IncidentInfoLog, val mediaList: List<MatchM
 
             // A new listener replaces the old one on every bind, so a recycled row never opens its
             // previous item.
-            root.setOnClickListener(MatchMediaClickListener(matchMedia, root, infoLog))
+            root.setOnClickListener { MediaClickHandler(matchMedia, root)() }
         }
     }
 
     override fun getItemCount(): Int = mediaList?.size ?: 0
 
-    class MatchMediaViewHolder(val binding: RcvMatchMediaItemBinding) : RecyclerView.ViewHolder(
+    class MatchMediaViewHolder(val binding: TitleSubtitleBinding) : RecyclerView.ViewHolder(
         binding.root
     )
 }

@@ -17,9 +17,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.bindingadapters.ImageSizeBinder;
 import app.bindingadapters.TextBindingAdapters;
 import app.core.ImageBindingAdapters;
-import app.util.CoroutineUtils;
 import app.viewmodels.ArticleContentItemViewModel;
-import app.viewmodels.ArticleLaunchAction;
+import app.viewmodels.AlertButtonListener;
 
 import com.melvavel.lovevn.R;
 import com.melvavel.lovevn.models.ArticleItem;
@@ -233,7 +232,7 @@ public final class ArticleVideoBinding extends ArticleImageBaseBinding {
             String videoSrc = videoItem.getItem().getVideoSrc();
             String videoType = videoItem.getItem().getVideoType();
             Context context = view.getContext();
-            CoroutineUtils.runWithContext(context, new ArticleLaunchAction(videoItem, view, videoType, videoSrc, context));
+            new AlertButtonListener(videoItem, view, videoType, videoSrc, context).invoke();
         }
     }
 }

@@ -27,12 +27,16 @@ public final class LoadingLayoutBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progress;
 
+    @NonNull
+    public final Button allsTryAgain;
+
     public LoadingLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Group group,
             @NonNull TextView label, @NonNull ProgressBar progress, @NonNull Button retry) {
         this.rootView = rootView;
         this.group = group;
         this.label = label;
         this.progress = progress;
+        this.allsTryAgain = retry;
     }
 
     @Override
