@@ -62,7 +62,7 @@ import result.Result
 /** The data jobs through the app's Koin definitions, against the Firestore, Remote Config and backend replacements. */
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest : KoinComponent {
-    private val dir = File(System.getProperty("java.io.tmpdir"), "lovevn-data-test").apply { mkdirs() }
+    private val dir = java.nio.file.Files.createTempDirectory("lovevn-data-test").toFile()
     private var server: com.sun.net.httpserver.HttpServer? = null
 
     /** What FastFootballApp starts, with the data definitions of appModule (its view models are not built yet). */

@@ -28,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** Runs the view models as the app's Koin creates them, against the Firestore, Remote Config and backend replacements. */
 abstract class ViewModelTestBase : KoinComponent {
-    private val dir = File(System.getProperty("java.io.tmpdir"), "lovevn-vm-test").apply { mkdirs() }
+    // One directory per test run, so runs on the same machine do not share data files.
+    private val dir = java.nio.file.Files.createTempDirectory("lovevn-vm-test").toFile()
     private var server: HttpServer? = null
     private var port = 0
 
