@@ -11,9 +11,10 @@ import app.binding.RecyclerListBaseBinding
 import app.core.setLinearLayoutManager
 import app.extensions.isFlagSet
 import app.viewmodels.ArticlePagingViewModel
-import b6.c_2
+import org.koin.core.parameter.parametersOf
 import kotlinx.coroutines.launch
-import md.f_2
+import app.di.KoinContextHolder
+import com.melvavel.lovevn.BR
 
 /**
  * ArticleListFragment is a Fragment for displaying a paged list of articles.
@@ -24,13 +25,13 @@ class ArticleListFragment : BaseVmFragment() {
      * It is stored as the base view model and created with a parameter telling
      * whether the flag checked by [isFlagSet] is set for this fragment.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         // This runs once, on first access. The model is also stored in baseVm, so the base class
         // sees the same instance. isFlagSet() is read only at creation, so later changes to the
         // flag do not reach this model.
-        baseVm = f_2.S(this, FragmentStoreOwnerProvider(this),
+        baseVm = KoinContextHolder.getViewModel(this, FragmentStoreOwnerProvider(this),
                 ArticlePagingViewModel::class) {
-            c_2.j0(isFlagSet())
+            parametersOf(isFlagSet())
         }
         // The cast relies on baseVm still holding the model assigned just above.
         baseVm as ArticlePagingViewModel
@@ -43,7 +44,7 @@ class ArticleListFragment : BaseVmFragment() {
      * @see ArticlePagingAdapter
      * @see LoadStateFooterAdapter
      */
-    private val adapter: ArticlePagingAdapter = ArticlePagingAdapter().also {
+    val adapter: ArticlePagingAdapter = ArticlePagingAdapter().also {
         // The header and footer both retry by calling refresh on this same paging adapter.
         it.withLoadStateHeaderAndFooter(LoadStateFooterAdapter(it::refresh),
             LoadStateFooterAdapter(it::refresh))
@@ -74,7 +75,7 @@ class ArticleListFragment : BaseVmFragment() {
             // Using the view's lifecycle makes the binding's observers stop at onDestroyView. The
             // fragment itself can outlive its view while it sits on the back stack.
             lifecycleOwner = viewLifecycleOwner
-            vm = viewModel
+            setVariable(BR.vm, viewModel)
         }
         return binding?.root
     }
@@ -115,7 +116,7 @@ class ArticleListFragment : BaseVmFragment() {
                 }
             }
 
-            lifecycleScope.launch { collectArticleListing(adapter) }
+            lifecycleScope.launch { ArticleListingCollector(this@ArticleListFragment).collect() }
         }
     }
 }
