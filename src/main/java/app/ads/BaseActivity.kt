@@ -180,7 +180,7 @@ abstract class BaseActivity : AppCompatActivity() {
             else -> {
                 // A live stream is cast only through the purchase dialog; its Cancel answers false.
                 if (isLive && !suspendCancellableCoroutine<Boolean> { result ->
-                        runOnUiThread { ImageBindingAdapters.alert(this@BaseActivity, ShowAlertAction(this@BaseActivity) { result.resume(it) }) }
+                        runOnUiThread { ImageBindingAdapters.alert(this@BaseActivity) { ShowAlertAction(this@BaseActivity) { result.resume(it) }(it); it.show() } }
                     }) {
                     emit(false)
                     return@flow

@@ -6,6 +6,14 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.config.RatingPreferences
+import app.services.ServerConfig
+import com.google.android.gms.cast.CastDevice
+import io.ktor.server.engine.stop
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import app.viewmodels.ArticleViewModel
 import app.viewmodels.EventsViewModel
 import com.google.firebase.FirebaseApp
@@ -33,9 +41,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The rating prompt that the home tab asks for, after the article clicks counted against remote-config numberOfClickToRatingApp. */
+/**
+ * The host activity's cast and rating paths: a cast session starts the stream proxy, and an unpaid
+ * live stream is refused through the purchase dialog; the rating prompt that the home tab asks for
+ * after the article clicks counted against remote-config numberOfClickToRatingApp.
+ */
 @RunWith(RobolectricTestRunner::class)
-class RatingPromptTest {
+class CastAndRatingTest {
     class HostActivity : BaseActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(R.style.AppTheme)
@@ -54,8 +66,44 @@ class RatingPromptTest {
 
     @After
     fun tearDown() {
+        ServerConfig.engine?.stop(0, 0, TimeUnit.SECONDS)
+        ServerConfig.engine = null
         stopKoin()
         FirebaseApp.clearInstancesForTest()
+    }
+
+    @Test
+    fun aCastSessionSendsTheProxyUrlAndAnUnpaidLiveStreamIsRefused() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        activity.setupCastPlayer()
+        val sessions = activity.getCastContext().sessionManager
+        sessions.startSession(CastDevice("Living room"))
+        val session = sessions.currentCastSession!!
+        val (namespace, message) = session.sentMessages.single()
+        assertEquals("urn:x-cast:com.procode.watchfootball", namespace)
+        assertTrue(message, message.contains(":${ServerConfig.port}/"))
+
+        val live = runBlocking {
+            val cast = async(Dispatchers.Default) {
+                activity.castVideo("hls", null, "Live", null, true, null, "https://cdn.example/live.m3u8").first()
+            }
+            var dialog: AlertDialog? = null
+            val end = System.currentTimeMillis() + 60_000
+            while (dialog == null) {
+                check(System.currentTimeMillis() < end) { "no purchase dialog" }
+                shadowOf(Looper.getMainLooper()).idle()
+                dialog = ShadowDialog.getLatestDialog() as AlertDialog?
+            }
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            cast.await()
+        }
+        assertFalse(live)
+        assertTrue(session.remoteMediaClient!!.queue.isEmpty())
+
+        assertTrue(runBlocking { activity.castVideo("mp4", null, "Goal", null, false, null, "https://cdn.example/goal.mp4").first() })
+        assertEquals(listOf("https://cdn.example/goal.mp4"), session.remoteMediaClient!!.queue)
+        sessions.endCurrentSession(true)
     }
 
     @Test
