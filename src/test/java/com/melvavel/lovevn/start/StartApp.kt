@@ -3,6 +3,9 @@ package com.melvavel.lovevn.start
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,27 +19,49 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.melvavel.lovevn.utils.FastFootballApp
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The README's start command (not part of the test suite): starts the app under Robolectric as
- * Android would, the Application from the manifest and then the launcher activity, follows the
- * activities it starts while running the main looper, then prints the activity on screen with its
- * visible texts and writes a screenshot (system property `lovevn.screenshot`, default
+ * Android would on a device on Wi-Fi, the Application from the manifest and then the launcher
+ * activity, follows the activities it starts (handing results back) while running the main
+ * looper, then prints the activity on screen with its visible texts and writes a screenshot (system property `lovevn.screenshot`, default
  * target/screen.png). The data settings (`lovevn.*` properties) are passed through.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The manifest's Application (the suite's robolectric.properties gives tests a plain one).
+@Config(application = FastFootballApp::class)
 class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        // A device on Wi-Fi.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
         var activity: Activity = startActivity(launch)
+        // Activities waiting for a result, with the intent they asked it with.
+        val waiting = ArrayDeque<Pair<Activity, Intent>>()
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
-            if (next != null) activity = startActivity(next)
+            // Real time too, for the work that the app's background threads hand back.
+            Thread.sleep(250)
+            val forResult = shadowOf(activity).nextStartedActivityForResult
+            val next = forResult?.intent ?: shadowOf(app).nextStartedActivity
+            if (next != null) {
+                if (forResult != null && forResult.requestCode >= 0) waiting.addLast(activity to next)
+                activity = startActivity(next)
+            } else if (activity.isFinishing && waiting.isNotEmpty()) {
+                val (caller, request) = waiting.removeLast()
+                shadowOf(caller).receiveResult(request, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+                activity = caller
+            }
         }
         shadowOf(Looper.getMainLooper()).idle()
         println("Activity on screen: ${activity.javaClass.name}")
@@ -50,7 +75,7 @@ class StartApp {
         println("Screenshot: ${shot.absolutePath}")
     }
 
-    private fun startActivity(intent: android.content.Intent): Activity {
+    private fun startActivity(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
