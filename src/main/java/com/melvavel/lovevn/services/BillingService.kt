@@ -26,7 +26,7 @@ class BillingService(val activity: Activity) : LifecycleObserver {
             activity,
         ).enablePendingPurchases().setListener { billingResult, purchases ->
 
-            handlePurchases(purchases)
+            app.callbacks.CallbackAdapter(this, 0).onPurchasesUpdated(billingResult, purchases)
         }.build()
 
     fun handlePurchases(purchases: List<Purchase>?) {
