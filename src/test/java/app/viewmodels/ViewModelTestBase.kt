@@ -80,6 +80,8 @@ abstract class ViewModelTestBase : KoinComponent {
     fun startApp() {
         val app = RuntimeEnvironment.getApplication()
         val options = FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("lovevn").setApiKey("key").build()
+        // An earlier test class (activities) may have left its default app behind.
+        FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(app, options)
         FirebaseApp.initializeApp(app, options, "gcp-exp")
         startKoin { androidContext(app); modules(appModule) }
