@@ -79,8 +79,6 @@ abstract class ViewModelTestBase : KoinComponent {
     @Before
     fun startApp() {
         val app = RuntimeEnvironment.getApplication()
-        // Whatever apps an earlier test class left behind.
-        FirebaseApp.clearInstancesForTest()
         val options = FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("lovevn").setApiKey("key").build()
         // An earlier test class (activities) may have left its default app behind.
         FirebaseApp.clearInstancesForTest()
