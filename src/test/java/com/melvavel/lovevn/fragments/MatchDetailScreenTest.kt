@@ -1,0 +1,112 @@
+package com.melvavel.lovevn.fragments
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.fragments.HomeNavDirections
+import app.fragments.MatchMediasFragment
+import app.viewmodels.ViewModelTestBase
+import com.google.firebase.auth.FirebaseAuth
+import com.melvavel.lovevn.R
+import com.melvavel.lovevn.activities.HomeActivity
+import com.melvavel.lovevn.models.Event
+import com.melvavel.lovevn.models.Match
+import com.melvavel.lovevn.models.Score
+import com.melvavel.lovevn.models.Status
+import com.melvavel.lovevn.models.Team
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The match detail screen as the home screen opens it: its tabs and what each tab shows. */
+@RunWith(RobolectricTestRunner::class)
+class MatchDetailScreenTest : ViewModelTestBase() {
+    private val live = Match(docId = "m1", hasLinks = true, event = Event(startTimestamp = 1700049600,
+        status = Status(code = 6), homeScore = Score(1), awayScore = Score(0), homeTeam = Team(id = 1, name = "Hà Nội"), awayTeam = Team(id = 2, name = "Viettel")))
+    private val medias = """{"[DEFAULT]": {
+        "medias/m1/links/l1": {"title": "Bàn 1-0", "link": "http://v/1", "type": "web", "createdDate": 1, "incidentId": 8},
+        "matches/m1/incidents/i1": {"id": 8, "matchId": "m1", "time": 30, "isHome": true,
+            "homeTeam": {"name": "Hà Nội"}, "awayTeam": {"name": "Viettel"}, "player": {"name": "Văn Quyết"}}}}"""
+    private val links = """{"matchLinks": {"m1": [{"docId": "l1", "type": "hls", "url": "http://s/1.m3u8"}]},
+        "highlightLinks": {"m1": [{"docId": "h1", "type": "yt", "url": "abc"}, {"docId": "h2", "type": "yt", "url": "def"}]}}"""
+
+    private lateinit var host: NavHostFragment
+
+    private fun open(match: Match): HomeMatchDetailFragment {
+        FirebaseAuth.getInstance().signInAnonymously()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        host = home.supportFragmentManager.findFragmentById(R.id.home_nav_host) as NavHostFragment
+        host.navController.navigate(HomeNavDirections.NextMatchDetail(match, false, null))
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.childFragmentManager.primaryNavigationFragment as HomeMatchDetailFragment
+    }
+
+    /** Selects tab [index] and waits for its page to be shown. */
+    private fun <T : Fragment> page(detail: HomeMatchDetailFragment, index: Int): T {
+        detail.binding!!.tabLayout.getTabAt(index)!!.select()
+        @Suppress("UNCHECKED_CAST")
+        return await { detail.childFragmentManager.findFragmentByTag("f$index")?.takeIf { it.view != null } as T? }
+    }
+
+    private fun list(page: Fragment): RecyclerView = await { page.view?.let { find(it) } }
+
+    private fun find(view: View): RecyclerView? = view as? RecyclerView
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+    @Test
+    fun aLiveMatchOpensOnItsLinksMediasAndGoalsTabs() {
+        firestore(medias)
+        backend(links)
+        val detail = open(live)
+        val tabs = detail.binding!!.tabLayout
+        assertEquals(listOf("Live", "Media", "Goals Live"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        val linksList = list(page(detail, 0))
+        assertEquals(1, await { linksList.adapter?.itemCount?.takeIf { it > 0 } })
+    }
+
+    @Test
+    fun aFinishedMatchShowsItsHighlightsAndOnlyTheTabsItHas() {
+        firestore(medias)
+        backend(links)
+        val finished = live.copy(hasGoalsLive = false, event = live.event!!.copy(status = Status(code = 100)))
+        val detail = open(finished)
+        val tabs = detail.binding!!.tabLayout
+        assertEquals(listOf("Highlight", "Media"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        val highlights = list(page(detail, 0))
+        assertEquals(2, await { highlights.adapter?.itemCount?.takeIf { it > 0 } })
+    }
+
+    @Test
+    fun pullingTheMediasTabReloadsItsMedias() {
+        firestore(medias)
+        backend(links)
+        val medias = page<MatchMediasFragment>(open(live), 1)
+        val list = list(medias)
+        assertEquals(1, await { list.adapter?.itemCount?.takeIf { it > 0 } })
+        firestore("""{"[DEFAULT]": {"medias/m1/links/l1": {"title": "A", "createdDate": 1}, "medias/m1/links/l2": {"title": "B", "createdDate": 2}}}""")
+        val refresh = medias.view as SwipeRefreshLayout
+        // What a pull does once it is let go: the layout calls its listener.
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertEquals(2, await { list.adapter?.itemCount?.takeIf { it == 2 } })
+    }
+
+    @Test
+    fun watchGoalOpensTheGoalsMediasInADialog() {
+        firestore(medias)
+        backend(links)
+        val goals = list(page(open(live), 2))
+        await { goals.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.watch_goal)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<IncidentGoalsDialogFragment>().single()
+        val goalMedias = dialog.requireDialog().findViewById<RecyclerView>(R.id.igd_medias)!!
+        assertEquals(1, await { goalMedias.adapter?.itemCount?.takeIf { it > 0 } })
+    }
+}
