@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The match detail screen as the home screen opens it: its tabs and what each tab shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,16 +35,19 @@ class MatchDetailScreenTest : ViewModelTestBase() {
         "medias/m1/links/l1": {"title": "Bàn 1-0", "link": "http://v/1", "type": "web", "createdDate": 1, "incidentId": 8},
         "matches/m1/incidents/i1": {"id": 8, "matchId": "m1", "time": 30, "isHome": true,
             "homeTeam": {"name": "Hà Nội"}, "awayTeam": {"name": "Viettel"}, "player": {"name": "Văn Quyết"}}}}"""
-    private val links = """{"matchLinks": {"m1": [{"docId": "l1", "type": "hls", "url": "http://s/1.m3u8"}]},
+    private val links = """{"matches": [{"docId": "m1", "hasLinks": true, "event": {"startTimestamp": 1700049600,
+            "status": {"code": 6}, "homeScore": {"current": 1}, "awayScore": {"current": 0},
+            "homeTeam": {"id": 1, "name": "Hà Nội"}, "awayTeam": {"id": 2, "name": "Viettel"}}}],
+        "matchLinks": {"m1": [{"docId": "l1", "type": "hls", "url": "http://s/1.m3u8"}]},
         "highlightLinks": {"m1": [{"docId": "h1", "type": "yt", "url": "abc"}, {"docId": "h2", "type": "yt", "url": "def"}]}}"""
 
     private lateinit var host: NavHostFragment
 
-    private fun open(match: Match): HomeMatchDetailFragment {
+    private fun open(match: Match?, docId: String? = null): HomeMatchDetailFragment {
         FirebaseAuth.getInstance().signInAnonymously()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         host = home.supportFragmentManager.findFragmentById(R.id.home_nav_host) as NavHostFragment
-        host.navController.navigate(HomeNavDirections.NextMatchDetail(match, false, null))
+        host.navController.navigate(HomeNavDirections.NextMatchDetail(match, docId != null, docId))
         shadowOf(Looper.getMainLooper()).idle()
         return host.childFragmentManager.primaryNavigationFragment as HomeMatchDetailFragment
     }
@@ -69,6 +73,20 @@ class MatchDetailScreenTest : ViewModelTestBase() {
         assertEquals(listOf("Live", "Media", "Goals Live"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         val linksList = list(page(detail, 0))
         assertEquals(1, await { linksList.adapter?.itemCount?.takeIf { it > 0 } })
+    }
+
+    @Test
+    fun aNotifiedMatchLoadsByItsIdAndAnUnknownOneLeavesWithAMessage() {
+        firestore(medias)
+        backend(links)
+        val detail = open(null, "m1")
+        assertEquals(3, await { detail.binding!!.tabLayout.tabCount.takeIf { it > 0 } })
+        assertEquals("m1", detail.viewModel.matchLiveData.value!!.docId)
+
+        host.navController.navigate(HomeNavDirections.NextMatchDetail(null, true, "zz"))
+        assertEquals("Trận đấu không tồn tại.", await { ShadowToast.getTextOfLatestToast() })
+        // Back on the match it was opened from.
+        await { host.childFragmentManager.primaryNavigationFragment.takeIf { it === detail } }
     }
 
     @Test
