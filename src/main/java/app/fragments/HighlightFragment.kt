@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 class HighlightFragment : BaseVmFragment() {
 
     /**
-     * The first read stores the view model in baseViewModel as a side effect, so the base class
+     * The first read stores the view model in baseVm as a side effect, so the base class
      * only sees it after vm has been touched.
      */
     private val vm by lazy {

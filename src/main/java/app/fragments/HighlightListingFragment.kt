@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class HighlightListingFragment : BaseVmFragment() {
     val viewModelLazy = lazy {
-        // Reading vm also assigns baseViewModel, so the base class depends on this lazy having
+        // Reading vm also assigns baseVm, so the base class depends on this lazy having
         // run.
         baseVm = KoinContextHolder.getViewModel(this, FragmentStoreOwnerProvider(this), MatchListViewModel2::class, null) as BaseViewModel
         baseVm as MatchListViewModel2

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class MatchListingFragment : BaseVmFragment() {
 
     /**
-     * Reading vm also assigns baseViewModel, so the base class depends on this lazy having run.
+     * Reading vm also assigns baseVm, so the base class depends on this lazy having run.
      */
     val viewModelLazy = lazy {
         baseVm = KoinContextHolder.getViewModel(this, FragmentStoreOwnerProvider(this), MatchListViewModel::class, null) as BaseViewModel
