@@ -13,7 +13,6 @@ import app.viewmodels.IncidentsViewModel
 import com.melvavel.lovevn.R
 import app.binding.MatchesRefreshBinding
 import app.di.KoinContextHolder
-import org.koin.androidx.viewmodel.ViewModelOwner
 import com.melvavel.lovevn.models.Match
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
@@ -26,7 +25,7 @@ class IncidentsFragment : BaseVmFragment() {
     private val vm: IncidentsViewModel by lazy {
         baseVm = KoinContextHolder.getViewModel<IncidentsViewModel>(
             this,
-            { ViewModelOwner(this, this) },
+            FragmentStoreOwnerProvider(this),
             IncidentsViewModel::class,
             { parametersOf(arguments?.getParcelable<Match>("match")) }
         )

@@ -33,7 +33,7 @@ class LiveListingFragment : BaseVmFragment() {
     private val vm: MatchDetailViewModel2 by lazy {
         KoinContextHolder.getViewModel<MatchDetailViewModel2>(
             this,
-            { ViewModelOwner(this, this) },
+            FragmentStoreOwnerProvider(this),
             MatchDetailViewModel2::class,
             { parametersOf(arguments?.getParcelable<Match>("match")) }
         ).also { baseVm = it }
