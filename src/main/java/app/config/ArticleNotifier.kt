@@ -30,10 +30,15 @@ class ArticleNotifier(private val context: Context) {
             .setContentIntent(pendingIntent).setAutoCancel(true)
             .build()
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager.createNotificationChannel(NotificationChannel(
-                "FF_LIVE_NOTIFICATION_CHANNEL", context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH))
-        }
+        notificationManager.createLiveChannel(context)
         notificationManager.notify("Article", article.docId.hashCode(), notification)
+    }
+}
+
+/** The channel that push notifications are posted on (Android 8 drops notifications without it). */
+fun NotificationManager.createLiveChannel(context: Context) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        createNotificationChannel(NotificationChannel(
+            "FF_LIVE_NOTIFICATION_CHANNEL", context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH))
     }
 }

@@ -1,10 +1,8 @@
 package com.melvavel.lovevn.services
 
 import android.app.Notification
-import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.app.NotificationCompat
@@ -17,6 +15,7 @@ import com.melvavel.lovevn.R
 import com.melvavel.lovevn.activities.HomeActivity
 import com.melvavel.lovevn.models.Match
 import app.config.ArticleNotifier
+import app.config.createLiveChannel
 import app.config.NotificationJob
 import app.config.RatingPreferences
 import org.koin.android.ext.android.get
@@ -80,10 +79,7 @@ class FCMReceiveMessageService : FirebaseMessagingService() {
                     val notification = builder.build()
                     val notificationManager =
                         getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        notificationManager.createNotificationChannel(NotificationChannel(
-                            "FF_LIVE_NOTIFICATION_CHANNEL", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH))
-                    }
+                    notificationManager.createLiveChannel(this)
                     notificationManager.notify("LiveMatch", notificationId, notification)
                 }
 
