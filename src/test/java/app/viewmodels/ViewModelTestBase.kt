@@ -33,8 +33,8 @@ abstract class ViewModelTestBase : KoinComponent {
     private var server: HttpServer? = null
     private var port = 0
 
-    /** Starts the backend replacement with [json] (on the port it had before, if any) and points backendUrl at it. */
-    fun backend(json: String) {
+    /** Starts the backend replacement with [json] (on the port it had before, if any), points backendUrl at it and gives its URL. */
+    fun backend(json: String): String {
         val file = File(dir, "backend.json").apply { writeText(json) }
         server = ReplacementServer.start(file, port)
         if (port == 0) {
@@ -42,6 +42,7 @@ abstract class ViewModelTestBase : KoinComponent {
             remoteConfig("""{"backendUrl": "http://127.0.0.1:$port/"}""")
             FirebaseAuth.getInstance().signInAnonymously()
         }
+        return "http://127.0.0.1:$port/"
     }
 
     fun stopBackend() {
@@ -97,5 +98,6 @@ abstract class ViewModelTestBase : KoinComponent {
         // the fetches made here do not count as recent for the next test.
         (FirebaseRemoteConfig::class.java.getDeclaredField("instances").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         System.clearProperty("lovevn.remoteconfig.data")
+        System.clearProperty("lovevn.zing.url")
     }
 }

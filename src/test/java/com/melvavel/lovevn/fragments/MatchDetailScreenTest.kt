@@ -13,6 +13,7 @@ import app.viewmodels.ViewModelTestBase
 import com.google.firebase.auth.FirebaseAuth
 import com.melvavel.lovevn.R
 import com.melvavel.lovevn.activities.HomeActivity
+import com.melvavel.lovevn.activities.LivePlayerActivity
 import com.melvavel.lovevn.models.Event
 import com.melvavel.lovevn.models.Match
 import com.melvavel.lovevn.models.Score
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The match detail screen as the home screen opens it: its tabs and what each tab shows. */
+/** The match detail screen as the home screen opens it: its tabs, what each tab shows and casting from them. */
 @RunWith(RobolectricTestRunner::class)
 class MatchDetailScreenTest : ViewModelTestBase() {
     private val live = Match(docId = "m1", hasLinks = true, event = Event(startTimestamp = 1700049600,
@@ -39,7 +40,10 @@ class MatchDetailScreenTest : ViewModelTestBase() {
             "status": {"code": 6}, "homeScore": {"current": 1}, "awayScore": {"current": 0},
             "homeTeam": {"id": 1, "name": "Hà Nội"}, "awayTeam": {"id": 2, "name": "Viettel"}}}],
         "matchLinks": {"m1": [{"docId": "l1", "type": "hls", "url": "http://s/1.m3u8"}]},
-        "highlightLinks": {"m1": [{"docId": "h1", "type": "yt", "url": "abc"}, {"docId": "h2", "type": "yt", "url": "def"}]}}"""
+        "highlightLinks": {"m1": [{"docId": "h1", "type": "yt", "url": "abc"}, {"docId": "h2", "type": "hls", "url": "http://s/h2.m3u8"},
+            {"docId": "h3", "type": "zing", "url": "9912345"}]},
+        "zing": {"9912345": {"data": {"video": {"source": {"hls": "http://s/zing.m3u8"}}}}}}"""
+    private val finished = live.copy(hasGoalsLive = false, event = live.event!!.copy(status = Status(code = 100)))
 
     private lateinit var host: NavHostFragment
 
@@ -93,12 +97,22 @@ class MatchDetailScreenTest : ViewModelTestBase() {
     fun aFinishedMatchShowsItsHighlightsAndOnlyTheTabsItHas() {
         firestore(medias)
         backend(links)
-        val finished = live.copy(hasGoalsLive = false, event = live.event!!.copy(status = Status(code = 100)))
         val detail = open(finished)
         val tabs = detail.binding!!.tabLayout
         assertEquals(listOf("Highlight", "Media"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         val highlights = list(page(detail, 0))
-        assertEquals(2, await { highlights.adapter?.itemCount?.takeIf { it > 0 } })
+        assertEquals(3, await { highlights.adapter?.itemCount?.takeIf { it > 0 } })
+    }
+
+    @Test
+    fun aZingHighlightPlaysTheVideoThatItsArticleGives() {
+        firestore(medias)
+        System.setProperty("lovevn.zing.url", backend(links))
+        val detail = open(finished)
+        await { list(page(detail, 0)).findViewHolderForAdapterPosition(2) }.itemView.performClick()
+        val intent = await { shadowOf(detail.requireActivity()).nextStartedActivity }
+        val player = Robolectric.buildActivity(LivePlayerActivity::class.java, intent).setup().get()
+        assertEquals("http://s/zing.m3u8", await { player.player?.currentMediaItem?.localConfiguration?.uri?.toString() })
     }
 
     @Test
