@@ -1,6 +1,5 @@
 package app.services
 
-import app.ads.BaseActivity
 import app.config.PortFinder
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -9,6 +8,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
+import com.melvavel.lovevn.activities.HomeActivity
 import com.melvavel.lovevn.models.exceptions.CastServerRequestException
 import com.sun.net.httpserver.HttpServer
 import io.ktor.server.engine.ApplicationEngine
@@ -28,8 +28,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class StreamProxyTest {
-    class CastingActivity : BaseActivity()
-
     private val seen = mutableMapOf<String, String?>()
     private lateinit var upstream: HttpServer
     private lateinit var proxy: ApplicationEngine
@@ -54,7 +52,7 @@ class StreamProxyTest {
             start()
         }
         proxyPort = PortFinder.findFreePort(PortFinder.nextPort.get())
-        val activity = Robolectric.buildActivity(CastingActivity::class.java).get()
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).get()
         proxy = embeddedServer(Netty, port = proxyPort, host = "127.0.0.1", module = ServerStarter(activity)).start()
     }
 

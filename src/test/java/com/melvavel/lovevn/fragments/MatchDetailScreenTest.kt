@@ -1,30 +1,40 @@
 package com.melvavel.lovevn.fragments
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.fragments.HomeNavDirections
 import app.fragments.MatchMediasFragment
+import app.services.ServerConfig
 import app.viewmodels.ViewModelTestBase
+import com.google.android.gms.cast.CastDevice
 import com.google.firebase.auth.FirebaseAuth
 import com.melvavel.lovevn.R
 import com.melvavel.lovevn.activities.HomeActivity
 import com.melvavel.lovevn.activities.LivePlayerActivity
 import com.melvavel.lovevn.models.Event
+import com.melvavel.lovevn.models.Link
 import com.melvavel.lovevn.models.Match
 import com.melvavel.lovevn.models.Score
 import com.melvavel.lovevn.models.Status
 import com.melvavel.lovevn.models.Team
+import java.net.Socket
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The match detail screen as the home screen opens it: its tabs, what each tab shows and casting from them. */
@@ -113,6 +123,47 @@ class MatchDetailScreenTest : ViewModelTestBase() {
         val intent = await { shadowOf(detail.requireActivity()).nextStartedActivity }
         val player = Robolectric.buildActivity(LivePlayerActivity::class.java, intent).setup().get()
         assertEquals("http://s/zing.m3u8", await { player.player?.currentMediaItem?.localConfiguration?.uri?.toString() })
+    }
+
+    @Test
+    fun aCastSessionFromHomeQueuesHighlightsAndALiveLinkGoesThroughThePurchaseDialog() {
+        firestore(medias)
+        backend(links)
+        val detail = open(finished)
+        val home = detail.requireActivity() as HomeActivity
+        // A device picked from the cast button: the proxy listens on a free port and the receiver gets its URL.
+        val sessions = home.getCastContext().sessionManager
+        sessions.startSession(CastDevice("Living room"))
+        val session = sessions.currentCastSession!!
+        val (namespace, message) = session.sentMessages.single()
+        assertEquals("urn:x-cast:com.procode.watchfootball", namespace)
+        assertTrue(message, message.contains(":${ServerConfig.port}/"))
+        Socket("127.0.0.1", ServerConfig.port).close()
+        val queue = session.remoteMediaClient!!.queue
+
+        await { list(page(detail, 0)).findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        assertEquals(listOf("http://s/h2.m3u8"), await { queue.toList().takeIf { it.isNotEmpty() } })
+
+        host.navController.navigate(HomeNavDirections.NextMatchDetail(live, false, null))
+        shadowOf(Looper.getMainLooper()).idle()
+        val liveLinks = list(page(host.childFragmentManager.primaryNavigationFragment as HomeMatchDetailFragment, 0))
+        fun purchaseDialog(): AlertDialog {
+            val before = ShadowDialog.getLatestDialog()
+            await { liveLinks.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+            return await { (ShadowDialog.getLatestDialog() as AlertDialog?)?.takeIf { it !== before && it.isShowing } }
+        }
+        // Cancel refuses the cast: the local player opens on the link.
+        purchaseDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val player = await { shadowOf(home).nextStartedActivity }
+        assertEquals("http://s/1.m3u8", player.getParcelableExtra<Link>("PARAM_LINK")!!.url)
+        // The purchase ends unpaid: nothing is cast or played.
+        val dialog = purchaseDialog()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+        assertNull(shadowOf(home).nextStartedActivity)
+        assertEquals(listOf("http://s/h2.m3u8"), queue)
+        sessions.endCurrentSession(true)
     }
 
     @Test

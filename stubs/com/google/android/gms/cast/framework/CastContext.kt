@@ -7,6 +7,7 @@ import android.view.MenuItem
 import com.google.android.gms.cast.CastDevice
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.api.PendingResult
+import com.google.android.gms.common.api.PendingResults
 import com.google.android.gms.common.api.Status
 
 class CastContext private constructor() {
@@ -16,10 +17,12 @@ class CastContext private constructor() {
         get() = if (sessionManager.currentCastSession != null) CastState.CONNECTED else CastState.NOT_CONNECTED
 
     companion object {
-        private val instance = CastContext()
+        // One for the application, as a process has one (each test's application gets its own).
+        private val instances = java.util.WeakHashMap<Context, CastContext>()
 
         @JvmStatic
-        fun getSharedInstance(context: Context): CastContext = instance
+        fun getSharedInstance(context: Context): CastContext =
+            synchronized(instances) { instances.getOrPut(context.applicationContext) { CastContext() } }
     }
 }
 
@@ -60,7 +63,7 @@ class CastSession(val castDevice: CastDevice) {
 
     fun sendMessage(namespace: String, message: String): PendingResult<Status> {
         sentMessages += namespace to message
-        return PendingResult.completed(Status.RESULT_SUCCESS)
+        return PendingResults.immediatePendingResult(Status.RESULT_SUCCESS)
     }
 }
 
