@@ -37,12 +37,13 @@ abstract class ViewModelTestBase : KoinComponent {
     fun backend(json: String): String {
         val file = File(dir, "backend.json").apply { writeText(json) }
         server = ReplacementServer.start(file, port)
+        val url = "http://127.0.0.1:${server!!.address.port}/"
         if (port == 0) {
             port = server!!.address.port
-            remoteConfig("""{"backendUrl": "http://127.0.0.1:$port/"}""")
+            remoteConfig("""{"backendUrl": "$url"}""")
             FirebaseAuth.getInstance().signInAnonymously()
         }
-        return "http://127.0.0.1:$port/"
+        return url
     }
 
     fun stopBackend() {
