@@ -5,6 +5,8 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import androidx.annotation.RequiresApi
 
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
@@ -36,6 +38,7 @@ class ConnectivityMonitor(private val connectivityManager: ConnectivityManager, 
         val isConnected = connectivityManager.allNetworks.any {
              if(it == n) available else connectivityManager.getNetworkCapabilities(it)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
         }
-        listener.onStatusChanged(isConnected)
+        // The callback runs on the connectivity thread; the listener is called on the main thread.
+        Handler(Looper.getMainLooper()).post { listener.onStatusChanged(isConnected) }
     }
 }

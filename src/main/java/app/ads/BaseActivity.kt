@@ -106,6 +106,7 @@ abstract class BaseActivity : AppCompatActivity() {
                         freePort
                     }
                     ServerConfig.port = port
+                    ServerConfig.receiver = getCastContext().sessionManager.currentCastSession?.castDevice?.inetAddress
                     val engine = embeddedServer(
                         Netty,
                         port = port,
@@ -168,8 +169,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     return@flow
                 }
 
-                BaseActivity.castMedia(this@BaseActivity, url, title, mediaId)
-                emit(true)
+                emit(BaseActivity.castMedia(this@BaseActivity, url, title, mediaId))
                 return@flow
             }
             "yt" -> {
@@ -186,8 +186,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     return@flow
                 }
                 // Other sources cast streamUrl as given; a null yields a media item with no URI.
-                BaseActivity.castMedia(this@BaseActivity, streamUrl, title, mediaId)
-                emit(true)
+                emit(BaseActivity.castMedia(this@BaseActivity, streamUrl, title, mediaId))
                 return@flow
             }
         }
@@ -281,9 +280,9 @@ abstract class BaseActivity : AppCompatActivity() {
     companion object {
         /**
          * Stops whatever the receiver is playing, then replaces the queue with one item. The title
-         * falls back to the app name.
+         * falls back to the app name. Answers whether the receiver was given the item.
          */
-        fun castMedia(context: BaseActivity, url: String?, title: String?, mediaId: String?) {
+        fun castMedia(context: BaseActivity, url: String?, title: String?, mediaId: String?): Boolean {
             try {
                 context.getCastContext().sessionManager.currentCastSession?.remoteMediaClient?.stop()
                 val image = MediaMetadata.Builder().apply {
@@ -302,9 +301,11 @@ abstract class BaseActivity : AppCompatActivity() {
                             .build()
                     )
                 )
+                return true
             } catch (e: Exception) {
                 e.printStackTrace()
                 FirebaseCrashlytics.getInstance().recordException(e)
+                return false
             }
         }
     }

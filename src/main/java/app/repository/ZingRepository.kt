@@ -2,6 +2,7 @@ package app.repository
 
 import app.services.ZingNewsApi
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CancellationException
 
 class ZingRepository(val zingService: ZingNewsApi) {
 
@@ -15,6 +16,8 @@ class ZingRepository(val zingService: ZingNewsApi) {
                 return result?.data?.hls
             }
             return null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             e.printStackTrace()

@@ -11,6 +11,7 @@ import java.net.UnknownHostException
 object ServerConfig {
     var referer: String? = null
     var port: Int = 8080
+    var receiver: InetAddress? = null
     var engine: io.ktor.server.engine.ApplicationEngine? = null
     var userAgent = CoroutineUtils.remoteConfig().getString("header")
 

@@ -8,9 +8,11 @@ import com.melvavel.lovevn.models.exceptions.CastServerRequestException
 import io.ktor.http.ContentType
 import io.ktor.http.Headers
 import io.ktor.http.HeadersImpl
+import io.ktor.http.HttpStatusCode
 import io.ktor.http.content.OutgoingContent
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.plugins.origin
+import io.ktor.server.response.respond
 import io.ktor.util.pipeline.PipelineContext
 import io.ktor.utils.io.ByteWriteChannel
 import io.ktor.utils.io.jvm.javaio.copyTo
@@ -21,6 +23,11 @@ class StreamProxy(private val context: Context) : suspend (PipelineContext<Unit,
 
     override suspend fun invoke(ctx: PipelineContext<Unit, ApplicationCall>, subject: Unit) {
         val call = ctx.context
+        // Only the cast receiver that was sent the server's URL may use it.
+        if (ServerConfig.receiver?.hostAddress != call.request.origin.remoteAddress) {
+            call.respond(HttpStatusCode.Forbidden)
+            return
+        }
         // The requested path, without its leading slash, is the upstream URL
         val url = call.request.origin.uri.drop(1)
         val client = LivePlayerActivity.createHttpClient(context, ServerConfig.referer)
@@ -36,7 +43,7 @@ class StreamProxy(private val context: Context) : suspend (PipelineContext<Unit,
             if (response.isSuccessful) {
                 call.response.pipeline.execute(call, ResponseContent(response))
             } else {
-                val exception = CastServerRequestException("${response.body}")
+                val exception = CastServerRequestException("${response.body?.string()}")
                 exception.printStackTrace()
                 FirebaseCrashlytics.getInstance().recordException(exception)
             }
@@ -58,7 +65,7 @@ class StreamProxy(private val context: Context) : suspend (PipelineContext<Unit,
         )
 
         override suspend fun writeTo(channel: ByteWriteChannel) {
-            response.body?.byteStream()?.let { it.copyTo(channel, Long.MAX_VALUE) }
+            response.body?.byteStream()?.use { it.copyTo(channel, Long.MAX_VALUE) }
         }
     }
 }

@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpServer
 import io.ktor.server.engine.ApplicationEngine
 import io.ktor.server.engine.embeddedServer
 import io.ktor.server.netty.Netty
+import java.net.InetAddress
 import java.net.InetSocketAddress
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -53,6 +54,7 @@ class StreamProxyTest {
         }
         proxyPort = PortFinder.findFreePort(PortFinder.nextPort.get())
         val activity = Robolectric.buildActivity(HomeActivity::class.java).get()
+        ServerConfig.receiver = InetAddress.getByName("127.0.0.1")
         proxy = embeddedServer(Netty, port = proxyPort, host = "127.0.0.1", module = ServerStarter(activity)).start()
     }
 
@@ -63,6 +65,7 @@ class StreamProxyTest {
         FirebaseApp.getApps(RuntimeEnvironment.getApplication()).toList().forEach { it.delete() }
         upstream.stop(0)
         ServerConfig.referer = null
+        ServerConfig.receiver = null
     }
 
     private fun get(path: String) = OkHttpClient().newCall(
@@ -88,5 +91,12 @@ class StreamProxyTest {
         val before = recorded.size
         get("/gone.m3u8").use { assertEquals(404, it.code) }
         assertTrue(recorded.drop(before).single() is CastServerRequestException)
+    }
+
+    @Test
+    fun onlyTheCastReceiverIsServed() {
+        ServerConfig.receiver = InetAddress.getByName("192.0.2.1")
+        get("/live.m3u8").use { assertEquals(403, it.code) }
+        assertTrue(seen.isEmpty())
     }
 }

@@ -7,4 +7,4 @@ object Cast {
     }
 }
 
-class CastDevice(val friendlyName: String)
+class CastDevice(val friendlyName: String, val inetAddress: java.net.InetAddress? = null)

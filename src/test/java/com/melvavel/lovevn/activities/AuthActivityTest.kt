@@ -37,6 +37,8 @@ class AuthActivityTest {
         shadowOf(auth.get()).receiveResult(signIn.intent, shadowOf(kickoff).resultCode, shadowOf(kickoff).resultIntent)
 
         assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
+        // Its one identity is the main "firebase" entry, which names no sign-in provider.
+        assertEquals(emptyList<String>(), FirebaseAuth.getInstance().currentUser!!.providerDataList)
         assertEquals(HomeActivity::class.java.name, shadowOf(auth.get()).nextStartedActivity.component!!.className)
     }
 

@@ -24,7 +24,9 @@ import com.melvavel.lovevn.models.Match
 import com.melvavel.lovevn.models.Score
 import com.melvavel.lovevn.models.Status
 import com.melvavel.lovevn.models.Team
-import java.net.Socket
+import java.net.InetAddress
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -85,8 +87,12 @@ class MatchDetailScreenTest : ViewModelTestBase() {
         val detail = open(live)
         val tabs = detail.binding!!.tabLayout
         assertEquals(listOf("Live", "Media", "Goals Live"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
-        val linksList = list(page(detail, 0))
+        val links = page<Fragment>(detail, 0)
+        val linksList = list(links)
         assertEquals(1, await { linksList.adapter?.itemCount?.takeIf { it > 0 } })
+        // Loaded: the list's refresh layout stays shown and stops spinning.
+        val refresh = links.view as SwipeRefreshLayout
+        assertEquals(View.VISIBLE, await { refresh.visibility.takeIf { !refresh.isRefreshing } })
     }
 
     @Test
@@ -123,22 +129,27 @@ class MatchDetailScreenTest : ViewModelTestBase() {
         val intent = await { shadowOf(detail.requireActivity()).nextStartedActivity }
         val player = Robolectric.buildActivity(LivePlayerActivity::class.java, intent).setup().get()
         assertEquals("http://s/zing.m3u8", await { player.player?.currentMediaItem?.localConfiguration?.uri?.toString() })
+        // An article that the server does not know is answered 404: the player closes.
+        val unknown = Robolectric.buildActivity(LivePlayerActivity::class.java, intent.putExtra("PARAM_ID", "1")).setup().get()
+        await { unknown.isFinishing.takeIf { it } }
     }
 
     @Test
     fun aCastSessionFromHomeQueuesHighlightsAndALiveLinkGoesThroughThePurchaseDialog() {
         firestore(medias)
-        backend(links)
+        val upstream = backend(links)
         val detail = open(finished)
         val home = detail.requireActivity() as HomeActivity
         // A device picked from the cast button: the proxy listens on a free port and the receiver gets its URL.
         val sessions = home.getCastContext().sessionManager
-        sessions.startSession(CastDevice("Living room"))
+        sessions.startSession(CastDevice("Living room", InetAddress.getByName("127.0.0.1")))
         val session = sessions.currentCastSession!!
         val (namespace, message) = session.sentMessages.single()
         assertEquals("urn:x-cast:com.procode.watchfootball", namespace)
         assertTrue(message, message.contains(":${ServerConfig.port}/"))
-        Socket("127.0.0.1", ServerConfig.port).close()
+        // The receiver fetches what it plays through the proxy.
+        OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${ServerConfig.port}/${upstream}v2/getArticleContent?id=9912345").build())
+            .execute().use { assertEquals(200, it.code) }
         val queue = session.remoteMediaClient!!.queue
 
         await { list(page(detail, 0)).findViewHolderForAdapterPosition(1) }.itemView.performClick()
