@@ -158,7 +158,7 @@ public final class MatchGroupHeaderBindingImpl extends MatchGroupHeaderBinding {
     if ((dirtyFlags & 0x7L) != 0) {
 
         ImageBindingAdapters.loadImage(this.imageView, viewModelMatchListGroupTournamentImg, null, null);
-        // When matches is null, the list keeps its previous adapter and items.
+        // When matches is null, the list is emptied rather than keeping a previous group's matches.
         if (viewModelMatchListGroupMatches != null) {
             GroupAdapter groupAdapter = new GroupAdapter<>();
             ArrayList sections = new ArrayList<>();
@@ -173,6 +173,8 @@ public final class MatchGroupHeaderBindingImpl extends MatchGroupHeaderBinding {
             RecyclerViewUtils.setLinearLayoutManager(this.mboundView3);
             RecyclerViewUtils.setItems(this.mboundView3, groupAdapter, sections);
             this.mboundView3.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        } else {
+            this.mboundView3.setAdapter(null);
         }
         TextBindingAdapters.setText(this.titleView, viewModelMatchListGroupTitle);
     }

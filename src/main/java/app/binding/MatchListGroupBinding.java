@@ -93,11 +93,13 @@ public final class MatchListGroupBinding extends MatchListGroupHeaderBaseBinding
     if ((dirtyFlags & 0x7L) != 0) {
         RecyclerView recyclerView = this.matchListView;
         Intrinsics.checkNotNullParameter(recyclerView, "<this>");
-        // Without a list the previous adapter stays in place.
+        // Without a list the previous adapter goes, so a recycled row shows no other group's matches.
         if (_androidAppViewModelsMatchListGroupViewModelMatchListGroupGetMatchListHourLeagueGroup != null) {
             RecyclerViewUtils.setLinearLayoutManager(recyclerView);
             // The adapter is rebuilt on every rebind rather than updated.
             recyclerView.setAdapter(new MatchGroupDateHourAdapter(_androidAppViewModelsMatchListGroupViewModelMatchListGroupGetMatchListHourLeagueGroup));
+        } else {
+            recyclerView.setAdapter(null);
         }
         AppCompatTextView textView = this.dateText;
         Intrinsics.checkNotNullParameter(textView, "<this>");
