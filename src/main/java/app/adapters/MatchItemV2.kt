@@ -12,9 +12,9 @@ class MatchItemV2(private val item: Match) : ViewBindingItem() {
 
     override fun bind(binding: ViewBinding) {
         (binding as MatchItemBinding3).run {
-            // Without executePendingBindings the new values are applied on the next frame, not
-            // immediately.
+            // Applied at once, so a recycled row never shows the previous match.
             viewModel = MatchDetailViewModel(item)
+            executePendingBindings()
         }
     }
 

@@ -28,6 +28,8 @@ suspend fun HomeTabLayoutFragment.collectTabState() {
                     // The two branches differ only in the second MatchPagerAdapter argument: false
                     // here, true below.
                     adapter = MatchPagerAdapter(isRestrictedMode(), false, childFragmentManager)
+                    // The listener of an earlier state goes, so each selection is tracked once.
+                    clearOnPageChangeListeners()
                     addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                         override fun onPageSelected(position: Int) {
                             // The page position indexes this list, so the adapter's page order
@@ -45,6 +47,7 @@ suspend fun HomeTabLayoutFragment.collectTabState() {
             AppTabState.INCLUDE_MATCHES -> onView(binding) {
                 pager.apply {
                     adapter = MatchPagerAdapter(isRestrictedMode(), true, childFragmentManager)
+                    clearOnPageChangeListeners()
                     addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                         override fun onPageSelected(position: Int) {
                             trackScreen(listOf("screen_news_list", "screen_matches_list",

@@ -38,8 +38,7 @@ class HomeMatchDetailFragment : BaseVmFragment() {
         baseVm as MatchInfoViewModel
     }
     /**
-     * Starts empty, and getTabTitle indexes into it directly, so a position at or past its size
-     * throws.
+     * The pages that MatchDetailPagerAdapter shows, in order; getTabTitle indexes into it.
      */
     val tabs: ArrayList<MatchDetailPage> = arrayListOf()
 
