@@ -163,6 +163,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 // The "zing" source requires a videoId; a null one throws out of the flow. A null
                 // HLS URL emits false.
                 val url = zingRepository.getVideoHls(videoId!!)
+                ImageBindingAdapters.hideLoading(this@BaseActivity)
 
                 if (url == null) {
                     emit(false)
@@ -172,8 +173,9 @@ abstract class BaseActivity : AppCompatActivity() {
                 emit(BaseActivity.castMedia(this@BaseActivity, url, title, mediaId))
                 return@flow
             }
-            "yt" -> {
-                // "yt" sources are never cast; callers always get false.
+            "yt", "vnexpress" -> {
+                // "yt" sources and VnExpress article ids (no stream address) are never cast;
+                // callers always get false.
                 emit(false)
                 return@flow
             }

@@ -15,8 +15,9 @@ class MatchObserver(private val fragment: HomeMatchDetailFragment) :
     Observer<ConsumableValue<Boolean>?> {
     override fun onChanged(value: ConsumableValue<Boolean>?) {
         if (value != null) {
-            val isFound = value.consume()
-            // A null from consume() is ignored, so neither branch runs.
+            // A value handed out before means the view was made anew (back from another screen): a
+            // match found then sets the pager up again. Otherwise neither branch runs.
+            val isFound = value.consume() ?: true.takeIf { fragment.viewModel.matchLiveData.value != null }
             if (isFound != null) {
                 if (isFound) {
                     onView(fragment.binding, MatchDetailPagerSetup(fragment))

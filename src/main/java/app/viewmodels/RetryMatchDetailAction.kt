@@ -1,6 +1,7 @@
 package app.viewmodels
 
 import androidx.lifecycle.viewModelScope
+import app.core.handleErrors
 import app.util.LiveDataExtensions
 import com.melvavel.lovevn.models.Error
 import com.melvavel.lovevn.models.createErrorAlertHandle
@@ -23,6 +24,7 @@ class RetryMatchDetailAction(
             viewModel.run {
                 // matchId!! throws if matchId is null when this runs.
                 interactor.matchDetailSource().retrieveMatchDetail(matchId!!)
+                    .handleErrors()
                     .onStart {
                         loading.postValue(true)
                     }

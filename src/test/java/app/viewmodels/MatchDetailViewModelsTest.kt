@@ -74,6 +74,13 @@ class MatchDetailViewModelsTest : ViewModelTestBase() {
         assertEquals("m1", vm.matchLiveData.value!!.docId)
         val missing = get<MatchInfoViewModel> { parametersOf("zz", true, null) }
         assertEquals(false, await { missing.flagLiveData.value?.consume() })
+        // With the backend unreachable the load alerts, and its OK loads again.
+        stopBackend()
+        val offline = get<MatchInfoViewModel> { parametersOf("m1", true, null) }
+        val handle = awaitError(offline)
+        backend(backendData)
+        handle.alertHandle.okAction()
+        assertEquals(true, await { offline.flagLiveData.value?.consume() })
     }
 
     @Test

@@ -53,7 +53,7 @@ class MatchDetailScreenTest : ViewModelTestBase() {
             "homeTeam": {"id": 1, "name": "Hà Nội"}, "awayTeam": {"id": 2, "name": "Viettel"}}}],
         "matchLinks": {"m1": [{"docId": "l1", "type": "hls", "url": "http://s/1.m3u8"}]},
         "highlightLinks": {"m1": [{"docId": "h1", "type": "yt", "url": "abc"}, {"docId": "h2", "type": "hls", "url": "http://s/h2.m3u8"},
-            {"docId": "h3", "type": "zing", "url": "9912345"}]},
+            {"docId": "h3", "type": "zing", "url": "9912345"}, {"docId": "h4", "type": "vnexpress", "url": "4567"}]},
         "zing": {"9912345": {"data": {"video": {"source": {"hls": "http://s/zing.m3u8"}}}}}}"""
     private val finished = live.copy(hasGoalsLive = false, event = live.event!!.copy(status = Status(code = 100)))
 
@@ -107,6 +107,8 @@ class MatchDetailScreenTest : ViewModelTestBase() {
         assertEquals("Trận đấu không tồn tại.", await { ShadowToast.getTextOfLatestToast() })
         // Back on the match it was opened from.
         await { host.childFragmentManager.primaryNavigationFragment.takeIf { it === detail } }
+        // Its view is made anew, with its tabs.
+        assertEquals(3, await { detail.binding?.tabLayout?.tabCount?.takeIf { it > 0 } })
     }
 
     @Test
@@ -117,7 +119,7 @@ class MatchDetailScreenTest : ViewModelTestBase() {
         val tabs = detail.binding!!.tabLayout
         assertEquals(listOf("Highlight", "Media"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         val highlights = list(page(detail, 0))
-        assertEquals(3, await { highlights.adapter?.itemCount?.takeIf { it > 0 } })
+        assertEquals(4, await { highlights.adapter?.itemCount?.takeIf { it > 0 } })
     }
 
     @Test
@@ -138,6 +140,7 @@ class MatchDetailScreenTest : ViewModelTestBase() {
     fun aCastSessionFromHomeQueuesHighlightsAndALiveLinkGoesThroughThePurchaseDialog() {
         firestore(medias)
         val upstream = backend(links)
+        System.setProperty("lovevn.zing.url", upstream)
         val detail = open(finished)
         val home = detail.requireActivity() as HomeActivity
         // A device picked from the cast button: the proxy listens on a free port and the receiver gets its URL.
@@ -154,6 +157,13 @@ class MatchDetailScreenTest : ViewModelTestBase() {
 
         await { list(page(detail, 0)).findViewHolderForAdapterPosition(1) }.itemView.performClick()
         assertEquals(listOf("http://s/h2.m3u8"), await { queue.toList().takeIf { it.isNotEmpty() } })
+        // A Zing highlight is cast as the video that its article gives, and the wait message goes.
+        await { list(page(detail, 0)).findViewHolderForAdapterPosition(2) }.itemView.performClick()
+        assertEquals(listOf("http://s/zing.m3u8"), await { queue.toList().takeIf { it != listOf("http://s/h2.m3u8") && it.isNotEmpty() } })
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        // A VnExpress highlight is an article id, not a stream: the local player looks its video up.
+        await { list(page(detail, 0)).findViewHolderForAdapterPosition(3) }.itemView.performClick()
+        assertEquals("vnexpress", await { shadowOf(home).nextStartedActivity }.getStringExtra("PARAM_SITE"))
 
         host.navController.navigate(HomeNavDirections.NextMatchDetail(live, false, null))
         shadowOf(Looper.getMainLooper()).idle()
@@ -173,7 +183,7 @@ class MatchDetailScreenTest : ViewModelTestBase() {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
         assertNull(shadowOf(home).nextStartedActivity)
-        assertEquals(listOf("http://s/h2.m3u8"), queue)
+        assertEquals(listOf("http://s/zing.m3u8"), queue)
         sessions.endCurrentSession(true)
     }
 
