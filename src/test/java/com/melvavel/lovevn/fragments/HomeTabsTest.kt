@@ -1,19 +1,25 @@
 package com.melvavel.lovevn.fragments
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
 import app.viewmodels.ViewModelTestBase
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.messaging.FirebaseMessaging
 import com.melvavel.lovevn.R
 import com.melvavel.lovevn.activities.HomeActivity
 import com.melvavel.lovevn.activities.SettingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The home screen's tabs follow the live-match check; its menu opens the settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +38,14 @@ class HomeTabsTest : ViewModelTestBase() {
 
     @Test
     fun aLiveMatchWithLinksAddsTheMatchAndHighlightTabs() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
         val (_, titles) = homeTabs(""""matches/m1": {"isLive": true, "hasLinks": true, "event": {"startTimestamp": 100}}""")
         assertEquals(listOf("tin tức", "trận đấu", "highlights"), titles)
+        // On a device with a network, Home subscribes to the live-match pushes.
+        assertTrue("FCM_TOPIC_MATCH_LIVE_V2" in FirebaseMessaging.getInstance().topics)
     }
 
     @Test

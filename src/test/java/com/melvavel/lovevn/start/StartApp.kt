@@ -44,6 +44,7 @@ class StartApp {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
         var activity: Activity = startActivity(launch)
         // Activities waiting for a result, with the intent they asked it with.
