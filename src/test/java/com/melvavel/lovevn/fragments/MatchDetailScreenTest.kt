@@ -87,11 +87,11 @@ class MatchDetailScreenTest : ViewModelTestBase() {
         val detail = open(live)
         val tabs = detail.binding!!.tabLayout
         assertEquals(listOf("Live", "Media", "Goals Live"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
-        val links = page<Fragment>(detail, 0)
-        val linksList = list(links)
+        val linksPage = page<Fragment>(detail, 0)
+        val linksList = list(linksPage)
         assertEquals(1, await { linksList.adapter?.itemCount?.takeIf { it > 0 } })
         // Loaded: the list's refresh layout stays shown and stops spinning.
-        val refresh = links.view as SwipeRefreshLayout
+        val refresh = linksPage.view as SwipeRefreshLayout
         assertEquals(View.VISIBLE, await { refresh.visibility.takeIf { !refresh.isRefreshing } })
     }
 
