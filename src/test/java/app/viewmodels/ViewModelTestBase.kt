@@ -11,7 +11,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.melvavel.lovevn.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import app.di2.appModule
+import app.di.appModule
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
 import com.sun.net.httpserver.HttpServer

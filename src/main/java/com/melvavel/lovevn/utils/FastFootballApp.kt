@@ -2,7 +2,7 @@ package com.melvavel.lovevn.utils
 
 import android.app.Application
 import app.config.CrashReporter
-import app.di2.appModule
+import app.di.appModule
 import app.utils.CoroutineUtils
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions

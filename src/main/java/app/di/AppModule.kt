@@ -1,0 +1,149 @@
+package app.di
+
+import app.adapters.ApiAdapter
+import app.core.AlertBuilder
+import app.articledetail.ArticleDetailRepository
+import app.config.RatingPreferences
+import app.config.RemoteConfigProvider
+import app.coroutines.DispatcherProvider
+import app.favorite.FavoriteRepository
+import app.highlights.HighlightRepository
+import app.live.LiveRepository
+import app.matchdetail.MatchRepository2
+import app.matches.MatchRepository
+import app.news.NewsRepository
+import app.repository.FastFootballRepository
+import app.repository.ZingRepository
+import app.schedule.ScheduleRepository
+import app.serviceadapter.ServiceAdapter
+import app.standings.StandingsRepository
+import app.team.TeamRepository
+import app.services.ApiHolder
+import app.services.MatchApi
+import app.services.SsService
+import app.services.VnExpressApi
+import app.services.ZingNewsApi
+import app.videos.VideoRepository
+import app.viewmodels.ArticleDetailViewModel
+import app.viewmodels.ArticlePagingViewModel
+import app.viewmodels.EventsViewModel
+import app.viewmodels.HomeTabViewModel
+import app.viewmodels.IncidentGoalsViewModel
+import app.viewmodels.LivePlayerViewModel
+import app.viewmodels.MatchDetailViewModel2
+import app.viewmodels.MatchHighlightsViewModel
+import app.viewmodels.MatchInfoViewModel
+import app.viewmodels.MatchListViewModel
+import app.viewmodels.MatchListViewModel2
+import app.viewmodels.MatchMediasViewModel
+import app.viewmodels.IncidentsViewModel
+import app.viewmodels.ResultViewModel
+import app.viewmodels.VideoListViewModel
+import app.wrappers.ServiceWrapper
+import com.google.android.gms.cast.framework.CastContext
+import com.melvavel.lovevn.services.BillingService
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Declaration order does not matter: Koin resolves each dependency only when an instance is first
+ * requested. A single is built once per Koin container and then shared. A factory builds a new
+ * instance on every injection. A viewModel is kept per ViewModelStoreOwner.
+ */
+val appModule = module {
+    single<SsService>(definition = SofaScoreApiDefinition)
+
+    single<ZingNewsApi>(definition = ZingNewsServiceProvider)
+
+    single<VnExpressApi>(definition = VnExpressApiDefinition)
+
+    single<RemoteConfigProvider>(definition = RemoteConfigDefinition)
+
+    single<RatingPreferences>(definition = RatingPreferencesDefinition)
+
+    single<ZingRepository>(definition = ZingRepositoryDefinition)
+
+    single<CastContext>(definition = CastContextDefinition)
+
+    single<MatchApi>(definition = FastFootballApiDefinition)
+
+    single<FastFootballRepository>(definition = FastFootballRepositoryDefinition)
+
+    // This one ApiHolder instance is shared by every ApiAdapter, ServiceAdapter and ServiceWrapper
+    // built below.
+    single<ApiHolder>(definition = SingleRepositoryDefinition)
+
+    // ServiceProvider and DispatcherProvider are singles, so every view model below that takes
+    // them shares the same instances.
+    single<ServiceProvider>(definition = ServiceProviderDefinition)
+
+    single<DispatcherProvider>(definition = DispatcherProviderDefinition)
+
+    single<BillingService>(definition = BillingServiceDefinition)
+
+    // Factories hand each caller a fresh object, so no state carries over between injection sites.
+    factory<AlertBuilder>(definition = AlertBuilderDefinition)
+
+    factory<ArticleDetailRepository>(definition = ArticleDetailRepositoryDefinition)
+
+    factory<NewsRepository>(definition = NewsRepositoryDefinition)
+
+    factory<MatchRepository>(definition = MatchRepositoryDefinition)
+
+    factory<MatchRepository2>(definition = MatchRepository2Definition)
+
+    factory<VideoRepository>(definition = VideoRepositoryDefinition)
+
+    factory<HighlightRepository>(definition = HighlightRepositoryDefinition)
+
+    factory<ScheduleRepository>(definition = ScheduleRepositoryDefinition)
+
+    factory<LiveRepository>(definition = FactoryU8Definition)
+
+    factory<StandingsRepository>(definition = FactoryW8Definition)
+
+    factory<TeamRepository>(definition = FactoryX8Definition)
+
+    factory<FavoriteRepository>(definition = FactoryA9Definition)
+
+    factory<ApiAdapter>(definition = ServiceRepositoryFactory)
+
+    factory<ServiceAdapter>(definition = ServiceAdapterFactory)
+
+    factory<ServiceWrapper>(definition = ServiceWrapperFactory)
+
+    // These view models survive configuration changes while their owner lives. A second request
+    // from the same owner returns the existing one, and any new parameters are ignored.
+    viewModel<ResultViewModel>(definition = NoArgViewModelProvider)
+
+    viewModel<ArticlePagingViewModel>(definition = DefaultViewModelProvider)
+
+    viewModel<VideoListViewModel>(definition = PairViewModelProvider)
+
+    viewModel<MatchListViewModel>(definition = FirstPairViewModelProvider)
+
+    viewModel<MatchListViewModel2>(definition = SecondPairViewModelProvider)
+
+    // This definition and those for MatchInfoViewModel, MatchDetailViewModel2,
+    // MatchHighlightsViewModel and, judging by its name, IncidentViewModelDefinition read caller
+    // parameters by position. Callers must pass parametersOf in the expected order.
+    viewModel<ArticleDetailViewModel>(definition = ArticleViewModelProvider)
+
+    viewModel<MatchInfoViewModel>(definition = MatchStringViewModelProvider)
+
+    viewModel<MatchDetailViewModel2>(definition = MatchViewModelProvider)
+
+    viewModel<MatchHighlightsViewModel>(definition = MatchDetailViewModelProvider)
+
+    viewModel<LivePlayerViewModel>(definition = TripleServiceViewModelDefinition)
+
+    viewModel<EventsViewModel>(definition = EmptyViewModelDefinition)
+
+    viewModel<HomeTabViewModel>(definition = TwoDependencyViewModelDefinition)
+
+    viewModel<MatchMediasViewModel>(definition = MatchViewModelDefinition)
+
+    viewModel<IncidentsViewModel>(definition = MatchDetailViewModelDefinition)
+
+    viewModel<IncidentGoalsViewModel>(definition = IncidentViewModelDefinition)
+}

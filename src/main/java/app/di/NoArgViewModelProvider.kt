@@ -1,0 +1,12 @@
+package app.di
+
+import app.viewmodels.ResultViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Takes no parameters; anything the caller passes is ignored.
+ */
+internal val NoArgViewModelProvider = { scope: Scope, params: ParametersHolder ->
+    ResultViewModel()
+}

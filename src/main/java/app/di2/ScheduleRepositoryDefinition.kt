@@ -1,9 +1,0 @@
-package app.di2
-
-import app.schedule.ScheduleRepository
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
-
-internal val ScheduleRepositoryDefinition = { scope: Scope, params: ParametersHolder ->
-    ScheduleRepository(scope.get())
-}

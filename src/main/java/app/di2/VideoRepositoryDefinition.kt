@@ -1,9 +1,0 @@
-package app.di2
-
-import app.videos.VideoRepository
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
-
-internal val VideoRepositoryDefinition = { scope: Scope, params: ParametersHolder ->
-    VideoRepository(scope.get())
-}
