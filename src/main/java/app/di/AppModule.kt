@@ -53,7 +53,7 @@ import org.koin.dsl.module
 val appModule = module {
     single<SsService>(definition = SofaScoreApiDefinition)
 
-    single<ZingNewsApi>(definition = ZingNewsServiceProvider)
+    single<ZingNewsApi>(definition = ZingNewsApiDefinition)
 
     single<VnExpressApi>(definition = VnExpressApiDefinition)
 
@@ -71,7 +71,7 @@ val appModule = module {
 
     // This one ApiHolder instance is shared by every ApiAdapter, ServiceAdapter and ServiceWrapper
     // built below.
-    single<ApiHolder>(definition = SingleRepositoryDefinition)
+    single<ApiHolder>(definition = ApiHolderDefinition)
 
     // ServiceProvider and DispatcherProvider are singles, so every view model below that takes
     // them shares the same instances.
@@ -98,52 +98,52 @@ val appModule = module {
 
     factory<ScheduleRepository>(definition = ScheduleRepositoryDefinition)
 
-    factory<LiveRepository>(definition = FactoryU8Definition)
+    factory<LiveRepository>(definition = LiveRepositoryDefinition)
 
-    factory<StandingsRepository>(definition = FactoryW8Definition)
+    factory<StandingsRepository>(definition = StandingsRepositoryDefinition)
 
-    factory<TeamRepository>(definition = FactoryX8Definition)
+    factory<TeamRepository>(definition = TeamRepositoryDefinition)
 
-    factory<FavoriteRepository>(definition = FactoryA9Definition)
+    factory<FavoriteRepository>(definition = FavoriteRepositoryDefinition)
 
-    factory<ApiAdapter>(definition = ServiceRepositoryFactory)
+    factory<ApiAdapter>(definition = ApiAdapterDefinition)
 
-    factory<ServiceAdapter>(definition = ServiceAdapterFactory)
+    factory<ServiceAdapter>(definition = ServiceAdapterDefinition)
 
-    factory<ServiceWrapper>(definition = ServiceWrapperFactory)
+    factory<ServiceWrapper>(definition = ServiceWrapperDefinition)
 
     // These view models survive configuration changes while their owner lives. A second request
     // from the same owner returns the existing one, and any new parameters are ignored.
-    viewModel<ResultViewModel>(definition = NoArgViewModelProvider)
+    viewModel<ResultViewModel>(definition = ResultViewModelDefinition)
 
-    viewModel<ArticlePagingViewModel>(definition = DefaultViewModelProvider)
+    viewModel<ArticlePagingViewModel>(definition = ArticlePagingViewModelDefinition)
 
-    viewModel<VideoListViewModel>(definition = PairViewModelProvider)
+    viewModel<VideoListViewModel>(definition = VideoListViewModelDefinition)
 
-    viewModel<MatchListViewModel>(definition = FirstPairViewModelProvider)
+    viewModel<MatchListViewModel>(definition = MatchListViewModelDefinition)
 
-    viewModel<MatchListViewModel2>(definition = SecondPairViewModelProvider)
+    viewModel<MatchListViewModel2>(definition = MatchListViewModel2Definition)
 
     // This definition and those for MatchInfoViewModel, MatchDetailViewModel2,
-    // MatchHighlightsViewModel and, judging by its name, IncidentViewModelDefinition read caller
+    // MatchHighlightsViewModel and, judging by its name, IncidentGoalsViewModelDefinition read caller
     // parameters by position. Callers must pass parametersOf in the expected order.
-    viewModel<ArticleDetailViewModel>(definition = ArticleViewModelProvider)
+    viewModel<ArticleDetailViewModel>(definition = ArticleDetailViewModelDefinition)
 
-    viewModel<MatchInfoViewModel>(definition = MatchStringViewModelProvider)
+    viewModel<MatchInfoViewModel>(definition = MatchInfoViewModelDefinition)
 
-    viewModel<MatchDetailViewModel2>(definition = MatchViewModelProvider)
+    viewModel<MatchDetailViewModel2>(definition = MatchDetailViewModel2Definition)
 
-    viewModel<MatchHighlightsViewModel>(definition = MatchDetailViewModelProvider)
+    viewModel<MatchHighlightsViewModel>(definition = MatchHighlightsViewModelDefinition)
 
-    viewModel<LivePlayerViewModel>(definition = TripleServiceViewModelDefinition)
+    viewModel<LivePlayerViewModel>(definition = LivePlayerViewModelDefinition)
 
-    viewModel<EventsViewModel>(definition = EmptyViewModelDefinition)
+    viewModel<EventsViewModel>(definition = EventsViewModelDefinition)
 
-    viewModel<HomeTabViewModel>(definition = TwoDependencyViewModelDefinition)
+    viewModel<HomeTabViewModel>(definition = HomeTabViewModelDefinition)
 
-    viewModel<MatchMediasViewModel>(definition = MatchViewModelDefinition)
+    viewModel<MatchMediasViewModel>(definition = MatchMediasViewModelDefinition)
 
-    viewModel<IncidentsViewModel>(definition = MatchDetailViewModelDefinition)
+    viewModel<IncidentsViewModel>(definition = IncidentsViewModelDefinition)
 
-    viewModel<IncidentGoalsViewModel>(definition = IncidentViewModelDefinition)
+    viewModel<IncidentGoalsViewModel>(definition = IncidentGoalsViewModelDefinition)
 }

@@ -5,7 +5,7 @@ import app.repository.FastFootballRepository
 import org.koin.core.scope.Scope
 
 /**
- * SingleRepositoryDefinition resolves this repository in turn, so it must be registered before
+ * ApiHolderDefinition resolves this repository in turn, so it must be registered before
  * ApiHolder is requested.
  */
 internal object FastFootballRepositoryDefinition : Function2<Scope, ParametersHolder, FastFootballRepository> {

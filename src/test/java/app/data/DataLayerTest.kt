@@ -12,15 +12,15 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseNetworkException
 import com.google.firebase.auth.FirebaseAuth
 import com.melvavel.lovevn.models.Error
-import app.di.FactoryU8Definition
+import app.di.LiveRepositoryDefinition
 import app.di.FastFootballApiDefinition
 import app.di.FastFootballRepositoryDefinition
 import app.di.HighlightRepositoryDefinition
 import app.di.MatchRepositoryDefinition
 import app.di.RatingPreferencesDefinition
 import app.di.ServiceProviderDefinition
-import app.di.SingleRepositoryDefinition
-import app.di.ZingNewsServiceProvider
+import app.di.ApiHolderDefinition
+import app.di.ZingNewsApiDefinition
 import app.di.ZingRepositoryDefinition
 import app.highlights.HighlightRepository
 import app.live.LiveRepository
@@ -77,16 +77,16 @@ class DataLayerTest : KoinComponent {
         startKoin {
             androidContext(app)
             modules(module {
-                single<ZingNewsApi>(definition = ZingNewsServiceProvider)
+                single<ZingNewsApi>(definition = ZingNewsApiDefinition)
                 single<RatingPreferences>(definition = RatingPreferencesDefinition)
                 single<ZingRepository>(definition = ZingRepositoryDefinition)
                 single<MatchApi>(definition = FastFootballApiDefinition)
                 single<FastFootballRepository>(definition = FastFootballRepositoryDefinition)
-                single<ApiHolder>(definition = SingleRepositoryDefinition)
+                single<ApiHolder>(definition = ApiHolderDefinition)
                 single<ServiceProvider>(definition = ServiceProviderDefinition)
                 factory<MatchRepository>(definition = MatchRepositoryDefinition)
                 factory<HighlightRepository>(definition = HighlightRepositoryDefinition)
-                factory<LiveRepository>(definition = FactoryU8Definition)
+                factory<LiveRepository>(definition = LiveRepositoryDefinition)
             })
         }
     }

@@ -5,7 +5,7 @@ import app.repository.FastFootballRepository
 import app.services.ApiHolder
 import org.koin.core.scope.Scope
 
-internal object SingleRepositoryDefinition : Function2<Scope, ParametersHolder, ApiHolder> {
+internal object ApiHolderDefinition : Function2<Scope, ParametersHolder, ApiHolder> {
 
     /**
      * Provides a single instance of [ApiHolder] by resolving the [FastFootballRepository]

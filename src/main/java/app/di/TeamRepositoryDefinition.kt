@@ -8,7 +8,7 @@ import app.team.TeamRepository
  * TeamRepository's one constructor argument is resolved by inferred type from the scope, and
  * parameters are ignored.
  */
-internal object FactoryX8Definition : Function2<Scope, ParametersHolder, TeamRepository> {
+internal object TeamRepositoryDefinition : Function2<Scope, ParametersHolder, TeamRepository> {
     /**
      * Represents a dependency module for define team repository instance.
      *

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  * Parameters are read by position. Callers must pass parametersOf(flag, article) in that order, or
  * the cast fails.
  */
-internal val ArticleViewModelProvider = { scope: Scope, (flag: Boolean, article: Article): ParametersHolder ->
+internal val ArticleDetailViewModelDefinition = { scope: Scope, (flag: Boolean, article: Article): ParametersHolder ->
     ArticleDetailViewModel(flag, article, scope.get<ServiceProvider>(), scope.get<DispatcherProvider>())
 }

@@ -8,7 +8,7 @@ import app.live.LiveRepository
  * LiveRepository takes one dependency resolved from the scope by its declared parameter type. No
  * parameters are consumed.
  */
-internal object FactoryU8Definition : Function2<Scope, ParametersHolder, LiveRepository> {
+internal object LiveRepositoryDefinition : Function2<Scope, ParametersHolder, LiveRepository> {
     /**
      * Represents a dependency module for define live repository instance.
      *

@@ -5,7 +5,7 @@ import app.viewmodels.IncidentsViewModel
 import com.melvavel.lovevn.models.Match
 import org.koin.core.scope.Scope
 
-internal object MatchDetailViewModelDefinition : Function2<Scope, ParametersHolder, IncidentsViewModel> {
+internal object IncidentsViewModelDefinition : Function2<Scope, ParametersHolder, IncidentsViewModel> {
     /**
      * Represents a dependency module for define match detail view model.
      *

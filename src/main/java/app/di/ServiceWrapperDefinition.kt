@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * A fresh ServiceWrapper per injection, always over the shared ApiHolder.
  */
-internal val ServiceWrapperFactory = { scope: Scope, params: ParametersHolder ->
+internal val ServiceWrapperDefinition = { scope: Scope, params: ParametersHolder ->
     ServiceWrapper(scope.get<ApiHolder>())
 }

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * Both dependencies are singles shared with the other view models.
  */
-internal val PairViewModelProvider = { scope: Scope, params: ParametersHolder ->
+internal val VideoListViewModelDefinition = { scope: Scope, params: ParametersHolder ->
     VideoListViewModel(scope.get<ServiceProvider>(), scope.get<DispatcherProvider>())
 }

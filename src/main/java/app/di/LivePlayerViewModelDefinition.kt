@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Each scope.get() takes its type from the matching LivePlayerViewModel constructor parameter, so
  * all three services must be registered in the scope before this runs.
  */
-internal object TripleServiceViewModelDefinition : Function2<Scope, ParametersHolder, LivePlayerViewModel> {
+internal object LivePlayerViewModelDefinition : Function2<Scope, ParametersHolder, LivePlayerViewModel> {
 
     /**
      * Creates a new instance of [LivePlayerViewModel] with available [SsService], [ZingNewsApi],

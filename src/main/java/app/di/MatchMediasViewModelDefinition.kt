@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * A singleton object that defines how to create and inject a [MatchMediasViewModel] instance.
  * This is used as a factory function by the Koin dependency injection framework.
  */
-internal object MatchViewModelDefinition : Function2<Scope, ParametersHolder, MatchMediasViewModel> {
+internal object MatchMediasViewModelDefinition : Function2<Scope, ParametersHolder, MatchMediasViewModel> {
 
     /**
      * Creates a new instance of [MatchMediasViewModel].

@@ -14,7 +14,7 @@ import retrofit2.Retrofit
 /**
  * This is registered as a single, so the client and converter are built once per container.
  */
-internal val ZingNewsServiceProvider = { scope: Scope, params: ParametersHolder ->
+internal val ZingNewsApiDefinition = { scope: Scope, params: ParametersHolder ->
     // Fails early when no Android context has been registered with Koin
     scope.androidContext()
     val okHttpClient = OkHttpClient.Builder().apply {

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * Same wiring as MatchListViewModel; caller parameters are ignored here too.
  */
-internal val SecondPairViewModelProvider = { scope: Scope, params: ParametersHolder ->
+internal val MatchListViewModel2Definition = { scope: Scope, params: ParametersHolder ->
     MatchListViewModel2(scope.get<ServiceProvider>(), scope.get<DispatcherProvider>())
 }

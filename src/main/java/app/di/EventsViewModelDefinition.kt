@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Both arguments are ignored, and every call builds a fresh EventsViewModel with no dependencies,
  * so no scope lookup can fail here.
  */
-internal object EmptyViewModelDefinition : Function2<Scope, ParametersHolder, EventsViewModel> {
+internal object EventsViewModelDefinition : Function2<Scope, ParametersHolder, EventsViewModel> {
 
     /**
      * Creates a new instance of [EventsViewModel] without injecting any dependencies.

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
 /**
  * Needs exactly one caller parameter, a Match; creation fails without it.
  */
-internal val MatchViewModelProvider = { scope: Scope, (match: Match): ParametersHolder ->
+internal val MatchDetailViewModel2Definition = { scope: Scope, (match: Match): ParametersHolder ->
     MatchDetailViewModel2(match, scope.get<ServiceProvider>(), scope.get<DispatcherProvider>())
 }

@@ -9,7 +9,7 @@ import app.coroutines.DispatcherProvider
  * Named arguments with explicit type parameters pin each lookup, so reordering HomeTabViewModel's
  * constructor parameters cannot swap which provider lands in which slot.
  */
-internal object TwoDependencyViewModelDefinition : Function2<Scope, ParametersHolder, HomeTabViewModel> {
+internal object HomeTabViewModelDefinition : Function2<Scope, ParametersHolder, HomeTabViewModel> {
 
     /**
      * Creates a new instance of [HomeTabViewModel] with available [ServiceProvider]

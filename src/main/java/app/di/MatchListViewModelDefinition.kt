@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * Caller parameters are ignored; both dependencies come from appModule singles.
  */
-internal val FirstPairViewModelProvider = { scope: Scope, params: ParametersHolder ->
+internal val MatchListViewModelDefinition = { scope: Scope, params: ParametersHolder ->
     MatchListViewModel(scope.get<ServiceProvider>(), scope.get<DispatcherProvider>())
 }

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Takes no parameters; anything the caller passes is ignored.
  */
-internal val NoArgViewModelProvider = { scope: Scope, params: ParametersHolder ->
+internal val ResultViewModelDefinition = { scope: Scope, params: ParametersHolder ->
     ResultViewModel()
 }

@@ -5,7 +5,7 @@ import app.viewmodels.IncidentGoalsViewModel
 import com.melvavel.lovevn.models.incidents.IncidentItem
 import org.koin.core.scope.Scope
 
-internal object IncidentViewModelDefinition : Function2<Scope, ParametersHolder, IncidentGoalsViewModel> {
+internal object IncidentGoalsViewModelDefinition : Function2<Scope, ParametersHolder, IncidentGoalsViewModel> {
     /**
      * Represents a dependency module for define incident view model.
      *

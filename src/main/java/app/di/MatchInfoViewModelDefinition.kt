@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
 /**
  * Callers must pass parametersOf(id, flag, match) in exactly this order and with these types.
  */
-internal val MatchStringViewModelProvider = { scope: Scope, (id: String?, flag: Boolean, match: Match?): ParametersHolder ->
+internal val MatchInfoViewModelDefinition = { scope: Scope, (id: String?, flag: Boolean, match: Match?): ParametersHolder ->
     MatchInfoViewModel(id, flag, match, scope.get<ServiceProvider>(), scope.get<DispatcherProvider>())
 }

@@ -8,7 +8,7 @@ import app.standings.StandingsRepository
  * StandingsRepository's single constructor dependency is resolved by inferred type from the scope,
  * and parameters passed by callers are ignored.
  */
-internal object FactoryW8Definition : Function2<Scope, ParametersHolder, StandingsRepository> {
+internal object StandingsRepositoryDefinition : Function2<Scope, ParametersHolder, StandingsRepository> {
     /**
      * Represents a dependency module for define standings repository instance.
      *

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * Each injection gets a new ApiAdapter wrapping the shared ApiHolder.
  */
-internal val ServiceRepositoryFactory = { scope: Scope, params: ParametersHolder ->
+internal val ApiAdapterDefinition = { scope: Scope, params: ParametersHolder ->
     ApiAdapter(scope.get<ApiHolder>())
 }

@@ -8,7 +8,7 @@ import app.favorite.FavoriteRepository
  * FavoriteRepository's one constructor argument is resolved from the scope by type, and runtime
  * parameters are never read.
  */
-internal object FactoryA9Definition : Function2<Scope, ParametersHolder, FavoriteRepository> {
+internal object FavoriteRepositoryDefinition : Function2<Scope, ParametersHolder, FavoriteRepository> {
     /**
      * Represents a dependency module for favorite repository instance.
      *

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * A fresh ServiceAdapter per injection, always over the shared ApiHolder.
  */
-internal val ServiceAdapterFactory = { scope: Scope, params: ParametersHolder ->
+internal val ServiceAdapterDefinition = { scope: Scope, params: ParametersHolder ->
     ServiceAdapter(scope.get<ApiHolder>())
 }

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Ignores caller parameters; the view model is built without dependencies.
  */
-internal val DefaultViewModelProvider = { scope: Scope, params: ParametersHolder ->
+internal val ArticlePagingViewModelDefinition = { scope: Scope, params: ParametersHolder ->
     ArticlePagingViewModel()
 }

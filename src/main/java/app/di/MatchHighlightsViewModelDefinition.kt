@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
 /**
  * Takes the same single Match parameter as MatchDetailViewModel2, passed via parametersOf(match).
  */
-internal val MatchDetailViewModelProvider = { scope: Scope, (match: Match): ParametersHolder ->
+internal val MatchHighlightsViewModelDefinition = { scope: Scope, (match: Match): ParametersHolder ->
     MatchHighlightsViewModel(match, scope.get<ServiceProvider>(), scope.get<DispatcherProvider>())
 }
