@@ -125,7 +125,7 @@ val appModule = module {
     viewModel<MatchListViewModel2>(definition = MatchListViewModel2Definition)
 
     // This definition and those for MatchInfoViewModel, MatchDetailViewModel2,
-    // MatchHighlightsViewModel and, judging by its name, IncidentGoalsViewModelDefinition read caller
+    // MatchHighlightsViewModel, MatchMediasViewModel, IncidentsViewModel and IncidentGoalsViewModel read caller
     // parameters by position. Callers must pass parametersOf in the expected order.
     viewModel<ArticleDetailViewModel>(definition = ArticleDetailViewModelDefinition)
 

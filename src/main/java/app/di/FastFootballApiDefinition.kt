@@ -12,17 +12,17 @@ import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFact
 import retrofit2.Retrofit
 
 /**
- * A singleton object that defines how to create and inject an [IFastFootballService] instance.
+ * A singleton object that defines how to create and inject a [MatchApi] instance.
  * This is used as a factory function by the Koin dependency injection framework.
  */
 internal object FastFootballApiDefinition : Function2<Scope, ParametersHolder, MatchApi> {
 
     /**
-     * Creates a new instance of [IFastFootballService] using Retrofit.
+     * Creates a new instance of [MatchApi] using Retrofit.
      *
      * @param scope The Koin [Scope] from which to resolve the application context.
      * @param it The [ParametersHolder] (unused).
-     * @return A new [IFastFootballService] instance configured for the application.
+     * @return A new [MatchApi] instance configured for the application.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): MatchApi {
         CoroutineUtils.appContext(scope)

@@ -28,7 +28,7 @@ internal object VnExpressApiDefinition : Function2<Scope, ParametersHolder, VnEx
         val apiHolder = CoroutineUtils.vnExpressApi
         if (apiHolder != null) return apiHolder
         val okHttpClient = OkHttpClient.Builder().apply {
-            // Every request made through this client passes through VnInterceptor.
+            // Every request made through this client passes through HeaderInterceptor.
             addInterceptor(HeaderInterceptor())
         }.build()
         val retrofit = Retrofit.Builder()
