@@ -9,7 +9,7 @@ import app.coroutines.DispatcherProvider
 import app.favorite.FavoriteRepository
 import app.highlights.HighlightRepository
 import app.live.LiveRepository
-import app.matchdetail.MatchRepository2
+import app.matchdetail.MatchDetailRepository
 import app.matches.MatchRepository
 import app.news.NewsRepository
 import app.repository.FastFootballRepository
@@ -90,7 +90,7 @@ val appModule = module {
 
     factory<MatchRepository>(definition = MatchRepositoryDefinition)
 
-    factory<MatchRepository2>(definition = MatchRepository2Definition)
+    factory<MatchDetailRepository>(definition = MatchDetailRepositoryDefinition)
 
     factory<VideoRepository>(definition = VideoRepositoryDefinition)
 

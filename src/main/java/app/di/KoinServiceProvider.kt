@@ -3,7 +3,7 @@ package app.di
 import app.articledetail.ArticleDetailRepository
 import app.highlights.HighlightRepository
 import app.live.LiveRepository
-import app.matchdetail.MatchRepository2
+import app.matchdetail.MatchDetailRepository
 import app.matches.MatchRepository
 import app.news.NewsRepository
 import app.schedule.ScheduleRepository
@@ -28,6 +28,6 @@ class KoinServiceProvider : ServiceProvider, KoinComponent {
   override fun getMatchHighlightService(): HighlightRepository = get()
   override fun getMatchService(): MatchRepository = get()
   override fun linkRepository(): LiveRepository = get()
-  override fun matchDetailSource(): MatchRepository2 = get()
+  override fun matchDetailSource(): MatchDetailRepository = get()
   override fun matchGroupRepository(): MatchRepository = get()
 }

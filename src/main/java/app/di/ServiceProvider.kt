@@ -3,7 +3,7 @@ package app.di
 import app.articledetail.ArticleDetailRepository
 import app.highlights.HighlightRepository
 import app.live.LiveRepository
-import app.matchdetail.MatchRepository2
+import app.matchdetail.MatchDetailRepository
 import app.matches.MatchRepository
 import app.news.NewsRepository
 import app.schedule.ScheduleRepository
@@ -29,6 +29,6 @@ interface ServiceProvider {
   fun getMatchHighlightService(): HighlightRepository
   fun getMatchService(): MatchRepository
   fun linkRepository(): LiveRepository
-  fun matchDetailSource(): MatchRepository2
+  fun matchDetailSource(): MatchDetailRepository
   fun matchGroupRepository(): MatchRepository
 }

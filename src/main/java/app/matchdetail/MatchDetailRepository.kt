@@ -10,7 +10,7 @@ import result.Ok
 import result.Result
 
 /** One match from the backend by its id (a push message names only the id). */
-class MatchRepository2(val serviceHolder: ApiHolder) {
+class MatchDetailRepository(val serviceHolder: ApiHolder) {
     fun retrieveMatchDetail(matchId: String): Flow<Result<Match, Error>> = flow {
         emit(serviceHolder.api.getMatch(matchId)?.let { Ok(it) } ?: Err(Error.NO_MATCH_FOUND))
     }
