@@ -18,17 +18,9 @@ interface ServiceProvider {
   fun getNewsRepository(): NewsRepository
   fun getHighlightRepository(): HighlightRepository
   fun getArticleDetailRepository(): ArticleDetailRepository
-  fun getLeagueRepository(): ScheduleRepository
-  fun getStandingRepository(): StandingsRepository
+  fun getScheduleRepository(): ScheduleRepository
+  fun getStandingsRepository(): StandingsRepository
   fun getVideoRepository(): VideoRepository
-  fun getMatchListRepository(): MatchRepository
-  fun getArticleRepository(): NewsRepository
-  fun getArticleService(): ArticleDetailRepository
-  fun getHighlightService(): HighlightRepository
-  fun getLiveMatchService(): LiveRepository
-  fun getMatchHighlightService(): HighlightRepository
-  fun getMatchService(): MatchRepository
-  fun linkRepository(): LiveRepository
-  fun matchDetailSource(): MatchDetailRepository
-  fun matchGroupRepository(): MatchRepository
+  fun getLiveRepository(): LiveRepository
+  fun getMatchDetailRepository(): MatchDetailRepository
 }

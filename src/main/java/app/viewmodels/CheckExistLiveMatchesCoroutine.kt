@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 suspend fun checkExistLiveMatches(viewModel: HomeTabViewModel) {
-    viewModel.interactor.getLiveMatchService().run {
+    viewModel.interactor.getLiveRepository().run {
         checkLiveMatches().handleErrors()
             .onStart {
                 // The spinner shows only on the first check. Later checks keep the current tab on

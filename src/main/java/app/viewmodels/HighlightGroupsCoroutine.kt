@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 suspend fun matchHighlightGroups(viewModel: MatchListViewModel2) {
-    viewModel.interactor.getHighlightService().run {
+    viewModel.interactor.getHighlightRepository().run {
         matchHighlightGroups().handleErrors()
             .onStart {
                 // Set on every attempt, including each retry started from the error dialog.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onStart
 
 class LiveLinksFetchCoroutine(private val viewModel: MatchDetailViewModel2) {
     suspend fun fetch() {
-        viewModel.interactor.linkRepository().run {
+        viewModel.interactor.getLiveRepository().run {
             // Throws before any loading state is set if the match has no docId.
             val docId = viewModel.match.docId!!
             // onCompletion also runs on failure or cancellation, so loading is always reset to

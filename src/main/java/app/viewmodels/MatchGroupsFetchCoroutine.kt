@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onStart
 
 class MatchGroupsFetchCoroutine (private val viewModel: MatchListViewModel) {
     suspend fun fetch() {
-        viewModel.interactor.matchGroupRepository().run {
+        viewModel.interactor.getMatchRepository().run {
             // onStart and onCompletion wrap collection, so loading is reset even after failure or
             // cancellation.
             flow { fetchMatchGroups() }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onStart
 class MatchHighlightLoader(private val viewModel: MatchHighlightsViewModel) {
     suspend fun load() {
         // docId must be non-null, or load throws.
-        viewModel.interactor.getMatchHighlightService().run {
+        viewModel.interactor.getHighlightRepository().run {
             getMatchHighlightLinks(viewModel.match.docId!!).handleErrors()
                 .onStart { viewModel.loading.postValue(true) }
                 .onCompletion { viewModel.loading.postValue(false) }

@@ -36,7 +36,7 @@ class MatchMediasViewModel(
         viewModelScope.launch(dispatcher.io()) {
             // docId must be set, or this throws before the flow starts. onCompletion also runs
             // after an error or cancellation, so loading is reset to false.
-            MatchMediasFlow(interactor.getMatchService(), match.docId!!)
+            MatchMediasFlow(interactor.getMatchRepository(), match.docId!!)
                 .handleErrors()
                 .onStart { loading.postValue(true) }
                 .onCompletion { loading.postValue(false) }

@@ -20,7 +20,7 @@ internal class ReloadArticleDetailAction(private val viewModel: ArticleDetailVie
         viewModel.viewModelScope.launch(viewModel._dispatcher.io()) {
             val docId = viewModel._article.docId!!
             viewModel._interactor
-                    .getArticleService()
+                    .getArticleDetailRepository()
                     .articleDetailFlow(docId)
                     .handleErrors()
                     .onStart { viewModel.loading.postValue(true) }

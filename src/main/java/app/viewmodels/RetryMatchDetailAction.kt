@@ -23,7 +23,7 @@ class RetryMatchDetailAction(
         viewModel.viewModelScope.launch(viewModel.dispatcher.io()) {
             viewModel.run {
                 // matchId!! throws if matchId is null when this runs.
-                interactor.matchDetailSource().retrieveMatchDetail(matchId!!)
+                interactor.getMatchDetailRepository().retrieveMatchDetail(matchId!!)
                     .handleErrors()
                     .onStart {
                         loading.postValue(true)

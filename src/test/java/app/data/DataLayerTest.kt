@@ -145,9 +145,9 @@ class DataLayerTest : KoinComponent {
         remoteConfig("""{"backendUrl": "${backend(MATCHES)}"}""")
         FirebaseAuth.getInstance().signInAnonymously()
         val provider = get<ServiceProvider>()
-        val groups = provider.matchGroupRepository().run { flow { fetchMatchGroups() } }.first() as Ok
+        val groups = provider.getMatchRepository().run { flow { fetchMatchGroups() } }.first() as Ok
         assertEquals(listOf(listOf("m2", "m3"), listOf("m1")), groups.value.map { group -> group.matches!!.map { it.docId } })
-        val links = provider.linkRepository().run { flow { fetchLinks("m1") } }.first() as Ok
+        val links = provider.getLiveRepository().run { flow { fetchLinks("m1") } }.first() as Ok
         assertEquals(listOf("https://example.org/live.m3u8"), links.value.map { it.url })
         // A non-2xx answer (no such match) gives an empty list
         assertEquals(emptyList<Any>(), get<FastFootballRepository>().getMatchLivesLinks("none"))
@@ -164,7 +164,7 @@ class DataLayerTest : KoinComponent {
         // The backend is unreachable: the exception becomes UNKNOWN
         remoteConfig("""{"backendUrl": "http://127.0.0.1:9/"}""")
         FirebaseAuth.getInstance().signInAnonymously()
-        assertEquals(Err(Error.UNKNOWN), get<ServiceProvider>().getHighlightService().matchHighlightGroups().handleErrors().first())
+        assertEquals(Err(Error.UNKNOWN), get<ServiceProvider>().getHighlightRepository().matchHighlightGroups().handleErrors().first())
         assertEquals(Err(Error.NO_INTERNET_CONNECTION), flow<Result<Unit, Error>> { throw FirebaseNetworkException("offline") }.handleErrors().first())
     }
 
