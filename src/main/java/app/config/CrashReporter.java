@@ -1,7 +1,5 @@
 package app.config;
 
-import com.melvavel.lovevn.utils.FastFootballApp;
-
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
@@ -11,7 +9,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 public final class CrashReporter implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread thread, Throwable th) {
-        int i = FastFootballApp.DEFAULT_VALUE;
         // A null throwable skips reporting but the process still exits.
         if (th != null) {
             th.printStackTrace();

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.wifi.WifiManager
 import app.ads.BaseActivity
 import app.utils.CoroutineUtils
-import java.net.Inet4Address
 import java.net.InetAddress
 import java.net.UnknownHostException
 
@@ -23,7 +22,7 @@ object ServerConfig {
             for (k in address.indices) {
                 address[k] = (wm.connectionInfo.ipAddress shr k * 8 and 0xFF).toByte()
             }
-            val inetAddress = InetAddress.getByAddress(address) as Inet4Address
+            val inetAddress = InetAddress.getByAddress(address)
             return "http://${inetAddress.hostAddress}:$port/"
         }
         return null

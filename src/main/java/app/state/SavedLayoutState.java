@@ -46,7 +46,7 @@ public final class SavedLayoutState implements Parcelable {
         dest.writeInt(this.idRes);
         Bundle bundle = new Bundle();
         for (String key : this.mapIntId.keySet()) {
-            bundle.putInt(key, ((Integer) this.mapIntId.get(key)).intValue());
+            bundle.putInt(key, this.mapIntId.get(key));
         }
         dest.writeBundle(bundle);
     }
