@@ -20,7 +20,6 @@ class ZingRepository(val zingService: ZingNewsApi) {
             throw e
         } catch (e: Exception) {
             e.printStackTrace()
-            e.printStackTrace()
             // Report the exception as a non-fatal crash
             FirebaseCrashlytics.getInstance().recordException(e)
             return null
