@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
  * Tries to cast the stream through the hosting BaseActivity. Emits true when it was cast, false
  * when the app should play it itself.
  */
-fun View.checkVisibility(source: String?, videoId: String?, title: String?, imageUrl: String? = null,
+fun View.castVideo(source: String?, videoId: String?, title: String?, imageUrl: String? = null,
                          isLive: Boolean = false, mimeType: String? = null): Flow<Boolean> =
     (context as BaseActivity).castVideo(source ?: "", videoId, title, imageUrl, isLive, mimeType, videoId)

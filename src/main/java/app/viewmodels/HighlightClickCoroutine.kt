@@ -3,11 +3,11 @@ package app.viewmodels
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import app.media.checkVisibility
+import app.media.castVideo
 import com.melvavel.lovevn.activities.LivePlayerActivity
 
 suspend fun highlightClick(context: Context, v: View, viewModel: HighlightItemViewModel) {
-    v.checkVisibility(
+    v.castVideo(
         viewModel.highlight.value?.type,
         viewModel.highlight.value?.url,
         viewModel.highlight.value?.name

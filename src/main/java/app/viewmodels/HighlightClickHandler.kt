@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.core.fillIntentArguments
-import app.media.checkVisibility
+import app.media.castVideo
 import app.services.ServerConfig
 import com.melvavel.lovevn.activities.LivePlayerActivity
 import com.melvavel.lovevn.models.Link
@@ -28,7 +28,7 @@ class HighlightClickHandler(
                 viewModel.highlight.value?.referer?.let {
                     ServerConfig.referer = it
                 }
-                view.checkVisibility(
+                view.castVideo(
                     viewModel.highlight.value?.type,
                     viewModel.highlight.value?.url,
                     viewModel.highlight.value?.name

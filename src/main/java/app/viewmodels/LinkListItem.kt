@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.core.fillIntentArguments
-import app.media.checkVisibility
+import app.media.castVideo
 import app.services.ServerConfig
 import com.melvavel.lovevn.activities.LivePlayerActivity
 import com.melvavel.lovevn.models.Link
@@ -27,7 +27,7 @@ class LinkListItem(link: Link) {
     suspend fun play(it: View, context: Context) {
         // The stream server may require the link's referer header
         link.value?.referer?.let { ServerConfig.referer = it }
-        it.checkVisibility("hls", link.value?.url, null, isLive = true, mimeType = "application/x-mpegURL").collect {
+        it.castVideo("hls", link.value?.url, null, isLive = true, mimeType = "application/x-mpegURL").collect {
             // Each false emission opens LivePlayerActivity; a true emission does nothing here.
             if (!it) {
                 // The extra key must match the one LivePlayerActivity reads the link from.

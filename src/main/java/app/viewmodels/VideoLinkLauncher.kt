@@ -2,14 +2,14 @@ package app.viewmodels
 
 import android.content.Context
 import android.view.View
-import app.media.checkVisibility
+import app.media.castVideo
 
 class VideoLinkLauncher(private val view: View, private val streamId: String, private val streamTitle: String,
                         private val viewModel: ArticleContentItemViewModel, private val context: Context) {
     suspend fun launch() {
         // Each Boolean goes to LivePlayerLauncher, which opens the player only on false; the MIME
         // type marks the stream as HLS.
-        view.checkVisibility(streamId, streamTitle, viewModel.item.videoCaption, viewModel.item.videoThumb,
+        view.castVideo(streamId, streamTitle, viewModel.item.videoCaption, viewModel.item.videoThumb,
                 false, "application/x-mpegURL")
                 .collect(LivePlayerLauncher(context, streamId, streamTitle))
     }

@@ -3,7 +3,7 @@ package app.viewmodels
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import app.media.checkVisibility
+import app.media.castVideo
 import com.melvavel.lovevn.activities.YoutubePlayerVideoActivity
 import kotlinx.coroutines.flow.collect
 
@@ -16,7 +16,7 @@ class YoutubePlayCoroutine(
      * Suspends until the check flow completes. Each false result starts the video activity.
      */
     suspend operator fun invoke() {
-        view.checkVisibility(
+        view.castVideo(
             viewModel.highlight.value?.type,
             viewModel.highlight.value?.url,
             viewModel.highlight.value?.name
