@@ -7,7 +7,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.delay
 
-suspend fun Query.getResult2(): QuerySnapshot {
+suspend fun Query.getResult(): QuerySnapshot {
     // Every call pauses 400 ms before the query starts. Once the task is pending, the wait cannot
     // be cancelled, because suspendCoroutine is not cancellable.
     delay(400)

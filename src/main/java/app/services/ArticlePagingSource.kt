@@ -2,7 +2,7 @@ package app.services
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.core.getResult2
+import app.core.getResult
 import app.utils.CoroutineUtils
 import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore
@@ -18,7 +18,7 @@ class ArticlePagingSource : PagingSource<QuerySnapshot, Article>() {
                 .orderBy("published")
                 .whereIn("articleType", CoroutineUtils.remoteConfig().getString("articleTypes").split(','))
                 .limit(CoroutineUtils.remoteConfig().getLong("articlesLimit"))
-        ).getResult2()
+        ).getResult()
         val documents = snapshot.documents
         // No documents left: this is the last page
         if (documents.isEmpty()) {
@@ -31,7 +31,7 @@ class ArticlePagingSource : PagingSource<QuerySnapshot, Article>() {
             .limit(CoroutineUtils.remoteConfig().getLong("articlesLimit"))
         // Next page starts after the last document of this one, by the query's sort order
         val nextQuery = query.startAfter(lastDoc)
-        val nextPage = nextQuery.getResult2()
+        val nextPage = nextQuery.getResult()
         return LoadResult.Page(
             data = snapshot.toObjects(Article::class.java),
             prevKey = null,
