@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ads.ActivityViewModelProvider
-import app.ads.AdInitListener
+import app.ads.PlayServicesReadyListener
 import app.ads.AdViewVisibilitySetter
 import app.ads.BaseActivity
 import app.ads.InterstitialAdListener
@@ -67,12 +67,12 @@ class HomeActivity : BaseActivity() {
         // Crashlytics instead of ending onCreate.
         try {
             // 0 is ConnectionResult.SUCCESS. Otherwise Play services are requested, and
-            // AdInitListener runs only if that request succeeds.
+            // PlayServicesReadyListener runs only if that request succeeds.
             if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0) {
                 setupCastPlayer()
             } else {
                 GoogleApiAvailability.getInstance().makeGooglePlayServicesAvailable(this)
-                    .addOnSuccessListener(AdInitListener(this)).addOnFailureListener {
+                    .addOnSuccessListener(PlayServicesReadyListener(this)).addOnFailureListener {
                         it.printStackTrace()
                     }
             }

@@ -6,7 +6,7 @@ import com.melvavel.lovevn.activities.HomeActivity
 /**
  * Runs once Play services have been made available: sets up what needs them.
  */
-class AdInitListener(private val activity: HomeActivity) : OnSuccessListener<Void> {
+class PlayServicesReadyListener(private val activity: HomeActivity) : OnSuccessListener<Void> {
     override fun onSuccess(result: Void?) {
         activity.setupCastPlayer()
     }
