@@ -55,7 +55,7 @@ import org.koin.core.parameter.parametersOf
  * model is owned by this activity.
  */
 abstract class BaseActivity : AppCompatActivity() {
-    val eventsViewModel: EventsViewModel by viewModel(owner = ActivityViewModelFactory(this))
+    val eventsViewModel: EventsViewModel by viewModel(owner = ActivityViewModelOwner(this))
 
     val billingService = inject<BillingService> { parametersOf(this) }
     var interstitialMax: MaxInterstitialAd? = null

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.ads.ActivityViewModelProvider
+import app.ads.HomeViewModelOwner
 import app.ads.PlayServicesReadyListener
 import app.ads.AdViewVisibilitySetter
 import app.ads.BaseActivity
@@ -38,7 +38,7 @@ class HomeActivity : BaseActivity() {
      * run.
      */
     private val viewModel2: ResultViewModel by lazy {
-        getViewModel(this, ActivityViewModelProvider(this), ResultViewModel::class)
+        getViewModel(this, HomeViewModelOwner(this), ResultViewModel::class)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.ads.LivePlayerViewModelProvider
+import app.ads.LivePlayerViewModelOwner
 import app.ads.RefererInterceptor
 import app.di.getViewModel
 import app.viewmodels.LivePlayerViewModel
@@ -27,7 +27,7 @@ import okhttp3.OkHttpClient
  */
 class LivePlayerActivity : AppCompatActivity() {
     val viewModel: LivePlayerViewModel by lazy {
-        getViewModel(this, LivePlayerViewModelProvider(this), LivePlayerViewModel::class)
+        getViewModel(this, LivePlayerViewModelOwner(this), LivePlayerViewModel::class)
     }
     lateinit var playerView: StyledPlayerView
     var player: ExoPlayer? = null

@@ -6,7 +6,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 /**
  * Uses the activity as both store owner and state owner, so the view model is scoped to it.
  */
-class ActivityViewModelFactory(private val activity: ComponentActivity) : () -> ViewModelOwner {
+class ActivityViewModelOwner(private val activity: ComponentActivity) : () -> ViewModelOwner {
     override fun invoke(): ViewModelOwner {
         return ViewModelOwner.from(activity, activity)
     }
