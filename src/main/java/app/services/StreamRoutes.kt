@@ -12,6 +12,7 @@ import io.ktor.server.routing.Route
 import io.ktor.server.routing.RouteSelector
 import io.ktor.server.routing.Routing
 import io.ktor.server.routing.RoutingPath
+import io.ktor.server.routing.RoutingPathSegmentKind
 import io.ktor.server.routing.TrailingSlashRouteSelector
 
 class StreamRoutes(private val context: Context) : (Routing) -> Unit {
@@ -24,9 +25,9 @@ class StreamRoutes(private val context: Context) : (Routing) -> Unit {
         // Builds the route for "/{...}" segment by segment, then attaches the handler
         for (segment in RoutingPath.parse("/{...}").parts) {
             val value = segment.value
-            val selector: RouteSelector = when (segment.kind.ordinal) {
-                0 -> if (value == "*") PathSegmentWildcardRouteSelector else PathSegmentConstantRouteSelector(value)
-                1 -> {
+            val selector: RouteSelector = when (segment.kind) {
+                RoutingPathSegmentKind.Constant -> if (value == "*") PathSegmentWildcardRouteSelector else PathSegmentConstantRouteSelector(value)
+                RoutingPathSegmentKind.Parameter -> {
                     val open = value.indexOf('{')
                     val close = value.lastIndexOf('}')
                     val prefix = if (open == 0) null else value.substring(0, open)
@@ -43,7 +44,6 @@ class StreamRoutes(private val context: Context) : (Routing) -> Unit {
                         PathSegmentParameterRouteSelector(signature, prefix, suffix)
                     }
                 }
-                else -> throw NoWhenBranchMatchedException()
             }
             route = route.createChild(selector)
         }
