@@ -22,6 +22,7 @@ import app.core.RecyclerViewUtils;
 import app.viewmodels.ArticleDetailViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +75,7 @@ public final class ArticleDetailBinding extends ArticleDetailBaseBinding {
       // 0x10 is in every block mask, so a new view model rebinds all four sources.
       dirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -277,7 +278,7 @@ public final class ArticleDetailBinding extends ArticleDetailBaseBinding {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       setArticleDetail((app.viewmodels.ArticleDetailViewModel) variable);
     }
     else {

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.bindingadapters.TextBindingAdapters;
 import app.viewmodels.ArticleContentItemViewModel;
 
+import com.melvavel.lovevn.BR;
+
 /**
  * Binds one text block. Dirty bits: 0x1 means the item LiveData changed, 0x2 means article was
  * replaced, 0x4 means full invalidation.
@@ -44,7 +46,7 @@ public final class ArticleItemBinding2 extends ArticleItemBaseBinding {
     synchronized(this) {
       dirtyFlags |= 2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -123,7 +125,7 @@ public final class ArticleItemBinding2 extends ArticleItemBaseBinding {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 1 is the article property. Other ids return false and are not set.
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       setArticle((app.viewmodels.ArticleContentItemViewModel) variable);
     }
     else {

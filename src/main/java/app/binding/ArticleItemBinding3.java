@@ -18,6 +18,7 @@ import app.bindingadapters.TextBindingAdapters;
 import app.core.ImageBindingAdapters;
 import app.viewmodels.ArticleViewModel;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 import com.melvavel.lovevn.models.Article;
 import com.melvavel.lovevn.models.ImageSize;
@@ -66,7 +67,7 @@ public final class ArticleItemBinding3 extends ArticleItemBaseBinding2 {
             this.dirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -212,7 +213,7 @@ public final class ArticleItemBinding3 extends ArticleItemBaseBinding2 {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             this.setArticleModel((ArticleViewModel) variable);
             handled = true;
         } else {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 import com.melvavel.lovevn.models.Article;
 
@@ -74,7 +75,7 @@ public final class ArticleItemBinding5 extends ArticleItemBinding4 {
       // 0x2 is in both 0x6 and 0x7, so the click listener and the article views are rebound
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -188,7 +189,7 @@ public final class ArticleItemBinding5 extends ArticleItemBinding4 {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((ArticleViewModel) variable);
     }
     else {

@@ -17,6 +17,7 @@ import app.bindingadapters.TextBindingAdapters;
 import app.core.ImageBindingAdapters;
 import app.viewmodels.ArticleContentItemViewModel;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.models.ArticleItem;
 import com.melvavel.lovevn.models.ImageSize;
 
@@ -50,7 +51,7 @@ public final class ArticleItemBindingImpl extends ArticleItemBinding  {
             // fields.
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public final class ArticleItemBindingImpl extends ArticleItemBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 1 is the id of the item variable
-        if (1 != variableId) {
+        if (BR.vm != variableId) {
             variableSet = false;
         } else {
             // Goes through setItem so the dirty bit and the rebind request are the same as for a

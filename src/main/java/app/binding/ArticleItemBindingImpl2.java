@@ -18,6 +18,7 @@ import app.bindingadapters.TextBindingAdapters;
 import app.core.ImageBindingAdapters;
 import app.viewmodels.ArticleViewModel;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 import com.melvavel.lovevn.models.Article;
 
@@ -46,7 +47,7 @@ public final class ArticleItemBindingImpl2 extends ArticleItemBinding4 {
                      dirtyFlags |= 2L;
                   }
       
-                  notifyPropertyChanged(1);
+                  notifyPropertyChanged(BR.vm);
                   super.requestRebind();
                }
    
@@ -170,7 +171,7 @@ public final class ArticleItemBindingImpl2 extends ArticleItemBinding4 {
                public final boolean setVariable(int variableId, @Nullable Object variable) {
                   boolean variableSet = true;
                   // 1 is the id announced by notifyPropertyChanged in setViewModel.
-                  if (1 == variableId) {
+                  if (BR.vm == variableId) {
                      this.setViewModel((ArticleViewModel)variable);
                   } else {
                      variableSet = false;

@@ -17,6 +17,7 @@ import app.bindingadapters.TextBindingAdapters;
 import app.core.ImageBindingAdapters;
 import app.viewmodels.ArticleViewModel;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 import com.melvavel.lovevn.models.Article;
 import com.melvavel.lovevn.models.ImageSize;
@@ -67,7 +68,7 @@ public final class ArticleSummaryBindingImpl extends ArticleItemBaseBinding2 {
          this.dirtyFlags |= 2L;
       }
 
-      this.notifyPropertyChanged(1);
+      this.notifyPropertyChanged(BR.vm);
       super.requestRebind();
    }
 
@@ -194,7 +195,7 @@ public final class ArticleSummaryBindingImpl extends ArticleItemBaseBinding2 {
    public final boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
       // 1 is the same id announced by notifyPropertyChanged in setArticleModel.
-      if (1 == variableId) {
+      if (BR.vm == variableId) {
          this.setArticleModel((ArticleViewModel)variable);
       } else {
          variableSet = false;

@@ -20,6 +20,7 @@ import app.core.ImageBindingAdapters;
 import app.viewmodels.ArticleContentItemViewModel;
 import app.viewmodels.AlertButtonListener;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 import com.melvavel.lovevn.models.ArticleItem;
 import com.melvavel.lovevn.models.ImageSize;
@@ -77,7 +78,7 @@ public final class ArticleVideoBinding extends ArticleImageBaseBinding {
         }
 
         // Variable id 1 is the same id that setVariable accepts.
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -211,7 +212,7 @@ public final class ArticleVideoBinding extends ArticleImageBaseBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             this.setArticle((ArticleContentItemViewModel) variable);
             handled = true;
         } else {

@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 import com.melvavel.lovevn.models.MatchListGroup;
 
@@ -59,7 +60,7 @@ public final class DateHeaderBinding extends DateHeaderBindingBase {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -172,7 +173,7 @@ public final class DateHeaderBinding extends DateHeaderBindingBase {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((MatchListGroupViewModel) variable);
     }
     else {

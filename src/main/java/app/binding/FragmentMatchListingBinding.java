@@ -15,6 +15,7 @@ import app.bindingadapters.VisibilityBindingAdapter;
 import app.core.RecyclerViewUtils;
 import app.viewmodels.MatchListViewModel;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.models.MatchListGroup;
 
 import java.util.List;
@@ -44,13 +45,13 @@ public final class FragmentMatchListingBinding extends SwipeRecyclerBinding {
     synchronized (this) {
       dirtyFlags |= 4L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     requestRebind();
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (variableId != 1) {
+    if (variableId != BR.vm) {
       return false;
     }
     setViewModel((MatchListViewModel) variable);

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.models.Highlight;
 
 import app.bindingadapters.TextBindingAdapters;
@@ -62,7 +63,7 @@ public final class HighlightBindingImpl extends HighlightBinding {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((HighlightItemViewModel) variable);
     }
     else {
@@ -77,7 +78,7 @@ public final class HighlightBindingImpl extends HighlightBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

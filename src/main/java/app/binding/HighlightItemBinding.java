@@ -3,6 +3,8 @@ package app.binding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvavel.lovevn.BR;
+
 /**
  * Binds one HighlightItemViewModel to a card. nameView is its only bound child. Dirty bits: 0x1
  * highlight value, 0x2 view model, 0x4 invalidate all.
@@ -51,7 +53,7 @@ public final class HighlightItemBinding extends app.binding.HighlightBinding {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 1 is the binding id of the viewModel variable
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((app.viewmodels.HighlightItemViewModel) variable);
     }
     else {
@@ -67,7 +69,7 @@ public final class HighlightItemBinding extends app.binding.HighlightBinding {
       // Bit 0x2 rebuilds the click listener and re-registers the highlight LiveData.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

@@ -19,6 +19,7 @@ import app.core.RecyclerViewUtils;
 import app.adapters.HighlightRowItem;
 import app.viewmodels.MatchHighlightsViewModel;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.models.Highlight;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public final class HighlightListBinding extends SwipeRefreshListBinding {
          this.dirtyFlags |= 4L;
       }
 
-      this.notifyPropertyChanged(1);
+      this.notifyPropertyChanged(BR.vm);
       super.requestRebind();
    }
 
@@ -184,7 +185,7 @@ public final class HighlightListBinding extends SwipeRefreshListBinding {
    @Override
    public final boolean setVariable(int variableId, @Nullable Object variable) {
       boolean handled = true;
-      if (1 == variableId) {
+      if (BR.vm == variableId) {
          this.setHighlightModel((MatchHighlightsViewModel) variable);
       } else {
          handled = false;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.google.android.gms.ads.AdView;
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 import app.viewmodels.ResultViewModel;
 
@@ -64,7 +65,7 @@ public final class HomeBinding extends AdBannerBinding {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
         // Id 1 is kept for the activity; nothing in the layout is bound to it.
         this.viewModel = (ResultViewModel) variable;
     }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 import com.melvavel.lovevn.models.incidents.IncidentInfoLog;
 import com.melvavel.lovevn.models.incidents.IncidentItem;
@@ -69,7 +70,7 @@ public final class IncidentsBindingImpl extends IncidentsBinding {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((IncidentGoalsViewModel) variable);
     }
     else {
@@ -84,7 +85,7 @@ public final class IncidentsBindingImpl extends IncidentsBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

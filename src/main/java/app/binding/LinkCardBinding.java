@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.bindingadapters.TextBindingAdapters;
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.models.Link;
 import app.viewmodels.LinkListItem;
 
@@ -63,7 +64,7 @@ public final class LinkCardBinding extends TextItemBinding {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 1 is viewModel. Any other id returns false to signal it was not handled.
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
         setViewModel((LinkListItem) variable);
     }
     else {
@@ -76,11 +77,11 @@ public final class LinkCardBinding extends TextItemBinding {
   public final void setViewModel(@Nullable LinkListItem ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
-        // Bit 0x2 marks the view model as changed. notifyPropertyChanged(1) informs observers of
+        // Bit 0x2 marks the view model as changed. notifyPropertyChanged(BR.vm) informs observers of
         // variable 1.
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.bindingadapters.TextBindingAdapters;
 import com.google.android.material.card.MaterialCardView;
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.models.Link;
 import app.viewmodels.LinkListItem;
 
@@ -66,7 +67,7 @@ public final class LinkCardMaterialBinding extends TextItemBinding {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 1 is viewModel. Any other id returns false.
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
         setViewModel((LinkListItem) variable);
     }
     else {
@@ -82,7 +83,7 @@ public final class LinkCardMaterialBinding extends TextItemBinding {
         // Bit 0x2 marks the view model as changed. Observers of variable 1 are then notified.
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

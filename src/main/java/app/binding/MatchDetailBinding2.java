@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 import com.melvavel.lovevn.models.Match;
 import com.melvavel.lovevn.models.Tournament;
@@ -73,7 +74,7 @@ public final class MatchDetailBinding2 extends MatchesPagerBinding {
       dirtyFlags |= 0x4L;
     }
     // 1 is the same variable id that setVariable accepts
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -249,7 +250,7 @@ public final class MatchDetailBinding2 extends MatchesPagerBinding {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((MatchInfoViewModel) variable);
     }
     else {

@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.core.ImageBindingAdapters;
 import app.viewmodels.MatchDetailViewModel;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 import com.melvavel.lovevn.models.Match;
 
@@ -211,13 +212,13 @@ public final class MatchDetailBindingImpl extends MatchDetailBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 1 is the id of the view model variable
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (MatchDetailViewModel) variable;
             synchronized (this) {
                 // Bit 2 also refreshes the click listener, which a match change alone does not.
                 dirtyFlags |= 2;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.vm);
             super.requestRebind();
         } else {
             variableSet = false;

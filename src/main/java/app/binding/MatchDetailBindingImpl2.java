@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 
 import app.bindingadapters.TextBindingAdapters;
@@ -88,13 +89,13 @@ public final class MatchDetailBindingImpl2 extends MatchDetailBinding3 {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       // the view model is only type-checked; the layout reads nothing from it
       HighlightStubViewModel viewModel = (HighlightStubViewModel) variable;
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
-      notifyPropertyChanged(1);
+      notifyPropertyChanged(BR.vm);
       super.requestRebind();
     }
     else {

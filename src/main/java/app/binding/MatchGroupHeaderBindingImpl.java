@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.models.Match;
 import com.melvavel.lovevn.models.MatchListGroup;
 
@@ -73,7 +74,7 @@ public final class MatchGroupHeaderBindingImpl extends MatchGroupHeaderBinding {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((MatchListGroupViewModel) variable);
     }
     else {
@@ -88,7 +89,7 @@ public final class MatchGroupHeaderBindingImpl extends MatchGroupHeaderBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

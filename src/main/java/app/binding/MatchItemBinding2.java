@@ -16,6 +16,7 @@ import app.bindingadapters.TextBindingAdapters;
 import app.core.ImageBindingAdapters;
 import app.viewmodels.MatchDetailViewModel;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.models.Match;
 
 /**
@@ -54,7 +55,7 @@ public final class MatchItemBinding2 extends MatchItemBaseBinding {
             this.dirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public final class MatchItemBinding2 extends MatchItemBaseBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             this.setMatchModel((MatchDetailViewModel) variable);
             handled = true;
         } else {

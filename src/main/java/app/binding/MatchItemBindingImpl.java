@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.core.ImageBindingAdapters;
 import app.viewmodels.MatchDetailViewModel;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.models.Match;
 
 public final class MatchItemBindingImpl extends MatchItemBinding  {
@@ -169,13 +170,13 @@ public final class MatchItemBindingImpl extends MatchItemBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 1 is the id of the view model variable
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (MatchDetailViewModel) variable;
             synchronized (this) {
                 // Bit 2 also refreshes the click listener, which mask 7 alone would not.
                 dirtyFlags |= 2;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.vm);
             super.requestRebind();
         } else {
             variableSet = false;

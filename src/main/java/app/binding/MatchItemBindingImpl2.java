@@ -17,6 +17,7 @@ import app.bindingadapters.TextBindingAdapters;
 import app.core.ImageBindingAdapters;
 import app.viewmodels.MatchDetailViewModel;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 import com.melvavel.lovevn.models.Match;
 import com.melvavel.lovevn.models.Tournament;
@@ -48,7 +49,7 @@ public final class MatchItemBindingImpl2 extends MatchItemBinding3 {
                         dirtyFlags |= 2L;
                      }
       
-                     notifyPropertyChanged(1);
+                     notifyPropertyChanged(BR.vm);
                      super.requestRebind();
                   }
    
@@ -217,7 +218,7 @@ public final class MatchItemBindingImpl2 extends MatchItemBinding3 {
                   public final boolean setVariable(int variableId, @Nullable Object variable) {
                      boolean variableSet = true;
                      // 1 is the id announced by notifyPropertyChanged in setViewModel.
-                     if (1 == variableId) {
+                     if (BR.vm == variableId) {
                         this.setViewModel((MatchDetailViewModel)variable);
                      } else {
                         variableSet = false;

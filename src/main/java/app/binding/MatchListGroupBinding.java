@@ -14,6 +14,7 @@ import app.core.RecyclerViewUtils;
 import utils.DateUtils;
 import app.viewmodels.MatchListGroupViewModel;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +56,7 @@ public final class MatchListGroupBinding extends MatchListGroupHeaderBaseBinding
     synchronized(this) {
       dirtyFlags |= 2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -166,7 +167,7 @@ public final class MatchListGroupBinding extends MatchListGroupHeaderBaseBinding
     boolean variableSet = true;
     // Id 1 is the same property id notified in setMatchListGroup. Returning false tells the caller
     // this layout has no such variable.
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       setMatchListGroup((app.viewmodels.MatchListGroupViewModel) variable);
     }
     else {

@@ -17,6 +17,7 @@ import app.core.RecyclerViewUtils;
 import app.adapters.MatchGroupLeagueItem;
 import app.viewmodels.MatchListGroupViewModel;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.models.MatchListGroup;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public final class MatchListGroupBinding2 extends MatchListGroupItemBaseBinding 
          this.dirtyFlags |= 2L;
       }
 
-      this.notifyPropertyChanged(1);
+      this.notifyPropertyChanged(BR.vm);
       super.requestRebind();
    }
 
@@ -153,7 +154,7 @@ public final class MatchListGroupBinding2 extends MatchListGroupItemBaseBinding 
    @Override
    public final boolean setVariable(int variableId, @Nullable Object variable) {
       boolean handled = true;
-      if (1 == variableId) {
+      if (BR.vm == variableId) {
          this.setMatchListGroup((MatchListGroupViewModel) variable);
       } else {
          handled = false;

@@ -18,6 +18,7 @@ import app.core.ImageBindingAdapters;
 import app.core.RecyclerViewUtils;
 import app.viewmodels.MatchListGroupViewModel;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.models.Match;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +59,7 @@ public final class MatchListTournamentBinding extends MatchListTournamentBaseBin
     synchronized(this) {
       dirtyFlags |= 2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -164,7 +165,7 @@ public final class MatchListTournamentBinding extends MatchListTournamentBaseBin
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 1 is the matchListGroup property; other ids return false.
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       setMatchListGroup((app.viewmodels.MatchListGroupViewModel) variable);
     }
     else {

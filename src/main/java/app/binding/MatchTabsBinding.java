@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 
 import app.bindingadapters.VisibilityBindingAdapter;
@@ -60,7 +61,7 @@ public final class MatchTabsBinding extends MatchTabsBindingBase {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -142,7 +143,7 @@ public final class MatchTabsBinding extends MatchTabsBindingBase {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((HomeTabViewModel) variable);
     }
     else {

@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 
 import app.bindingadapters.VisibilityBindingAdapter;
@@ -66,7 +67,7 @@ public final class MatchesRefreshBindingImpl extends MatchesRefreshBinding {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((IncidentsViewModel) variable);
     }
     else {
@@ -81,7 +82,7 @@ public final class MatchesRefreshBindingImpl extends MatchesRefreshBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

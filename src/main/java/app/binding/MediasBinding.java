@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.bindingadapters.VisibilityBindingAdapter;
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 import app.viewmodels.MatchMediasViewModel;
 
@@ -69,7 +70,7 @@ public final class MediasBinding extends MediasListBinding {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 1 is viewModel. Any other id returns false.
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
         setViewModel((MatchMediasViewModel) variable);
     }
     else {
@@ -85,7 +86,7 @@ public final class MediasBinding extends MediasListBinding {
         // Bit 0x2 marks the view model as changed before notifying observers of variable 1.
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

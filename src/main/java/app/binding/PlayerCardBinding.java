@@ -13,6 +13,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -142,13 +143,13 @@ public final class PlayerCardBinding extends PlayerCardBindingBase {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       // the view model is not bound to any view here
       HomeMatchStubViewModel viewModel = (HomeMatchStubViewModel) variable;
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
-      notifyPropertyChanged(1);
+      notifyPropertyChanged(BR.vm);
       super.requestRebind();
     }
     else {

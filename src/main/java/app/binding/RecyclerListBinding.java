@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodels.ArticlePagingViewModel;
 
+import com.melvavel.lovevn.BR;
+
 /**
  * Binds no expressions. The dirty bits only mark a pending pass after construction or
  * invalidateAll.
@@ -64,7 +66,7 @@ public final class RecyclerListBinding extends RecyclerListBaseBinding {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       // The variable is accepted but not bound to any view
       ArticlePagingViewModel viewModel = (ArticlePagingViewModel) variable;
     }

@@ -18,6 +18,8 @@ import app.viewmodels.VideoListViewModel;
 
 import java.util.List;
 
+import com.melvavel.lovevn.BR;
+
 @SuppressWarnings({"unchecked","deprecation"})
 public final class RefreshListBindingImpl extends RefreshListBinding  {
 
@@ -133,7 +135,7 @@ public final class RefreshListBindingImpl extends RefreshListBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 1 is the id of the view model variable
-        if (1 != variableId) {
+        if (BR.vm != variableId) {
             variableSet = false;
         } else {
             this.viewModel = (VideoListViewModel) variable;
@@ -141,7 +143,7 @@ public final class RefreshListBindingImpl extends RefreshListBinding  {
                 // Bit 4 re-reads both LiveData fields through masks 13 and 14.
                 dirtyFlags |= 4;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.vm);
             super.requestRebind();
         }
         return variableSet;

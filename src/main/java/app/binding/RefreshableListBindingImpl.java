@@ -21,6 +21,8 @@ import app.viewmodels.MatchListViewModel2;
 
 import java.util.List;
 
+import com.melvavel.lovevn.BR;
+
 /**
  * Binds MatchListViewModel2 to a swipe-refresh layout that wraps a RecyclerView of match groups.
  */
@@ -41,7 +43,7 @@ public final class RefreshableListBindingImpl extends ListRefreshBinding {
                      dirtyFlags |= 4L;
                   }
       
-                  notifyPropertyChanged(1);
+                  notifyPropertyChanged(BR.vm);
                   super.requestRebind();
                }
    
@@ -178,7 +180,7 @@ public final class RefreshableListBindingImpl extends ListRefreshBinding {
                public final boolean setVariable(int variableId, @Nullable Object variable) {
                   boolean variableSet = true;
                   // 1 is the id passed to notifyPropertyChanged by setListModel.
-                  if (1 == variableId) {
+                  if (BR.vm == variableId) {
                      this.setListModel((MatchListViewModel2)variable);
                   } else {
                      variableSet = false;

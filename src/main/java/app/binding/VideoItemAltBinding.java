@@ -3,6 +3,8 @@ package app.binding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvavel.lovevn.BR;
+
 /**
  * Binds a video row like VideoItemBinding, but sizes badgeView through loadSizedImage. Dirty bits:
  * 0x1 video value, 0x2 view model, 0x4 invalidate all.
@@ -61,7 +63,7 @@ public final class VideoItemAltBinding extends app.binding.ProfileHeaderBinding 
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 1 is the binding id of the viewModel variable
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       // The cast throws ClassCastException for an object of another type.
       setViewModel((app.viewmodels.ProfileViewModel) variable);
     }
@@ -78,7 +80,7 @@ public final class VideoItemAltBinding extends app.binding.ProfileHeaderBinding 
       // Bit 0x2 re-registers the video LiveData and rebuilds the click listener.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

@@ -3,6 +3,8 @@ package app.binding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melvavel.lovevn.BR;
+
 /**
  * Binds one video row of a ProfileViewModel to the parent's five views. Dirty bits: 0x1 video
  * value, 0x2 view model, 0x4 invalidate all.
@@ -65,7 +67,7 @@ public final class VideoItemBinding extends app.binding.ProfileHeaderBinding {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 1 is the binding id of the viewModel variable
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       // The cast throws ClassCastException if id 1 is given an object of another type.
       setViewModel((app.viewmodels.ProfileViewModel) variable);
     }
@@ -83,7 +85,7 @@ public final class VideoItemBinding extends app.binding.ProfileHeaderBinding {
       // listener.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

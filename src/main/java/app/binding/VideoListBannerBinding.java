@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.LinkAdapter;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +68,7 @@ public final class VideoListBannerBinding extends app.binding.VideoListBinding {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 1 is the binding id of the viewModel variable
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((app.viewmodels.MatchDetailViewModel2) variable);
     }
     else {
@@ -83,7 +84,7 @@ public final class VideoListBannerBinding extends app.binding.VideoListBinding {
       // Bit 0x4 re-registers both LiveData slots.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
