@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ArticleImageBaseBinding
 import app.binding.ArticleItemBaseBinding
-import app.binding.ArticleItemBinding
+import app.binding.RcvArticleContentImgItemBinding
 import app.viewmodels.ArticleContentItemViewModel
 import com.melvavel.lovevn.R
 import com.melvavel.lovevn.models.ArticleItem
@@ -34,7 +34,7 @@ class ArticleContentAdapter(items: List<Any?>?) : RecyclerView.Adapter<ArticleCo
     override fun onBindViewHolder(holder: BlockViewHolder, position: Int) {
         when (val binding = holder.binding) {
             is ArticleItemBaseBinding -> binding.article = blocks[position]
-            is ArticleItemBinding -> binding.item = blocks[position]
+            is RcvArticleContentImgItemBinding -> binding.item = blocks[position]
             is ArticleImageBaseBinding -> binding.article = blocks[position]
         }
         holder.binding.executePendingBindings()

@@ -29,7 +29,7 @@ class ListBindingsTest {
 
     @Test
     fun imageBlockShowsItsCaptionAndHidesABlankOne() {
-        val binding = ArticleItemBindingImpl(inflate(R.layout.rcv_article_content_img_item), null)
+        val binding = RcvArticleContentImgItemBindingImpl(inflate(R.layout.rcv_article_content_img_item), null)
         binding.setItem(ArticleContentItemViewModel(ArticleItem(type = "i", imageCaption = "Ảnh: sân Mỹ Đình")))
         binding.executePendingBindings()
         assertEquals("Ảnh: sân Mỹ Đình", binding.title.text.toString())

@@ -15,7 +15,7 @@ import java.util.List;
 import app.binding.ArticleItemBinding2;
 import app.binding.ArticleItemBinding3;
 import app.binding.ArticleItemBinding5;
-import app.binding.ArticleItemBindingImpl;
+import app.binding.RcvArticleContentImgItemBindingImpl;
 import app.binding.ArticleItemBindingImpl2;
 import app.binding.ArticleSummaryBindingImpl;
 import app.binding.ArticleVideoBinding;
@@ -236,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RCVARTICLECONTENTIMGITEM: {
           if ("layout/rcv_article_content_img_item_0".equals(tag)) {
-            return new ArticleItemBindingImpl(view, bindingComponent);
+            return new RcvArticleContentImgItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_article_content_img_item is invalid. Received: " + tag);
         }

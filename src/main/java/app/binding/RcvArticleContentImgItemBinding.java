@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodels.ArticleContentItemViewModel;
 
-public abstract class ArticleItemBinding extends ViewDataBinding {
+public abstract class RcvArticleContentImgItemBinding extends ViewDataBinding {
     public static final int LAYOUT_ID = 0;
 
     @NonNull
@@ -28,7 +28,7 @@ public abstract class ArticleItemBinding extends ViewDataBinding {
       return item;
     }
 
-    public ArticleItemBinding(Object _bindingComponent, View _root,
+    public RcvArticleContentImgItemBinding(Object _bindingComponent, View _root,
             AppCompatImageView image, AppCompatTextView title) {
         // Two observed fields: slot 0 is the item LiveData and slot 1 the caption-flag LiveData.
         super(_bindingComponent, _root, 2);

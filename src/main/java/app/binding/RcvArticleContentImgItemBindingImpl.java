@@ -22,19 +22,19 @@ import com.melvavel.lovevn.models.ArticleItem;
 import com.melvavel.lovevn.models.ImageSize;
 
 @SuppressWarnings({"unchecked","deprecation"})
-public final class ArticleItemBindingImpl extends ArticleItemBinding  {
+public final class RcvArticleContentImgItemBindingImpl extends RcvArticleContentImgItemBinding  {
 
     // Bit 1 means item LiveData, bit 2 caption-flag LiveData, bit 4 item view model, bit 8 full
     // rebind. -1 starts every bit set.
     public long dirtyFlags = -1L;
 
-    public ArticleItemBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public RcvArticleContentImgItemBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // 3 slots: 0 root, 1 image, 2 title.
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     // Receives the views found by mapBindings so they can be handed to the superclass.
-    private ArticleItemBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+    private RcvArticleContentImgItemBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
         this.image.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
