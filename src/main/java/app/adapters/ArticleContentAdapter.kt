@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ArticleImageBaseBinding
-import app.binding.ArticleItemBaseBinding
+import app.binding.RcvArticleContentItemBinding
 import app.binding.RcvArticleContentImgItemBinding
 import app.viewmodels.ArticleContentItemViewModel
 import com.melvavel.lovevn.R
@@ -33,7 +33,7 @@ class ArticleContentAdapter(items: List<Any?>?) : RecyclerView.Adapter<ArticleCo
 
     override fun onBindViewHolder(holder: BlockViewHolder, position: Int) {
         when (val binding = holder.binding) {
-            is ArticleItemBaseBinding -> binding.article = blocks[position]
+            is RcvArticleContentItemBinding -> binding.article = blocks[position]
             is RcvArticleContentImgItemBinding -> binding.item = blocks[position]
             is ArticleImageBaseBinding -> binding.article = blocks[position]
         }

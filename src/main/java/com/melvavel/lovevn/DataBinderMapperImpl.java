@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.binding.ArticleItemBinding2;
+import app.binding.RcvArticleContentItemBindingImpl;
 import app.binding.ArticleItemBinding3;
 import app.binding.ArticleItemBinding5;
 import app.binding.RcvArticleContentImgItemBindingImpl;
@@ -242,7 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RCVARTICLECONTENTITEM: {
           if ("layout/rcv_article_content_item_0".equals(tag)) {
-            return new ArticleItemBinding2(view, bindingComponent);
+            return new RcvArticleContentItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_article_content_item is invalid. Received: " + tag);
         }

@@ -11,9 +11,9 @@ import app.viewmodels.ArticleContentItemViewModel;
 /**
  * Base for a text block of an article, with one observer slot for the article's item LiveData.
  */
-public abstract class ArticleItemBaseBinding extends ViewDataBinding {
+public abstract class RcvArticleContentItemBinding extends ViewDataBinding {
 
-    public ArticleItemBaseBinding(Object object, View view) {
+    public RcvArticleContentItemBinding(Object object, View view) {
         super(object, view, 1);
     }
 

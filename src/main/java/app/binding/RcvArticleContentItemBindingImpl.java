@@ -17,7 +17,7 @@ import com.melvavel.lovevn.BR;
  * Binds one text block. Dirty bits: 0x1 means the item LiveData changed, 0x2 means article was
  * replaced, 0x4 means full invalidation.
  */
-public final class ArticleItemBinding2 extends ArticleItemBaseBinding {
+public final class RcvArticleContentItemBindingImpl extends RcvArticleContentItemBinding {
   /**
    * All bits set, so the first pass always binds.
    */
@@ -26,12 +26,12 @@ public final class ArticleItemBinding2 extends ArticleItemBaseBinding {
   @NonNull
   public final AppCompatTextView contentText;
 
-  public ArticleItemBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+  public RcvArticleContentItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // A single slot, because the root itself is the text view.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private ArticleItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private RcvArticleContentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     this.contentText = (AppCompatTextView) bindings[0];
     this.contentText.setTag(null);
