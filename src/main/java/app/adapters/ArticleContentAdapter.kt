@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ArticleImageBaseBinding
+import app.binding.RcvArticleContentVideoItemBinding
 import app.binding.RcvArticleContentItemBinding
 import app.binding.RcvArticleContentImgItemBinding
 import app.viewmodels.ArticleContentItemViewModel
@@ -35,7 +35,7 @@ class ArticleContentAdapter(items: List<Any?>?) : RecyclerView.Adapter<ArticleCo
         when (val binding = holder.binding) {
             is RcvArticleContentItemBinding -> binding.article = blocks[position]
             is RcvArticleContentImgItemBinding -> binding.item = blocks[position]
-            is ArticleImageBaseBinding -> binding.article = blocks[position]
+            is RcvArticleContentVideoItemBinding -> binding.article = blocks[position]
         }
         holder.binding.executePendingBindings()
     }

@@ -18,7 +18,7 @@ import app.binding.ArticleItemBinding5;
 import app.binding.RcvArticleContentImgItemBindingImpl;
 import app.binding.ArticleItemBindingImpl2;
 import app.binding.ArticleSummaryBindingImpl;
-import app.binding.ArticleVideoBinding;
+import app.binding.RcvArticleContentVideoItemBindingImpl;
 import app.binding.ArticleDetailBinding;
 import app.binding.DateHeaderBinding;
 import app.binding.FragmentMatchListingBinding;
@@ -248,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RCVARTICLECONTENTVIDEOITEM: {
           if ("layout/rcv_article_content_video_item_0".equals(tag)) {
-            return new ArticleVideoBinding(view, bindingComponent);
+            return new RcvArticleContentVideoItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_article_content_video_item is invalid. Received: " + tag);
         }

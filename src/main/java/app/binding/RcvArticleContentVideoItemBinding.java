@@ -15,9 +15,9 @@ import app.viewmodels.ArticleContentItemViewModel;
  * Base for an image block of an article with thumbnail and title. One observer slot holds the
  * article's item LiveData.
  */
-public abstract class ArticleImageBaseBinding extends ViewDataBinding {
+public abstract class RcvArticleContentVideoItemBinding extends ViewDataBinding {
 
-    public ArticleImageBaseBinding(Object object, View view, AppCompatImageView thumbnailImage, AppCompatTextView titleText) {
+    public RcvArticleContentVideoItemBinding(Object object, View view, AppCompatImageView thumbnailImage, AppCompatTextView titleText) {
         super(object, view, 1);
         this.thumbnailImage = thumbnailImage;
         this.titleText = titleText;

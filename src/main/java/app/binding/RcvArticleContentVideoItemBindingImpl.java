@@ -29,7 +29,7 @@ import com.melvavel.lovevn.models.ImageSize;
  * Binds one article video row: thumbnail size and image, the caption, and a click listener that
  * carries the article view model.
  */
-public final class ArticleVideoBinding extends ArticleImageBaseBinding {
+public final class RcvArticleContentVideoItemBindingImpl extends RcvArticleContentVideoItemBinding {
     @Nullable
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     /**
@@ -48,13 +48,13 @@ public final class ArticleVideoBinding extends ArticleImageBaseBinding {
         viewIdIndex.put(R.id.imageView3, 3);
     }
 
-    public ArticleVideoBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public RcvArticleContentVideoItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // The slot count 4 must cover every index in viewIdIndex and every tagged view in the
         // layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdIndex));
     }
 
-    private ArticleVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RcvArticleContentVideoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the thumbnail and slot 2 the caption. Clearing the tags removes the markers
         // that mapBindings used to find these views.
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
