@@ -24,7 +24,7 @@ import com.melvavel.lovevn.models.Article;
 
 /**
  * Binds an ArticleViewModel to a compact article row: thumbnail, title, time ago, play icon and a
- * row click. Unlike ArticleSummaryBindingImpl it has no summary text and loads the thumb rather
+ * row click. Unlike RcvArticleHeadlineItemBindingW400dpImpl it has no summary text and loads the thumb rather
  * than the full image.
  */
 public final class ArticleItemBindingImpl2 extends ArticleItemBinding4 {

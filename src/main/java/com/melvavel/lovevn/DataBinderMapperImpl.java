@@ -13,11 +13,11 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.binding.RcvArticleContentItemBindingImpl;
-import app.binding.ArticleItemBinding3;
+import app.binding.RcvArticleHeadlineItemBindingImpl;
 import app.binding.ArticleItemBinding5;
 import app.binding.RcvArticleContentImgItemBindingImpl;
 import app.binding.ArticleItemBindingImpl2;
-import app.binding.ArticleSummaryBindingImpl;
+import app.binding.RcvArticleHeadlineItemBindingW400dpImpl;
 import app.binding.RcvArticleContentVideoItemBindingImpl;
 import app.binding.ArticleDetailBinding;
 import app.binding.DateHeaderBinding;
@@ -254,14 +254,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RCVARTICLEHEADLINEITEM: {
           // This resource has two variants, and the view's tag is what tells them apart. A
-          // "layout-w400dp/..." tag builds ArticleSummaryBindingImpl and a plain "layout/..." tag
-          // builds ArticleItemBinding3. The two tags are distinct strings, so the order of these
+          // "layout-w400dp/..." tag builds RcvArticleHeadlineItemBindingW400dpImpl and a plain "layout/..." tag
+          // builds RcvArticleHeadlineItemBindingImpl. The two tags are distinct strings, so the order of these
           // checks does not change the result.
           if ("layout-w400dp/rcv_article_headline_item_0".equals(tag)) {
-            return new ArticleSummaryBindingImpl(view, bindingComponent);
+            return new RcvArticleHeadlineItemBindingW400dpImpl(view, bindingComponent);
           }
           if ("layout/rcv_article_headline_item_0".equals(tag)) {
-            return new ArticleItemBinding3(view, bindingComponent);
+            return new RcvArticleHeadlineItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_article_headline_item is invalid. Received: " + tag);
         }

@@ -26,7 +26,7 @@ import com.melvavel.lovevn.models.ImageSize;
  * Binds an ArticleViewModel's article to a summary row: thumbnail, title, time ago, summary text,
  * video icon and a click on the whole row.
  */
-public final class ArticleSummaryBindingImpl extends ArticleItemBaseBinding2 {
+public final class RcvArticleHeadlineItemBindingW400dpImpl extends RcvArticleHeadlineItemBinding {
    /**
     * Dirty bits: 1 = the article LiveData changed, 2 = a new model was set, 4 = full invalidation.
     * Bits 1 to 4 (mask 7) drive view updates; mask 6 drives the click listener.
@@ -38,13 +38,13 @@ public final class ArticleSummaryBindingImpl extends ArticleItemBaseBinding2 {
    @Nullable
    public static final SparseIntArray viewsWithIds;
 
-   public ArticleSummaryBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+   public RcvArticleHeadlineItemBindingW400dpImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
       // The layout holds 7 views, indices 0 to 6; index 6 (divider3) is found through
       // viewsWithIds.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts)null, viewsWithIds));
     }
 
-    private ArticleSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RcvArticleHeadlineItemBindingW400dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (AppCompatImageView)bindings[1], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[2], (View)bindings[6], (AppCompatImageView)bindings[5], (AppCompatTextView)bindings[3]);
       // Clearing each tag releases the marker mapBindings used to locate the view.
       this.thumbnailView.setTag((Object)null);

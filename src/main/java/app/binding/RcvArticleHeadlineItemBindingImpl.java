@@ -27,7 +27,7 @@ import com.melvavel.lovevn.models.ImageSize;
  * Binds an article list row: thumbnail, time, title, summary, a video icon shown only for video
  * articles, and a click listener.
  */
-public final class ArticleItemBinding3 extends ArticleItemBaseBinding2 {
+public final class RcvArticleHeadlineItemBindingImpl extends RcvArticleHeadlineItemBinding {
     @Nullable
     public static final SparseIntArray includedViews = new SparseIntArray();
     public ArticleClickListener clickListener;
@@ -41,11 +41,11 @@ public final class ArticleItemBinding3 extends ArticleItemBaseBinding2 {
         includedViews.put(R.id.divider3, 6);
     }
 
-    public ArticleItemBinding3(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public RcvArticleHeadlineItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, includedViews));
     }
 
-    private ArticleItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RcvArticleHeadlineItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots: 1 thumbnail, 2 title, 3 summary, 4 time, 5 video icon, 6 divider.
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2], (View) bindings[6], (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[3]);
         // The divider is found by id rather than by tag, so its tag is not cleared.

@@ -15,7 +15,7 @@ import app.viewmodels.ArticleViewModel;
  * Base for an article list row. The subclass pulls each view out of its mapped bindings array and
  * passes it in here.
  */
-public abstract class ArticleItemBaseBinding2 extends ViewDataBinding {
+public abstract class RcvArticleHeadlineItemBinding extends ViewDataBinding {
    public static final int VARIABLE_ID;
    @NonNull
    public final AppCompatImageView thumbnailView;
@@ -24,7 +24,7 @@ public abstract class ArticleItemBaseBinding2 extends ViewDataBinding {
    @NonNull
    public final AppCompatTextView titleView;
    /**
-    * Typed as a plain View. ArticleItemBinding3 finds it through its id index rather than by tag.
+    * Typed as a plain View. RcvArticleHeadlineItemBindingImpl finds it through its id index rather than by tag.
     */
    @NonNull
    public final View dividerView;
@@ -43,9 +43,9 @@ public abstract class ArticleItemBaseBinding2 extends ViewDataBinding {
    public abstract void setArticleModel(@Nullable ArticleViewModel articleModel);
 
    /**
-    * Argument order is not slot order: ArticleItemBinding3 passes slots 1, 4, 2, 6, 5, 3.
+    * Argument order is not slot order: RcvArticleHeadlineItemBindingImpl passes slots 1, 4, 2, 6, 5, 3.
     */
-   public ArticleItemBaseBinding2(Object bindingComponent, View root, AppCompatImageView thumbnailView, AppCompatTextView timeAgoView, AppCompatTextView titleView, View dividerView, AppCompatImageView videoIconView, AppCompatTextView summaryView) {
+   public RcvArticleHeadlineItemBinding(Object bindingComponent, View root, AppCompatImageView thumbnailView, AppCompatTextView timeAgoView, AppCompatTextView titleView, View dividerView, AppCompatImageView videoIconView, AppCompatTextView summaryView) {
       // One observer slot, used for the article LiveData.
       super(bindingComponent, root, 1);
       this.thumbnailView = thumbnailView;
