@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ArticleItemBinding4
+import app.binding.RcvArticleItemBinding
 import app.viewmodels.ArticleViewModel
 import app.util.ViewVisibilityUtils
 import com.melvavel.lovevn.R
@@ -30,11 +30,11 @@ class ArticleAdapter(val articles: List<Article>?) : RecyclerView.Adapter<Recycl
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         ArticleViewHolder(
-                DataBindingUtil.inflate<ArticleItemBinding4>(
+                DataBindingUtil.inflate<RcvArticleItemBinding>(
                 LayoutInflater.from(parent.context), R.layout.rcv_article_item, parent, false)
         )
 
     override fun getItemCount(): Int = articles?.size ?: 0
 
-    class ArticleViewHolder(val binding: ArticleItemBinding4) : RecyclerView.ViewHolder(binding.root)
+    class ArticleViewHolder(val binding: RcvArticleItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

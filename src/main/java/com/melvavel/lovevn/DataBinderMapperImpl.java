@@ -14,9 +14,9 @@ import java.util.List;
 
 import app.binding.RcvArticleContentItemBindingImpl;
 import app.binding.RcvArticleHeadlineItemBindingImpl;
-import app.binding.ArticleItemBinding5;
+import app.binding.RcvArticleItemBindingW400dpImpl;
 import app.binding.RcvArticleContentImgItemBindingImpl;
-import app.binding.ArticleItemBindingImpl2;
+import app.binding.RcvArticleItemBindingImpl;
 import app.binding.RcvArticleHeadlineItemBindingW400dpImpl;
 import app.binding.RcvArticleContentVideoItemBindingImpl;
 import app.binding.ArticleDetailBinding;
@@ -267,12 +267,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RCVARTICLEITEM: {
           if ("layout/rcv_article_item_0".equals(tag)) {
-            return new ArticleItemBindingImpl2(view, bindingComponent);
+            return new RcvArticleItemBindingImpl(view, bindingComponent);
           }
           // For rcv_article_item the plain tag is checked first and builds
-          // ArticleItemBindingImpl2. The w400dp tag builds ArticleItemBinding5.
+          // RcvArticleItemBindingImpl. The w400dp tag builds RcvArticleItemBindingW400dpImpl.
           if ("layout-w400dp/rcv_article_item_0".equals(tag)) {
-            return new ArticleItemBinding5(view, bindingComponent);
+            return new RcvArticleItemBindingW400dpImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_article_item is invalid. Received: " + tag);
         }

@@ -27,7 +27,7 @@ import com.melvavel.lovevn.models.Article;
  * row click. Unlike RcvArticleHeadlineItemBindingW400dpImpl it has no summary text and loads the thumb rather
  * than the full image.
  */
-public final class ArticleItemBindingImpl2 extends ArticleItemBinding4 {
+public final class RcvArticleItemBindingImpl extends RcvArticleItemBinding {
        /**
         * Dirty bits: 1 = the article LiveData changed, 2 = a new model was set, 4 = full
         * invalidation. Mask 7 drives view updates, mask 6 the click listener.
@@ -197,12 +197,12 @@ public final class ArticleItemBindingImpl2 extends ArticleItemBinding4 {
                   }
    }
 
-   public ArticleItemBindingImpl2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+   public RcvArticleItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
       // Seven views, indices 0 to 6; 5 (divider2) and 6 (barrier3) are found through viewsWithIds.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts)null, viewsWithIds));
     }
 
-    private ArticleItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RcvArticleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The barrier is mapped by id but not used by any binding
       // Arguments follow the base constructor: thumbnail 3, time ago 2, title 1, divider 5, play
       // icon 4.

@@ -25,7 +25,7 @@ import app.viewmodels.ArticleViewModel;
  * binds an article view model to a list row: thumbnail, title, time ago, play icon and the row
  * click
  */
-public final class ArticleItemBinding5 extends ArticleItemBinding4 {
+public final class RcvArticleItemBindingW400dpImpl extends RcvArticleItemBinding {
   @Nullable
   public static final SparseIntArray viewIdMap;
 
@@ -48,13 +48,13 @@ public final class ArticleItemBinding5 extends ArticleItemBinding4 {
     viewIdMap.put(R.id.divider2, 5);
   }
 
-  public ArticleItemBinding5(@NonNull View rootView,
+  public RcvArticleItemBindingW400dpImpl(@NonNull View rootView,
       @Nullable DataBindingComponent bindingComponent) {
     // six slots: 0 to 4 come from layout tags and the divider at 5 comes from viewIdMap
     this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 6, (ViewDataBinding.IncludedLayouts)null, viewIdMap));
   }
 
-  private ArticleItemBinding5(@Nullable DataBindingComponent bindingComponent,
+  private RcvArticleItemBindingW400dpImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View rootView, Object[] bindings) {
     super(bindingComponent, rootView, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (View) bindings[5], (AppCompatImageView) bindings[4]);
     this.dirtyFlags = -1;

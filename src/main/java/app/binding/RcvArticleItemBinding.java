@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import app.viewmodels.ArticleViewModel;
 
 /**
- * Base binding for an article list row; ArticleItemBindingImpl2 implements setViewModel and the
+ * Base binding for an article list row; RcvArticleItemBindingImpl implements setViewModel and the
  * view updates.
  */
-public abstract class ArticleItemBinding4 extends ViewDataBinding {
+public abstract class RcvArticleItemBinding extends ViewDataBinding {
        @NonNull
        public final View divider;
        @NonNull
@@ -34,7 +34,7 @@ public abstract class ArticleItemBinding4 extends ViewDataBinding {
          return viewModel;
        }
    
-              public ArticleItemBinding4(Object _bindingComponent, View _root, AppCompatImageView thumbnail, AppCompatTextView timeAgoView, AppCompatTextView titleView, View divider, AppCompatImageView playIcon) {
+              public RcvArticleItemBinding(Object _bindingComponent, View _root, AppCompatImageView thumbnail, AppCompatTextView timeAgoView, AppCompatTextView titleView, View divider, AppCompatImageView playIcon) {
                  // The 1 reserves one observable slot; the subclass uses slot 0 for the article
                  // LiveData.
                  super(_bindingComponent, _root, 1);
