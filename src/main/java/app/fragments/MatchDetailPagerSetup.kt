@@ -3,15 +3,15 @@ package app.fragments
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import app.adapters.MatchDetailPagerAdapter
-import app.binding.MatchesPagerBinding
+import app.binding.FragmentHomeMatchDetailBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.ads.BaseActivity
 import com.melvavel.lovevn.fragments.HomeMatchDetailFragment
 import java.util.Date
 
-class MatchDetailPagerSetup(private val fragment: HomeMatchDetailFragment) : (MatchesPagerBinding) -> Unit {
-    override fun invoke(b: MatchesPagerBinding) {
+class MatchDetailPagerSetup(private val fragment: HomeMatchDetailFragment) : (FragmentHomeMatchDetailBinding) -> Unit {
+    override fun invoke(b: FragmentHomeMatchDetailBinding) {
         b.viewPager.apply {
             // The adapter needs a loaded match; matchLiveData.value!! throws if it is unset.
             adapter = MatchDetailPagerAdapter(

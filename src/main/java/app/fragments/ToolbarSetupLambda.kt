@@ -2,18 +2,18 @@ package app.fragments
 
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
-import app.binding.MatchesPagerBinding
+import app.binding.FragmentHomeMatchDetailBinding
 import app.extensions.bindMenu
 import com.melvavel.lovevn.R
 import com.melvavel.lovevn.fragments.HomeMatchDetailFragment
 import kotlin.jvm.internal.Lambda
 
 /**
- * Arity 1 matches the single MatchesPagerBinding parameter taken by invoke.
+ * Arity 1 matches the single FragmentHomeMatchDetailBinding parameter taken by invoke.
  */
 class ToolbarSetupLambda(private val fragment: HomeMatchDetailFragment) :
-    Lambda<Unit>(1), (MatchesPagerBinding) -> Unit {
-    override operator fun invoke(binding: MatchesPagerBinding) {
+    Lambda<Unit>(1), (FragmentHomeMatchDetailBinding) -> Unit {
+    override operator fun invoke(binding: FragmentHomeMatchDetailBinding) {
         binding.toolbar.apply {
             inflateMenu(R.menu.only_cast)
 

@@ -29,7 +29,7 @@ import app.binding.HomeBinding;
 import app.binding.IncidentsBindingImpl;
 import app.binding.LinkCardBinding;
 import app.binding.LinkCardMaterialBinding;
-import app.binding.MatchDetailBinding2;
+import app.binding.FragmentHomeMatchDetailBindingImpl;
 import app.binding.MatchDetailBindingImpl;
 import app.binding.MatchDetailBindingImpl2;
 import app.binding.MatchGroupHeaderBindingImpl;
@@ -188,7 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOMEMATCHDETAIL: {
           if ("layout/fragment_home_match_detail_0".equals(tag)) {
-            return new MatchDetailBinding2(view, bindingComponent);
+            return new FragmentHomeMatchDetailBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_home_match_detail is invalid. Received: " + tag);
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import app.binding.MatchesPagerBinding
+import app.binding.FragmentHomeMatchDetailBinding
 import app.di.KoinContextHolder
 import app.extensions.applyColor
 import app.extensions.onView
@@ -23,7 +23,7 @@ import org.koin.core.parameter.parametersOf
 
 class HomeMatchDetailFragment : BaseVmFragment() {
 
-    var binding: MatchesPagerBinding? = null
+    var binding: FragmentHomeMatchDetailBinding? = null
     private val navArgs: MatchDetailFragmentArgs by navArgs()
 
     // Resolves the view model and keeps it in the base fragment as well.
@@ -43,7 +43,7 @@ class HomeMatchDetailFragment : BaseVmFragment() {
     val tabs: ArrayList<MatchDetailPage> = arrayListOf()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = MatchesPagerBinding.inflate(layoutInflater).also {
+        binding = FragmentHomeMatchDetailBinding.inflate(layoutInflater).also {
             it.lifecycleOwner = viewLifecycleOwner
             // This first access also resolves the lazy view model.
             it.viewModel = getMatchDetailViewModel()

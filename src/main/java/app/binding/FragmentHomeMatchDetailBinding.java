@@ -22,7 +22,7 @@ import com.melvavel.lovevn.views.MatchInfo;
  * Base binding for the match screen: toolbar, match header, tabs, pager and loading indicator,
  * driven by a MatchInfoViewModel set through setViewModel.
  */
-public abstract class MatchesPagerBinding extends ViewDataBinding {
+public abstract class FragmentHomeMatchDetailBinding extends ViewDataBinding {
              @NonNull
             public final ProgressBar loadingIndicator;
             @NonNull
@@ -45,7 +45,7 @@ public abstract class MatchesPagerBinding extends ViewDataBinding {
              * Callers must pass the views in this parameter order, which differs from the field
              * order.
              */
-            public MatchesPagerBinding(Object _bindingComponent, View _root, ProgressBar loadingIndicator, TabLayout tabLayout, ViewPager2 viewPager, MaterialToolbar toolbar, MatchInfo matchInfo) {
+            public FragmentHomeMatchDetailBinding(Object _bindingComponent, View _root, ProgressBar loadingIndicator, TabLayout tabLayout, ViewPager2 viewPager, MaterialToolbar toolbar, MatchInfo matchInfo) {
                // Reserves two observable slots for LiveData registered by the subclass.
                super(_bindingComponent, _root, 2);
                this.loadingIndicator = loadingIndicator;
@@ -58,7 +58,7 @@ public abstract class MatchesPagerBinding extends ViewDataBinding {
    public abstract void setViewModel(@Nullable MatchInfoViewModel viewModel);
 
   @NonNull
-  public static MatchesPagerBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentHomeMatchDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_home_match_detail, null, false);
   }
 }

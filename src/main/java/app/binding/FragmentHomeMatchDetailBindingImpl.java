@@ -30,7 +30,7 @@ import app.viewmodels.MatchInfoViewModel;
  * binds a match view model to the detail screen: tabs and match info follow the match LiveData,
  * the loading indicator follows the loading LiveData
  */
-public final class MatchDetailBinding2 extends MatchesPagerBinding {
+public final class FragmentHomeMatchDetailBindingImpl extends FragmentHomeMatchDetailBinding {
   @Nullable
   public static final SparseIntArray viewIdMap;
 
@@ -46,13 +46,13 @@ public final class MatchDetailBinding2 extends MatchesPagerBinding {
     viewIdMap.put(R.id.hmd_viewpager, 5);
   }
 
-  public MatchDetailBinding2(@NonNull View rootView,
+  public FragmentHomeMatchDetailBindingImpl(@NonNull View rootView,
       @Nullable DataBindingComponent bindingComponent) {
     // six slots, one for each view handed to the constructor below
     this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 6, (ViewDataBinding.IncludedLayouts)null, viewIdMap));
   }
 
-  private MatchDetailBinding2(@Nullable DataBindingComponent bindingComponent,
+  private FragmentHomeMatchDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View rootView, Object[] bindings) {
     super(bindingComponent, rootView, (ProgressBar) bindings[3], (TabLayout) bindings[2], (ViewPager2) bindings[5], (MaterialToolbar) bindings[4], (MatchInfo) bindings[1]);
     // every bit stays set until invalidateAll below narrows it to the full-rebind bit
