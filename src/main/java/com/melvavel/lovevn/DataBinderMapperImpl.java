@@ -30,7 +30,7 @@ import app.binding.IncidentsBindingImpl;
 import app.binding.LinkCardBinding;
 import app.binding.LinkCardMaterialBinding;
 import app.binding.FragmentHomeMatchDetailBindingImpl;
-import app.binding.MatchDetailBindingImpl;
+import app.binding.RcvMatchCustomItemV2BindingImpl;
 import app.binding.MatchDetailBindingImpl2;
 import app.binding.MatchGroupHeaderBindingImpl;
 import app.binding.MatchItemBinding2;
@@ -319,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RCVMATCHCUSTOMITEMV2: {
           if ("layout/rcv_match_custom_item_v2_0".equals(tag)) {
-            return new MatchDetailBindingImpl(view, bindingComponent);
+            return new RcvMatchCustomItemV2BindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_match_custom_item_v2 is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import app.viewmodels.MatchDetailViewModel;
  * Base for rcv_match_custom_item_v2, a match row with custom team logos. One observer slot, for
  * the match LiveData.
  */
-public abstract class MatchDetailBinding extends ViewDataBinding {
+public abstract class RcvMatchCustomItemV2Binding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
@@ -45,7 +45,7 @@ public abstract class MatchDetailBinding extends ViewDataBinding {
   @Bindable
   public MatchDetailViewModel viewModel;
 
-  protected MatchDetailBinding(Object bindingComponent, View root, View divider, AppCompatImageView notifyIcon,
+  protected RcvMatchCustomItemV2Binding(Object bindingComponent, View root, View divider, AppCompatImageView notifyIcon,
       AppCompatImageView homeLogo, AppCompatImageView awayLogo, TextView date, TextView homeName,
       TextView awayName, TextView homeScore, TextView awayScore) {
     super(bindingComponent, root, 1);

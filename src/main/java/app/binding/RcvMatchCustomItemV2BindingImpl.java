@@ -21,7 +21,7 @@ import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 import com.melvavel.lovevn.models.Match;
 
-public final class MatchDetailBindingImpl extends MatchDetailBinding  {
+public final class RcvMatchCustomItemV2BindingImpl extends RcvMatchCustomItemV2Binding  {
 
     /**
      * Bit 1 means match LiveData, bit 2 view model, bit 4 full rebind. -1 starts every bit set.
@@ -43,14 +43,14 @@ public final class MatchDetailBindingImpl extends MatchDetailBinding  {
     @Nullable
     public MatchDetailClickListener clickListener;
 
-    public MatchDetailBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public RcvMatchCustomItemV2BindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // 10 slots. Slot 0 is the root and slot 9 the divider, which is found by id and not by a
         // binding tag.
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings so they can be handed to the superclass.
-    private MatchDetailBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+    private RcvMatchCustomItemV2BindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (View) bindings[9], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]);
         // The divider is left out because it carries no binding tag to clear.
         this.notifyIcon.setTag(null);
