@@ -31,7 +31,7 @@ import app.binding.LinkCardBinding;
 import app.binding.LinkCardMaterialBinding;
 import app.binding.FragmentHomeMatchDetailBindingImpl;
 import app.binding.RcvMatchCustomItemV2BindingImpl;
-import app.binding.MatchDetailBindingImpl2;
+import app.binding.RcvStandingTableRowItemBindingImpl;
 import app.binding.MatchGroupHeaderBindingImpl;
 import app.binding.MatchItemBinding2;
 import app.binding.MatchItemBindingImpl;
@@ -361,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RCVSTANDINGTABLEROWITEM: {
           if ("layout/rcv_standing_table_row_item_0".equals(tag)) {
-            return new MatchDetailBindingImpl2(view, bindingComponent);
+            return new RcvStandingTableRowItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_standing_table_row_item is invalid. Received: " + tag);
         }

@@ -23,7 +23,7 @@ import app.viewmodels.HighlightStubViewModel;
 /**
  * The view model is never read. Every pass clears the image and texts and paints the host white.
  */
-public final class MatchDetailBindingImpl2 extends MatchDetailBinding3 {
+public final class RcvStandingTableRowItemBindingImpl extends RcvStandingTableRowItemBinding {
   public long dirtyFlags = -1;
   @NonNull
   public final ConstraintLayout host;
@@ -40,12 +40,12 @@ public final class MatchDetailBindingImpl2 extends MatchDetailBinding3 {
     sViewsWithIds.put(R.id.group, 12);
   }
 
-  public MatchDetailBindingImpl2(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+  public RcvStandingTableRowItemBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     // 13 slots = 7 bound views (0 to 6) plus the 6 id-only views.
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, sViewsWithIds));
   }
 
-  private MatchDetailBindingImpl2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+  private RcvStandingTableRowItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view
             , (AppCompatImageView) bindings[2]
             , (AppCompatTextView) bindings[5]

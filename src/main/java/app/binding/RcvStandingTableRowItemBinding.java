@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with six views and no view model field, so callers hold no bindable reference here.
  */
-public abstract class MatchDetailBinding3 extends ViewDataBinding {
+public abstract class RcvStandingTableRowItemBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView avatarView;
 
@@ -33,7 +33,7 @@ public abstract class MatchDetailBinding3 extends ViewDataBinding {
    * Parameter order differs from the field order, so subclasses must pass views in this exact
    * order.
    */
-  public MatchDetailBinding3(Object _bindingComponent, View _root,
+  public RcvStandingTableRowItemBinding(Object _bindingComponent, View _root,
       AppCompatImageView avatarView, AppCompatTextView subtitleView, AppCompatTextView timeView,
       AppCompatTextView statusView, AppCompatTextView scoreView, AppCompatTextView venueView) {
     // One observed slot, which the implementation only ever registers with null.
