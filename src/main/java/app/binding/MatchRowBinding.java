@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding for a match row with both logos, names and scores plus a date. Unlike
- * MatchItemBinding it has no view model, so its views must be set by hand. The root is typed View,
+ * RcvMatchCustomHighlightItemBinding it has no view model, so its views must be set by hand. The root is typed View,
  * so any layout type can host it.
  */
 public final class MatchRowBinding implements ViewBinding {

@@ -34,7 +34,7 @@ import app.binding.RcvMatchCustomItemV2BindingImpl;
 import app.binding.RcvStandingTableRowItemBindingImpl;
 import app.binding.MatchGroupHeaderBindingImpl;
 import app.binding.MatchItemBinding2;
-import app.binding.MatchItemBindingImpl;
+import app.binding.RcvMatchCustomHighlightItemBindingImpl;
 import app.binding.MatchItemBindingImpl2;
 import app.binding.MatchListGroupBinding;
 import app.binding.MatchListGroupBinding2;
@@ -313,7 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RCVMATCHCUSTOMHIGHLIGHTITEM: {
           if ("layout/rcv_match_custom_highlight_item_0".equals(tag)) {
-            return new MatchItemBindingImpl(view, bindingComponent);
+            return new RcvMatchCustomHighlightItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_match_custom_highlight_item is invalid. Received: " + tag);
         }

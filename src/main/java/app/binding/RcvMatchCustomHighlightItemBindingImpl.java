@@ -19,7 +19,7 @@ import app.viewmodels.MatchDetailViewModel;
 import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.models.Match;
 
-public final class MatchItemBindingImpl extends MatchItemBinding  {
+public final class RcvMatchCustomHighlightItemBindingImpl extends RcvMatchCustomHighlightItemBinding  {
 
     /**
      * Bit 1 means the match LiveData changed, bit 2 means the view model was replaced and bit 4
@@ -33,14 +33,14 @@ public final class MatchItemBindingImpl extends MatchItemBinding  {
     @Nullable
     public MatchClickListener clickListener;
 
-    public MatchItemBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public RcvMatchCustomHighlightItemBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // mapBindings fills 6 slots: 0 root, 1 homeName, 2 awayName, 3 score, 4 homeLogo, 5
         // awayLogo.
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
     }
 
     // Receives the views found by mapBindings so they can be handed to the superclass.
-    private MatchItemBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+    private RcvMatchCustomHighlightItemBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[5], (TextView) bindings[2], (AppCompatImageView) bindings[4], (TextView) bindings[1], (TextView) bindings[3]);
         this.awayLogo.setTag(null);
         this.awayName.setTag(null);

@@ -14,7 +14,7 @@ import app.viewmodels.MatchDetailViewModel;
  * Data binding for a match row. The 1 passed to the superclass is the count of observed fields:
  * slot 0, the match LiveData.
  */
-public abstract class MatchItemBinding extends ViewDataBinding {
+public abstract class RcvMatchCustomHighlightItemBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView awayLogo;
 
@@ -33,7 +33,7 @@ public abstract class MatchItemBinding extends ViewDataBinding {
     @Bindable
     public MatchDetailViewModel viewModel;
 
-    public MatchItemBinding(Object _bindingComponent, View _root, AppCompatImageView awayLogo, TextView awayName, AppCompatImageView homeLogo, TextView homeName, TextView score) {
+    public RcvMatchCustomHighlightItemBinding(Object _bindingComponent, View _root, AppCompatImageView awayLogo, TextView awayName, AppCompatImageView homeLogo, TextView homeName, TextView score) {
         super(_bindingComponent, _root, 1);
         this.awayLogo = awayLogo;
         this.awayName = awayName;
