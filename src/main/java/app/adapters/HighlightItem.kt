@@ -2,7 +2,7 @@ package app.adapters
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.binding.MatchItemBaseBinding
+import app.binding.RcvMatchHighlightItemBinding
 import app.items.ViewBindingItem
 import app.viewmodels.MatchDetailViewModel
 import com.melvavel.lovevn.R
@@ -11,7 +11,7 @@ import com.melvavel.lovevn.models.Match
 class HighlightItem(private val item: Match) : ViewBindingItem() {
 
     override fun bind(binding: ViewBinding) {
-        (binding as MatchItemBaseBinding).run {
+        (binding as RcvMatchHighlightItemBinding).run {
             // A new view model wraps the match on every bind.
             matchModel = MatchDetailViewModel(item)
             // Values are applied before the row is drawn.
@@ -20,8 +20,8 @@ class HighlightItem(private val item: Match) : ViewBindingItem() {
     }
 
     override fun createBinding(view: View): ViewBinding {
-        // The view comes from getLayoutId's layout, which must match MatchItemBaseBinding.
-        return MatchItemBaseBinding.bind(view)
+        // The view comes from getLayoutId's layout, which must match RcvMatchHighlightItemBinding.
+        return RcvMatchHighlightItemBinding.bind(view)
     }
 
     override fun getLayoutId(): Int {

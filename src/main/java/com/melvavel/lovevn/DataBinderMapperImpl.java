@@ -33,7 +33,7 @@ import app.binding.FragmentHomeMatchDetailBindingImpl;
 import app.binding.RcvMatchCustomItemV2BindingImpl;
 import app.binding.RcvStandingTableRowItemBindingImpl;
 import app.binding.MatchGroupHeaderBindingImpl;
-import app.binding.MatchItemBinding2;
+import app.binding.RcvMatchHighlightItemBindingImpl;
 import app.binding.RcvMatchCustomHighlightItemBindingImpl;
 import app.binding.MatchItemBindingImpl2;
 import app.binding.MatchListGroupBinding;
@@ -343,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RCVMATCHHIGHLIGHTITEM: {
           if ("layout/rcv_match_highlight_item_0".equals(tag)) {
-            return new MatchItemBinding2(view, bindingComponent);
+            return new RcvMatchHighlightItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_match_highlight_item is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import app.viewmodels.MatchDetailViewModel;
 /**
  * Base for a match row showing both teams' logos and names and the score.
  */
-public abstract class MatchItemBaseBinding extends ViewDataBinding {
+public abstract class RcvMatchHighlightItemBinding extends ViewDataBinding {
    public static final int VARIABLE_ID;
    @NonNull
    public final AppCompatImageView awayLogoView;
@@ -38,10 +38,10 @@ public abstract class MatchItemBaseBinding extends ViewDataBinding {
    public abstract void setMatchModel(@Nullable MatchDetailViewModel matchModel);
 
    /**
-    * Away views come before home views. MatchItemBinding2 passes slots 5, 2, 4, 1, 3, so swapping
+    * Away views come before home views. RcvMatchHighlightItemBindingImpl passes slots 5, 2, 4, 1, 3, so swapping
     * entries swaps the teams on screen.
     */
-   public MatchItemBaseBinding(Object bindingComponent, View root, AppCompatImageView awayLogoView, AppCompatTextView awayNameView, AppCompatImageView homeLogoView, AppCompatTextView homeNameView, AppCompatTextView scoreView) {
+   public RcvMatchHighlightItemBinding(Object bindingComponent, View root, AppCompatImageView awayLogoView, AppCompatTextView awayNameView, AppCompatImageView homeLogoView, AppCompatTextView homeNameView, AppCompatTextView scoreView) {
       // One observer slot, used for the match LiveData.
       super(bindingComponent, root, 1);
       this.awayLogoView = awayLogoView;
@@ -56,7 +56,7 @@ public abstract class MatchItemBaseBinding extends ViewDataBinding {
    }
 
    @NonNull
-   public static MatchItemBaseBinding bind(@NonNull View view) {
+   public static RcvMatchHighlightItemBinding bind(@NonNull View view) {
       return DataBindingUtil.bind(view);
    }
 }

@@ -23,19 +23,19 @@ import com.melvavel.lovevn.models.Match;
  * Binds a match row: team logos by team id, team names, score, and a click listener carrying the
  * view model.
  */
-public final class MatchItemBinding2 extends MatchItemBaseBinding {
+public final class RcvMatchHighlightItemBindingImpl extends RcvMatchHighlightItemBinding {
     public MatchClickListener clickListener;
     // bit 0: match live data, bit 1: view model variable, bit 2: full rebind
     public long dirtyFlags = -1L;
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public MatchItemBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public RcvMatchHighlightItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Six slots: 0 root, 1 home name, 2 away name, 3 score, 4 home logo, 5 away logo.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private MatchItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RcvMatchHighlightItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
         this.awayLogoView.setTag(null);
         this.awayNameView.setTag(null);
