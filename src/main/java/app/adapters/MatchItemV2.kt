@@ -2,7 +2,7 @@ package app.adapters
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.binding.MatchItemBinding3
+import app.binding.RcvMatchItemV2Binding
 import app.items.ViewBindingItem
 import app.viewmodels.MatchDetailViewModel
 import com.melvavel.lovevn.R
@@ -11,7 +11,7 @@ import com.melvavel.lovevn.models.Match
 class MatchItemV2(private val item: Match) : ViewBindingItem() {
 
     override fun bind(binding: ViewBinding) {
-        (binding as MatchItemBinding3).run {
+        (binding as RcvMatchItemV2Binding).run {
             // Applied at once, so a recycled row never shows the previous match.
             viewModel = MatchDetailViewModel(item)
             executePendingBindings()
@@ -23,7 +23,7 @@ class MatchItemV2(private val item: Match) : ViewBindingItem() {
     }
 
     override fun createBinding(view: View): ViewBinding {
-        // The view is inflated from getLayoutId's layout, which must match MatchItemBinding3.
-        return MatchItemBinding3.bind(view)
+        // The view is inflated from getLayoutId's layout, which must match RcvMatchItemV2Binding.
+        return RcvMatchItemV2Binding.bind(view)
     }
 }

@@ -35,7 +35,7 @@ import app.binding.RcvStandingTableRowItemBindingImpl;
 import app.binding.MatchGroupHeaderBindingImpl;
 import app.binding.RcvMatchHighlightItemBindingImpl;
 import app.binding.RcvMatchCustomHighlightItemBindingImpl;
-import app.binding.MatchItemBindingImpl2;
+import app.binding.RcvMatchItemV2BindingImpl;
 import app.binding.MatchListGroupBinding;
 import app.binding.MatchListGroupBinding2;
 import app.binding.MatchListTournamentBinding;
@@ -349,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RCVMATCHITEMV2: {
           if ("layout/rcv_match_item_v2_0".equals(tag)) {
-            return new MatchItemBindingImpl2(view, bindingComponent);
+            return new RcvMatchItemV2BindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_match_item_v2 is invalid. Received: " + tag);
         }

@@ -26,7 +26,7 @@ import com.melvavel.lovevn.models.Tournament;
  * Binds a MatchDetailViewModel's match to a row: team logos and names, scores, date, tournament
  * image and name, and a click on the row.
  */
-public final class MatchItemBindingImpl2 extends MatchItemBinding3 {
+public final class RcvMatchItemV2BindingImpl extends RcvMatchItemV2Binding {
                /**
                 * Dirty bits: 1 = the match LiveData changed, 2 = a new model was set, 4 = full
                 * invalidation. Mask 7 drives view updates, mask 6 the click listener.
@@ -245,12 +245,12 @@ public final class MatchItemBindingImpl2 extends MatchItemBinding3 {
                      }
    }
    
-      public MatchItemBindingImpl2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+      public RcvMatchItemV2BindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
          // Thirteen views, indices 0 to 12; 10, 11 and 12 are found through viewsWithIds.
          this(bindingComponent, root, mapBindings(bindingComponent, root, 13, (ViewDataBinding.IncludedLayouts)null, viewsWithIds));
        }
 
-       private MatchItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+       private RcvMatchItemV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
          // These views are mapped by id but not used by any binding
          // Arguments follow the base constructor order: divider 11, tournament image 8, home logo
          // 2, away logo 4, then the text views 1, 3, 5, 6, 7 and 9.

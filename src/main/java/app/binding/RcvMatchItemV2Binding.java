@@ -16,7 +16,7 @@ import app.viewmodels.MatchDetailViewModel;
  * Base for rcv_match_item_v2, a match row with tournament, team logos by id, names, scores and
  * date. One observer slot, for the match LiveData.
  */
-public abstract class MatchItemBinding3 extends ViewDataBinding {
+public abstract class RcvMatchItemV2Binding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
@@ -50,7 +50,7 @@ public abstract class MatchItemBinding3 extends ViewDataBinding {
   @Bindable
   protected MatchDetailViewModel viewModel;
 
-  protected MatchItemBinding3(Object bindingComponent, View root, View divider, AppCompatImageView tournamentImage,
+  protected RcvMatchItemV2Binding(Object bindingComponent, View root, View divider, AppCompatImageView tournamentImage,
       AppCompatImageView homeLogo, AppCompatImageView awayLogo, AppCompatTextView dateView,
       AppCompatTextView homeNameView, AppCompatTextView awayNameView, AppCompatTextView homeScoreView,
       AppCompatTextView awayScoreView, AppCompatTextView tournamentNameView) {
@@ -75,7 +75,7 @@ public abstract class MatchItemBinding3 extends ViewDataBinding {
   public abstract void setViewModel(@Nullable MatchDetailViewModel viewModel);
 
   @NonNull
-  public static MatchItemBinding3 bind(@NonNull View view) {
+  public static RcvMatchItemV2Binding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
   }
 }
