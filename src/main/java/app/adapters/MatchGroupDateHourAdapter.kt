@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.MatchListGroupItemBaseBinding
+import app.binding.RcvMatchGroupsDateHourItemBinding
 import app.viewmodels.MatchListGroupViewModel
 import com.melvavel.lovevn.R
 import com.melvavel.lovevn.models.MatchListGroup
@@ -31,11 +31,11 @@ class MatchGroupDateHourAdapter(
         binding.executePendingBindings()
     }
 
-    class MatchGroupDateHourViewHolder(val binding: MatchListGroupItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
+    class MatchGroupDateHourViewHolder(val binding: RcvMatchGroupsDateHourItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<MatchListGroupItemBaseBinding>(layoutInflater, R.layout.rcv_match_groups_date_hour_item, parent, false)
+        val binding = DataBindingUtil.inflate<RcvMatchGroupsDateHourItemBinding>(layoutInflater, R.layout.rcv_match_groups_date_hour_item, parent, false)
         return MatchGroupDateHourViewHolder(binding)
     }
 }

@@ -37,7 +37,7 @@ import app.binding.RcvMatchHighlightItemBindingImpl;
 import app.binding.RcvMatchCustomHighlightItemBindingImpl;
 import app.binding.RcvMatchItemV2BindingImpl;
 import app.binding.MatchListGroupBinding;
-import app.binding.MatchListGroupBinding2;
+import app.binding.RcvMatchGroupsDateHourItemBindingImpl;
 import app.binding.MatchListTournamentBinding;
 import app.binding.MatchTabsBinding;
 import app.binding.MediasBinding;
@@ -337,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RCVMATCHGROUPSDATEHOURITEM: {
           if ("layout/rcv_match_groups_date_hour_item_0".equals(tag)) {
-            return new MatchListGroupBinding2(view, bindingComponent);
+            return new RcvMatchGroupsDateHourItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_match_groups_date_hour_item is invalid. Received: " + tag);
         }

@@ -25,19 +25,19 @@ import java.util.ArrayList;
 /**
  * Binds a match list group. Each league group becomes its own one-row section in the RecyclerView.
  */
-public final class MatchListGroupBinding2 extends MatchListGroupItemBaseBinding {
+public final class RcvMatchGroupsDateHourItemBindingImpl extends RcvMatchGroupsDateHourItemBinding {
    // bit 0: group live data, bit 1: view model variable, bit 2: full rebind
    public long dirtyFlags = -1L;
    @NonNull
    public final RecyclerView recyclerView;
 
-   public MatchListGroupBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+   public RcvMatchGroupsDateHourItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
       // Two slots with no id index: slot 0 is the root ConstraintLayout and slot 1 the
       // RecyclerView.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
    }
 
-   private MatchListGroupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private RcvMatchGroupsDateHourItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root);
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.recyclerView = (RecyclerView) bindings[1];

@@ -12,9 +12,9 @@ import app.viewmodels.MatchListGroupViewModel;
  * Base for a match group item with no named views. One observer slot holds the matchListGroup
  * LiveData.
  */
-public abstract class MatchListGroupItemBaseBinding extends ViewDataBinding {
+public abstract class RcvMatchGroupsDateHourItemBinding extends ViewDataBinding {
 
-    public MatchListGroupItemBaseBinding(Object object, View view) {
+    public RcvMatchGroupsDateHourItemBinding(Object object, View view) {
         super(object, view, 1);
     }
 
