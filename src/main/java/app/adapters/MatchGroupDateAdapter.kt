@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.MatchListGroupHeaderBaseBinding
+import app.binding.RcvMatchGroupDateItemBinding
 import app.viewmodels.MatchListGroupViewModel
 import com.melvavel.lovevn.R
 import com.melvavel.lovevn.models.MatchListGroup
@@ -31,11 +31,11 @@ class MatchGroupDateAdapter(
         binding.executePendingBindings()
     }
 
-    class MatchGroupDateViewHolder(val binding: MatchListGroupHeaderBaseBinding) : RecyclerView.ViewHolder(binding.root)
+    class MatchGroupDateViewHolder(val binding: RcvMatchGroupDateItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<MatchListGroupHeaderBaseBinding>(layoutInflater, R.layout.rcv_match_group_date_item, parent, false)
+        val binding = DataBindingUtil.inflate<RcvMatchGroupDateItemBinding>(layoutInflater, R.layout.rcv_match_group_date_item, parent, false)
         return MatchGroupDateViewHolder(binding)
     }
 }

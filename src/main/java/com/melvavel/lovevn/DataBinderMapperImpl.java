@@ -36,7 +36,7 @@ import app.binding.MatchGroupHeaderBindingImpl;
 import app.binding.RcvMatchHighlightItemBindingImpl;
 import app.binding.RcvMatchCustomHighlightItemBindingImpl;
 import app.binding.RcvMatchItemV2BindingImpl;
-import app.binding.MatchListGroupBinding;
+import app.binding.RcvMatchGroupDateItemBindingImpl;
 import app.binding.RcvMatchGroupsDateHourItemBindingImpl;
 import app.binding.MatchListTournamentBinding;
 import app.binding.MatchTabsBinding;
@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RCVMATCHGROUPDATEITEM: {
           if ("layout/rcv_match_group_date_item_0".equals(tag)) {
-            return new MatchListGroupBinding(view, bindingComponent);
+            return new RcvMatchGroupDateItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_match_group_date_item is invalid. Received: " + tag);
         }

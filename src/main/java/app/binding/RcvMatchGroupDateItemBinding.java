@@ -14,9 +14,9 @@ import app.viewmodels.MatchListGroupViewModel;
  * Base for a date header row. The 1 passed to the parent is the observer slot count, and slot 0
  * holds the matchListGroup LiveData.
  */
-public abstract class MatchListGroupHeaderBaseBinding extends ViewDataBinding {
+public abstract class RcvMatchGroupDateItemBinding extends ViewDataBinding {
 
-    public MatchListGroupHeaderBaseBinding(Object object, View view, AppCompatTextView dateText) {
+    public RcvMatchGroupDateItemBinding(Object object, View view, AppCompatTextView dateText) {
         super(object, view, 1);
         this.dateText = dateText;
     }

@@ -25,7 +25,7 @@ import java.util.Calendar;
  * Binds a date header and its list of hour groups. Dirty bits: 0x1 means the matchListGroup
  * LiveData changed, 0x2 means the view model was replaced, 0x4 means full invalidation.
  */
-public final class MatchListGroupBinding extends MatchListGroupHeaderBaseBinding {
+public final class RcvMatchGroupDateItemBindingImpl extends RcvMatchGroupDateItemBinding {
   /**
    * Starts with every bit set, so the first executeBindings binds everything.
    */
@@ -34,12 +34,12 @@ public final class MatchListGroupBinding extends MatchListGroupHeaderBaseBinding
   @NonNull
   public final RecyclerView matchListView;
 
-  public MatchListGroupBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+  public RcvMatchGroupDateItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // Three slots: 0 is the root layout, 1 the date text, 2 the match list.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private MatchListGroupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private RcvMatchGroupDateItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((AppCompatTextView) bindings[1]));
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     this.matchListView = (RecyclerView) bindings[2];
