@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.binding.ProfileHeaderBinding
+import app.binding.RcvVideoItemBinding
 import app.viewmodels.ProfileViewModel
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -53,7 +53,7 @@ class NativeFeedAdapter(val items: List<Any>?) : RecyclerView.Adapter<RecyclerVi
         }
 
         return VideoViewHolder(
-            DataBindingUtil.inflate<ProfileHeaderBinding>(layoutInflater, R.layout.rcv_video_item, parent, false)
+            DataBindingUtil.inflate<RcvVideoItemBinding>(layoutInflater, R.layout.rcv_video_item, parent, false)
         )
     }
 
@@ -112,7 +112,7 @@ class NativeFeedAdapter(val items: List<Any>?) : RecyclerView.Adapter<RecyclerVi
         }
     }
 
-    class VideoViewHolder(val binding: ProfileHeaderBinding) : RecyclerView.ViewHolder(binding.root)
+    class VideoViewHolder(val binding: RcvVideoItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     companion object {
 

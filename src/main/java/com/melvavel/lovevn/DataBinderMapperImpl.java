@@ -46,8 +46,8 @@ import app.binding.RecyclerListBinding;
 import app.binding.RefreshListBindingImpl;
 import app.binding.RefreshableListBindingImpl;
 import app.binding.MatchesRefreshBindingImpl;
-import app.binding.VideoItemAltBinding;
-import app.binding.VideoItemBinding;
+import app.binding.RcvVideoItemBindingW400dpImpl;
+import app.binding.RcvVideoItemBindingImpl;
 import app.binding.VideoListBannerBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -367,12 +367,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RCVVIDEOITEM: {
           if ("layout/rcv_video_item_0".equals(tag)) {
-            return new VideoItemBinding(view, bindingComponent);
+            return new RcvVideoItemBindingImpl(view, bindingComponent);
           }
-          // The w400dp variant of rcv_video_item gets VideoItemAltBinding, and the plain one gets
-          // VideoItemBinding.
+          // The w400dp variant of rcv_video_item gets RcvVideoItemBindingW400dpImpl, and the plain one gets
+          // RcvVideoItemBindingImpl.
           if ("layout-w400dp/rcv_video_item_0".equals(tag)) {
-            return new VideoItemAltBinding(view, bindingComponent);
+            return new RcvVideoItemBindingW400dpImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_video_item is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binding for a profile header: an avatar, a badge and three text views, fed from a
  * ProfileViewModel.
  */
-public abstract class ProfileHeaderBinding extends ViewDataBinding {
+public abstract class RcvVideoItemBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
    * The parameter order is avatar, badge, title, subtitle, detail. It differs from the field
    * order, so arguments must follow it.
    */
-  public ProfileHeaderBinding(Object _bindingComponent, View _root,
+  public RcvVideoItemBinding(Object _bindingComponent, View _root,
       CircleImageView avatarView, AppCompatImageView badgeView, AppCompatTextView titleView,
       AppCompatTextView subtitleView, AppCompatTextView detailView) {
     // One observed LiveData slot.

@@ -9,18 +9,18 @@ import com.melvavel.lovevn.BR;
  * Binds one video row of a ProfileViewModel to the parent's five views. Dirty bits: 0x1 video
  * value, 0x2 view model, 0x4 invalidate all.
  */
-public final class VideoItemBinding extends app.binding.ProfileHeaderBinding {
+public final class RcvVideoItemBindingImpl extends app.binding.RcvVideoItemBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public VideoClickListener mViewModelOnItemClickAndroidViewViewOnClickListener;
 
-  public VideoItemBinding(@NonNull android.view.View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+  public RcvVideoItemBindingImpl(@NonNull android.view.View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     // 6 is the number of views mapped from the layout, so every bindings[] index used below must
     // stay under 6. Index 0 is the root ConstraintLayout.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
   }
-  private VideoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+  private RcvVideoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
     super(bindingComponent, root
       , (de.hdodenhof.circleimageview.CircleImageView) bindings[4]
       , (androidx.appcompat.widget.AppCompatImageView) bindings[3]

@@ -6,20 +6,20 @@ import androidx.annotation.Nullable;
 import com.melvavel.lovevn.BR;
 
 /**
- * Binds a video row like VideoItemBinding, but sizes badgeView through loadSizedImage. Dirty bits:
+ * Binds a video row like RcvVideoItemBindingImpl, but sizes badgeView through loadSizedImage. Dirty bits:
  * 0x1 video value, 0x2 view model, 0x4 invalidate all.
  */
-public final class VideoItemAltBinding extends app.binding.ProfileHeaderBinding {
+public final class RcvVideoItemBindingW400dpImpl extends app.binding.RcvVideoItemBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public VideoAltClickListener mViewModelOnItemClickAndroidViewViewOnClickListener;
 
-  public VideoItemAltBinding(@NonNull android.view.View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+  public RcvVideoItemBindingW400dpImpl(@NonNull android.view.View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     // 6 mapped views. Index 0 is the root, and indices 1 to 5 fill the parent's fields.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
   }
-  private VideoItemAltBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+  private RcvVideoItemBindingW400dpImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
     super(bindingComponent, root
       , (de.hdodenhof.circleimageview.CircleImageView) bindings[4]
       , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
