@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.binding.TitleSubtitleBinding
+import app.binding.RcvMatchMediaItemBinding
 import com.melvavel.lovevn.R
 import com.melvavel.lovevn.models.MatchMedia
 import com.melvavel.lovevn.models.incidents.IncidentInfoLog
@@ -27,7 +27,7 @@ class MatchMediaAdapter(val infoLog: IncidentInfoLog, val mediaList: List<MatchM
             val mediaTitle = ViewBindings.findChildViewById<TextView>(view, R.id.mmi_title)
             if (mediaTitle != null) {
                 return MatchMediaViewHolder(
-                    TitleSubtitleBinding(view as ConstraintLayout, mediaType, mediaTitle)
+                    RcvMatchMediaItemBinding(view as ConstraintLayout, mediaType, mediaTitle)
                 )
             }
         }
@@ -59,7 +59,7 @@ class MatchMediaAdapter(val infoLog: IncidentInfoLog, val mediaList: List<MatchM
 
     override fun getItemCount(): Int = mediaList?.size ?: 0
 
-    class MatchMediaViewHolder(val binding: TitleSubtitleBinding) : RecyclerView.ViewHolder(
+    class MatchMediaViewHolder(val binding: RcvMatchMediaItemBinding) : RecyclerView.ViewHolder(
         binding.root
     )
 }

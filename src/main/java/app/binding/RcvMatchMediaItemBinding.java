@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * plain view binding with no data variables: it only holds the title and subtitle views and their
  * root layout
  */
-public final class TitleSubtitleBinding implements ViewBinding {
+public final class RcvMatchMediaItemBinding implements ViewBinding {
   @NonNull
   public final TextView subtitle;
 
@@ -21,7 +21,7 @@ public final class TitleSubtitleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
-  public TitleSubtitleBinding(@NonNull final ConstraintLayout root, @NonNull final TextView title,
+  public RcvMatchMediaItemBinding(@NonNull final ConstraintLayout root, @NonNull final TextView title,
       @NonNull final TextView subtitle) {
     this.root = root;
     this.title = title;
