@@ -26,7 +26,7 @@ import app.binding.HighlightBindingImpl;
 import app.binding.HighlightItemBinding;
 import app.binding.HighlightListBinding;
 import app.binding.HomeBinding;
-import app.binding.IncidentsBindingImpl;
+import app.binding.FragmentIncidentGoalsDialogBindingImpl;
 import app.binding.LinkCardBinding;
 import app.binding.LinkCardMaterialBinding;
 import app.binding.FragmentHomeMatchDetailBindingImpl;
@@ -200,7 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINCIDENTGOALSDIALOG: {
           if ("layout/fragment_incident_goals_dialog_0".equals(tag)) {
-            return new IncidentsBindingImpl(view, bindingComponent);
+            return new FragmentIncidentGoalsDialogBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_incident_goals_dialog is invalid. Received: " + tag);
         }

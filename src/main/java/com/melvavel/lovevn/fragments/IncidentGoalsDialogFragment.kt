@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import app.binding.IncidentsBinding
+import app.binding.FragmentIncidentGoalsDialogBinding
 import app.di.KoinContextHolder
 import app.fragments.IncidentGoalsDialogFragmentArgs
 import app.fragments.collectUiState
@@ -17,7 +17,7 @@ import app.viewmodels.IncidentGoalsViewModel
 import com.melvavel.lovevn.R
 
 class IncidentGoalsDialogFragment : DialogFragment() {
-    private var binding: IncidentsBinding? = null
+    private var binding: FragmentIncidentGoalsDialogBinding? = null
     private val navArgs: IncidentGoalsDialogFragmentArgs by navArgs()
 
     // Resolves the view model from the root scope with the incident as parameter.
@@ -28,7 +28,7 @@ class IncidentGoalsDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Inflated here rather than in onCreateView because the view is handed to the dialog
         // builder.
-        binding = IncidentsBinding.inflate(layoutInflater).also {
+        binding = FragmentIncidentGoalsDialogBinding.inflate(layoutInflater).also {
             // This is null when there is no parent fragment. LiveData bindings then do not update
             // on their own.
             it.lifecycleOwner = parentFragment?.viewLifecycleOwner

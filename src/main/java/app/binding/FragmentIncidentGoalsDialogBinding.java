@@ -17,7 +17,7 @@ import app.viewmodels.IncidentGoalsViewModel;
 /**
  * Binding for the incidents layout: a progress bar and a list, fed from an IncidentGoalsViewModel.
  */
-public abstract class IncidentsBinding extends ViewDataBinding {
+public abstract class FragmentIncidentGoalsDialogBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
@@ -38,7 +38,7 @@ public abstract class IncidentsBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public IncidentsBinding(Object _bindingComponent, View _root,
+  public FragmentIncidentGoalsDialogBinding(Object _bindingComponent, View _root,
       ProgressBar progressBar, RecyclerView recyclerView) {
     // 2 is the number of observed LiveData slots: medias and isLoading.
     super(_bindingComponent, _root, 2);
@@ -49,7 +49,7 @@ public abstract class IncidentsBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable IncidentGoalsViewModel viewModel);
 
   @NonNull
-  public static IncidentsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentIncidentGoalsDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_incident_goals_dialog, null, false);
   }
 }

@@ -25,17 +25,17 @@ import app.bindingadapters.ImageSizeBinder;
 import app.core.RecyclerViewUtils;
 import app.viewmodels.IncidentGoalsViewModel;
 
-public final class IncidentsBindingImpl extends IncidentsBinding {
+public final class FragmentIncidentGoalsDialogBindingImpl extends FragmentIncidentGoalsDialogBinding {
   /**
    * All bits set, so anything before the first pass counts as changed.
    */
   public long dirtyFlags = -1;
 
-  public IncidentsBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+  public FragmentIncidentGoalsDialogBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
   }
 
-  private IncidentsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+  private FragmentIncidentGoalsDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view
             , (ProgressBar) bindings[2]
             , (RecyclerView) bindings[1]
