@@ -11,7 +11,7 @@ import app.core.addDivider
 import app.core.setLinearLayoutManager
 import app.viewmodels.IncidentsViewModel
 import com.melvavel.lovevn.R
-import app.binding.MatchesRefreshBinding
+import app.binding.FragmentIncidentsBinding
 import app.di.KoinContextHolder
 import com.melvavel.lovevn.models.Match
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class IncidentsFragment : BaseVmFragment() {
         baseVm as IncidentsViewModel
     }
 
-    private var binding: MatchesRefreshBinding? = null
+    private var binding: FragmentIncidentsBinding? = null
 
     private fun bindIncidents() {
         // Launched in viewModelScope, so it can finish after onDestroyView. The null-safe binding
@@ -43,7 +43,7 @@ class IncidentsFragment : BaseVmFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = MatchesRefreshBinding.inflate(layoutInflater).apply {
+        binding = FragmentIncidentsBinding.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
             // This first read of vm sets baseVm before super.onViewCreated checks it.
             viewModel = vm

@@ -45,7 +45,7 @@ import app.binding.PlayerCardBinding;
 import app.binding.RecyclerListBinding;
 import app.binding.RefreshListBindingImpl;
 import app.binding.RefreshableListBindingImpl;
-import app.binding.MatchesRefreshBindingImpl;
+import app.binding.FragmentIncidentsBindingImpl;
 import app.binding.RcvVideoItemBindingW400dpImpl;
 import app.binding.RcvVideoItemBindingImpl;
 import app.binding.VideoListBannerBinding;
@@ -206,7 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINCIDENTS: {
           if ("layout/fragment_incidents_0".equals(tag)) {
-            return new MatchesRefreshBindingImpl(view, bindingComponent);
+            return new FragmentIncidentsBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_incidents is invalid. Received: " + tag);
         }

@@ -17,7 +17,7 @@ import app.viewmodels.IncidentsViewModel;
 /**
  * Binding for a pull-to-refresh match list whose spinner follows a IncidentsViewModel.
  */
-public abstract class MatchesRefreshBinding extends ViewDataBinding {
+public abstract class FragmentIncidentsBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
@@ -42,7 +42,7 @@ public abstract class MatchesRefreshBinding extends ViewDataBinding {
    * Unlike the other bindings, the root comes first and the binding component last, so the
    * implementation must pass arguments in this order.
    */
-  public MatchesRefreshBinding(View _root, RecyclerView incidentsList,
+  public FragmentIncidentsBinding(View _root, RecyclerView incidentsList,
       SwipeRefreshLayout refreshLayout, Object _bindingComponent) {
     super(_bindingComponent, _root, 1);
     this.incidentsList = incidentsList;
@@ -52,7 +52,7 @@ public abstract class MatchesRefreshBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable IncidentsViewModel viewModel);
 
   @NonNull
-  public static MatchesRefreshBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentIncidentsBinding inflate(@NonNull LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_incidents, null, false);
   }
 }

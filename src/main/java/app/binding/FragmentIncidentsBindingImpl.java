@@ -17,7 +17,7 @@ import com.melvavel.lovevn.R;
 import app.bindingadapters.VisibilityBindingAdapter;
 import app.viewmodels.IncidentsViewModel;
 
-public final class MatchesRefreshBindingImpl extends MatchesRefreshBinding {
+public final class FragmentIncidentsBindingImpl extends FragmentIncidentsBinding {
   public long dirtyFlags = -1;
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -28,12 +28,12 @@ public final class MatchesRefreshBindingImpl extends MatchesRefreshBinding {
     sViewsWithIds.put(R.id.rcv_incidents, 1);
   }
 
-  public MatchesRefreshBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+  public FragmentIncidentsBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     // 2 slots: the refresh layout at 0, the list at 1.
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
   }
 
-  private MatchesRefreshBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+  private FragmentIncidentsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(view
             , (RecyclerView) bindings[1]
             , (SwipeRefreshLayout) bindings[0]
