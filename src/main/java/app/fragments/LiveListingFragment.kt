@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.viewmodels.MatchDetailViewModel2
 import app.viewmodels.ResultViewModel
-import app.binding.VideoListBinding
+import app.binding.FragmentLiveListingBinding
 import app.di.KoinContextHolder
 import app.extensions.onView
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -39,10 +39,10 @@ class LiveListingFragment : BaseVmFragment() {
         ).also { baseVm = it }
     }
 
-    internal var binding: VideoListBinding? = null
+    internal var binding: FragmentLiveListingBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = VideoListBinding.inflate(layoutInflater).apply {
+        binding = FragmentLiveListingBinding.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
             // This reads vm, so baseVm is set before super.onViewCreated runs.
             viewModel = vm

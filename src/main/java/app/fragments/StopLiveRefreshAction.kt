@@ -1,13 +1,13 @@
 package app.fragments
 
-import app.binding.VideoListBinding
+import app.binding.FragmentLiveListingBinding
 import app.config.applyAccentColor
 
 /**
  * Gives the live list's swipe-refresh widget the accent color.
  */
-object StopLiveRefreshAction : (VideoListBinding) -> Unit {
-    override fun invoke(b: VideoListBinding) {
+object StopLiveRefreshAction : (FragmentLiveListingBinding) -> Unit {
+    override fun invoke(b: FragmentLiveListingBinding) {
         b.refreshLayout.applyAccentColor()
     }
 }

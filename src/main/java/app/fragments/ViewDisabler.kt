@@ -1,11 +1,11 @@
 package app.fragments
 
-import app.binding.VideoListBinding
+import app.binding.FragmentLiveListingBinding
 
 /** Disables refresh layout action on live screen */
-object ViewDisabler : Function1<VideoListBinding, Unit> {
+object ViewDisabler : Function1<FragmentLiveListingBinding, Unit> {
     /**
      * A stateless object, so one instance serves every binding.
      */
-    override fun invoke(it: VideoListBinding) { it.refreshLayout.isEnabled = false }
+    override fun invoke(it: FragmentLiveListingBinding) { it.refreshLayout.isEnabled = false }
 }

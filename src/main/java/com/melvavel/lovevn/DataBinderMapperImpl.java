@@ -48,7 +48,7 @@ import app.binding.RefreshableListBindingImpl;
 import app.binding.FragmentIncidentsBindingImpl;
 import app.binding.RcvVideoItemBindingW400dpImpl;
 import app.binding.RcvVideoItemBindingImpl;
-import app.binding.VideoListBannerBinding;
+import app.binding.FragmentLiveListingBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -212,7 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLIVELISTING: {
           if ("layout/fragment_live_listing_0".equals(tag)) {
-            return new VideoListBannerBinding(view, bindingComponent);
+            return new FragmentLiveListingBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_live_listing is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds loading and links from MatchDetailViewModel2. Dirty bits: 0x1 loading, 0x2 links, 0x4 view
  * model, 0x8 invalidate all.
  */
-public final class VideoListBannerBinding extends app.binding.VideoListBinding {
+public final class FragmentLiveListingBindingImpl extends app.binding.FragmentLiveListingBinding {
   @Nullable
   public static final android.util.SparseIntArray sViewsWithIds;
 
@@ -28,11 +28,11 @@ public final class VideoListBannerBinding extends app.binding.VideoListBinding {
     sViewsWithIds.put(R.id.ll_remove_tap_link, 3);
   }
 
-  public VideoListBannerBinding(@NonNull android.view.View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+  public FragmentLiveListingBindingImpl(@NonNull android.view.View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     // 4 views are mapped. Index 0 is the SwipeRefreshLayout root and index 1 the RecyclerView.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private VideoListBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+  private FragmentLiveListingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
     super(bindingComponent, root
       , (androidx.recyclerview.widget.RecyclerView) bindings[1]
       , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]

@@ -17,7 +17,7 @@ import app.viewmodels.MatchDetailViewModel2;
  * Base for the links list screen. It holds the four mapped views and the MatchDetailViewModel2
  * variable that subclasses bind.
  */
-public abstract class VideoListBinding extends ViewDataBinding {
+public abstract class FragmentLiveListingBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -45,12 +45,12 @@ public abstract class VideoListBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public VideoListBinding(Object _bindingComponent, View _root,
+  public FragmentLiveListingBinding(Object _bindingComponent, View _root,
                              androidx.recyclerview.widget.RecyclerView recyclerView,
                              androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout,
                              TextView playerBannerText,
                              TextView tapLinkText) {
-    // 2 is the number of LiveData slots a subclass may observe. VideoListBannerBinding uses slot 0
+    // 2 is the number of LiveData slots a subclass may observe. FragmentLiveListingBindingImpl uses slot 0
     // for loading and slot 1 for links.
     super(_bindingComponent, _root, 2 /* localFieldCount=2 */);
     this.recyclerView = recyclerView;
@@ -62,7 +62,7 @@ public abstract class VideoListBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable MatchDetailViewModel2 viewModel);
 
   @NonNull
-  public static VideoListBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentLiveListingBinding inflate(@NonNull LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_live_listing, null, false);
   }
 }
