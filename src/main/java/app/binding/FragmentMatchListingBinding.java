@@ -1,111 +1,56 @@
 package app.binding;
 
+import com.melvavel.lovevn.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.MatchGroupDateAdapter;
-import app.bindingadapters.VisibilityBindingAdapter;
-import app.core.RecyclerViewUtils;
 import app.viewmodels.MatchListViewModel;
 
-import com.melvavel.lovevn.BR;
-import com.melvavel.lovevn.models.MatchListGroup;
-
-import java.util.List;
-
 /**
- * fragment_match_listing: the match groups of MatchListViewModel, one date header each, under a
- * swipe refresh that follows loading. Dirty bits: 1 groups, 2 loading, 4 view model, 8 all.
+ * Base for the swipe-to-refresh list layout. Subclasses supply setViewModel and the binding logic.
  */
-public final class FragmentMatchListingBinding extends SwipeRecyclerBinding {
-  private long dirtyFlags = -1L;
+public abstract class FragmentMatchListingBinding extends ViewDataBinding {
+  public static final int DEFAULT_FLAGS;
 
-  public FragmentMatchListingBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @Bindable
+  protected MatchListViewModel viewModel;
+
+  @Nullable
+  public MatchListViewModel getViewModel() {
+    return viewModel;
   }
 
-  private FragmentMatchListingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(root, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0], bindingComponent);
-    this.recyclerView.setTag(null);
-    this.swipeRefreshLayout.setTag(null);
-    setRootTag(root);
-    invalidateAll();
+  static {
+    DEFAULT_FLAGS = 0;
   }
 
-  @Override
-  public void setViewModel(@Nullable MatchListViewModel viewModel) {
-    this.viewModel = viewModel;
-    synchronized (this) {
-      dirtyFlags |= 4L;
-    }
-    notifyPropertyChanged(BR.vm);
-    requestRebind();
+  public FragmentMatchListingBinding(View _root, RecyclerView recyclerView,
+      SwipeRefreshLayout swipeRefreshLayout, Object _bindingComponent) {
+    // The third argument is ViewDataBinding's count of observed local fields. This layout reserves
+    // two.
+    super(_bindingComponent, _root, 2);
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.recyclerView = recyclerView;
   }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (variableId != BR.vm) {
-      return false;
-    }
-    setViewModel((MatchListViewModel) variable);
-    return true;
-  }
+  public abstract void setViewModel(@Nullable MatchListViewModel viewModel);
 
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirtyFlags = 8L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirtyFlags != 0;
-    }
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != 0 || localFieldId > 1) {
-      return false;
-    }
-    synchronized (this) {
-      dirtyFlags |= localFieldId == 0 ? 1L : 2L;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags;
-    synchronized (this) {
-      dirtyFlags = this.dirtyFlags;
-      this.dirtyFlags = 0;
-    }
-    MatchListViewModel viewModel = this.viewModel;
-    if ((dirtyFlags & 13L) != 0) {
-      LiveData<List<MatchListGroup>> groups = viewModel != null ? viewModel.getGroups() : null;
-      updateLiveDataRegistration(0, groups);
-      List<MatchListGroup> groupsValue = groups != null ? groups.getValue() : null;
-      // Without groups the list keeps what it shows.
-      if (groupsValue != null) {
-        RecyclerViewUtils.setLinearLayoutManager(this.recyclerView);
-        this.recyclerView.setAdapter(new MatchGroupDateAdapter(groupsValue));
-      }
-    }
-    if ((dirtyFlags & 14L) != 0) {
-      LiveData<Boolean> loading = viewModel != null ? viewModel.getLoading() : null;
-      updateLiveDataRegistration(1, loading);
-      VisibilityBindingAdapter.setRefreshing(this.swipeRefreshLayout, loading != null ? loading.getValue() : null);
-    }
+  @NonNull
+  public static FragmentMatchListingBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_match_listing, null, false);
   }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
-import app.binding.SwipeRecyclerBinding
+import app.binding.FragmentMatchListingBinding
 import app.callbacks.CallbackAdapter
 import app.di.KoinContextHolder
 import app.viewmodels.MatchGroupsFetchCoroutine
@@ -26,10 +26,10 @@ class MatchListingFragment : BaseVmFragment() {
     }
     private val vm by viewModelLazy
 
-    private var binding: SwipeRecyclerBinding? = null
+    private var binding: FragmentMatchListingBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = SwipeRecyclerBinding.inflate(layoutInflater).apply {
+        binding = FragmentMatchListingBinding.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = vm
         }

@@ -1,10 +1,10 @@
 package app.fragments
 
-import app.binding.SwipeRecyclerBinding
+import app.binding.FragmentMatchListingBinding
 import app.config.applyAccentColor
 
-object StopMatchListingRefreshAction : (SwipeRecyclerBinding) -> Unit {
-    override fun invoke(b: SwipeRecyclerBinding) {
+object StopMatchListingRefreshAction : (FragmentMatchListingBinding) -> Unit {
+    override fun invoke(b: FragmentMatchListingBinding) {
         // Gives the match listing's swipe refresh the accent color.
         b.swipeRefreshLayout.applyAccentColor()
     }

@@ -21,7 +21,7 @@ import app.binding.RcvArticleHeadlineItemBindingW400dpImpl;
 import app.binding.RcvArticleContentVideoItemBindingImpl;
 import app.binding.ArticleDetailBinding;
 import app.binding.DateHeaderBinding;
-import app.binding.FragmentMatchListingBinding;
+import app.binding.FragmentMatchListingBindingImpl;
 import app.binding.HighlightBindingImpl;
 import app.binding.HighlightItemBinding;
 import app.binding.HighlightListBinding;
@@ -218,7 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMATCHLISTING: {
           if ("layout/fragment_match_listing_0".equals(tag)) {
-            return new FragmentMatchListingBinding(view, bindingComponent);
+            return new FragmentMatchListingBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_match_listing is invalid. Received: " + tag);
         }
