@@ -25,7 +25,7 @@ import app.binding.FragmentMatchListingBindingImpl;
 import app.binding.HighlightBindingImpl;
 import app.binding.HighlightItemBinding;
 import app.binding.HighlightListBinding;
-import app.binding.HomeBinding;
+import app.binding.ActivityHomeBindingImpl;
 import app.binding.FragmentIncidentGoalsDialogBindingImpl;
 import app.binding.LinkCardBinding;
 import app.binding.LinkCardMaterialBinding;
@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYHOME: {
           if ("layout/activity_home_0".equals(tag)) {
-            return new HomeBinding(view, bindingComponent);
+            return new ActivityHomeBindingImpl(view, bindingComponent);
           }
           // A known resource id with an unexpected tag fails loudly here rather than returning
           // null, so a view inflated from a different file is never bound with the wrong binding

@@ -11,7 +11,7 @@ import app.ads.AdViewVisibilitySetter
 import app.ads.BaseActivity
 import app.ads.InterstitialAdListener
 import app.ads.refreshRemoteConfig
-import app.binding.AdBannerBinding
+import app.binding.ActivityHomeBinding
 import app.config.CommonUtils
 import app.core.AppLovinBannerHelper
 import app.core.fillIntentArguments
@@ -31,7 +31,7 @@ import com.melvavel.lovevn.models.AdType
 import kotlinx.coroutines.launch
 
 class HomeActivity : BaseActivity() {
-    lateinit var _binding: AdBannerBinding
+    lateinit var _binding: ActivityHomeBinding
 
     /**
      * Lazy, so the view model is created on first access in onCreate, after super.onCreate has
@@ -43,7 +43,7 @@ class HomeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        _binding = AdBannerBinding.inflate(layoutInflater).apply {
+        _binding = ActivityHomeBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@HomeActivity
             viewModel = viewModel2
         }

@@ -16,7 +16,7 @@ import app.viewmodels.ResultViewModel;
 /**
  * Holds both banner views. Subclasses decide what release does.
  */
-public abstract class AdBannerBinding extends ViewDataBinding {
+public abstract class ActivityHomeBinding extends ViewDataBinding {
   public static final int DEFAULT_FLAGS;
 
   @NonNull
@@ -29,7 +29,7 @@ public abstract class AdBannerBinding extends ViewDataBinding {
     DEFAULT_FLAGS = 0;
   }
 
-  public AdBannerBinding(Object _bindingComponent, View _root, AdView adView, MaxAdView maxAdView) {
+  public ActivityHomeBinding(Object _bindingComponent, View _root, AdView adView, MaxAdView maxAdView) {
     // Zero local fields, so nothing in this layout is observed.
     super(_bindingComponent, _root, 0);
     this.adView = adView;
@@ -42,7 +42,7 @@ public abstract class AdBannerBinding extends ViewDataBinding {
   public abstract void release();
 
   @NonNull
-  public static AdBannerBinding inflate(@NonNull LayoutInflater inflater) {
-    return new HomeBinding(inflater.inflate(R.layout.activity_home, null, false), null);
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return new ActivityHomeBindingImpl(inflater.inflate(R.layout.activity_home, null, false), null);
   }
 }

@@ -15,7 +15,7 @@ import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 import app.viewmodels.ResultViewModel;
 
-public final class HomeBinding extends AdBannerBinding {
+public final class ActivityHomeBindingImpl extends ActivityHomeBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,11 +31,11 @@ public final class HomeBinding extends AdBannerBinding {
     sViewsWithIds.put(R.id.barrier4, 4);
   }
 
-  public HomeBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+  public ActivityHomeBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 2 and 3 hold the AdView and MaxAdView. The nav host and barrier are mapped but not
     // kept as fields.
     super(bindingComponent, root, (AdView) bindings[2], (MaxAdView) bindings[3]);
