@@ -3,7 +3,7 @@ package app.adapters
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.viewbinding.ViewBinding
-import app.binding.HighlightBinding
+import app.binding.RcvHighlightItemBinding
 import app.items.ViewBindingItem
 import app.viewmodels.HighlightItemViewModel
 import com.melvavel.lovevn.R
@@ -13,10 +13,10 @@ import com.melvavel.lovevn.models.Highlight
 class HighlightRowItem(private val highlight: Highlight) : ViewBindingItem() {
     override fun getLayoutId() = R.layout.rcv_highlight_item
 
-    override fun createBinding(view: View): ViewBinding = DataBindingUtil.bind<HighlightBinding>(view)!!
+    override fun createBinding(view: View): ViewBinding = DataBindingUtil.bind<RcvHighlightItemBinding>(view)!!
 
     override fun bind(binding: ViewBinding) {
-        (binding as HighlightBinding).run {
+        (binding as RcvHighlightItemBinding).run {
             viewModel = HighlightItemViewModel(highlight)
             executePendingBindings()
         }

@@ -22,8 +22,8 @@ import app.binding.RcvArticleContentVideoItemBindingImpl;
 import app.binding.ArticleDetailBinding;
 import app.binding.DateHeaderBinding;
 import app.binding.FragmentMatchListingBindingImpl;
-import app.binding.HighlightBindingImpl;
-import app.binding.HighlightItemBinding;
+import app.binding.RcvHighlightItemBindingImpl;
+import app.binding.RcvHighlightItemBindingV25Impl;
 import app.binding.HighlightListBinding;
 import app.binding.ActivityHomeBindingImpl;
 import app.binding.FragmentIncidentGoalsDialogBindingImpl;
@@ -289,14 +289,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for rcv_highlight_group_league_item is invalid. Received: " + tag);
         }
         case  LAYOUT_RCVHIGHLIGHTITEM: {
-          // A "layout-v25/..." tag maps to HighlightItemBinding and a plain "layout/..." tag maps
-          // to HighlightBindingImpl. Both tags must also be keys in InnerLayoutIdLookup, or
+          // A "layout-v25/..." tag maps to RcvHighlightItemBindingV25Impl and a plain "layout/..." tag maps
+          // to RcvHighlightItemBindingImpl. Both tags must also be keys in InnerLayoutIdLookup, or
           // getLayoutId will return 0 for one of them.
           if ("layout-v25/rcv_highlight_item_0".equals(tag)) {
-            return new HighlightItemBinding(view, bindingComponent);
+            return new RcvHighlightItemBindingV25Impl(view, bindingComponent);
           }
           if ("layout/rcv_highlight_item_0".equals(tag)) {
-            return new HighlightBindingImpl(view, bindingComponent);
+            return new RcvHighlightItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_highlight_item is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import com.melvavel.lovevn.models.Highlight;
 import app.bindingadapters.TextBindingAdapters;
 import app.viewmodels.HighlightItemViewModel;
 
-public final class HighlightBindingImpl extends HighlightBinding {
+public final class RcvHighlightItemBindingImpl extends RcvHighlightItemBinding {
   /**
    * Created once and reused across rebinds. Only its target view model changes.
    */
@@ -25,11 +25,11 @@ public final class HighlightBindingImpl extends HighlightBinding {
   @NonNull
   public final CardView mboundView0;
 
-  public HighlightBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+  public RcvHighlightItemBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
   }
 
-  private HighlightBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+  private RcvHighlightItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view
             , (AppCompatTextView) bindings[1]
             );

@@ -13,7 +13,7 @@ import app.viewmodels.HighlightItemViewModel;
 /**
  * Binding for a highlight card with a single name view.
  */
-public abstract class HighlightBinding extends ViewDataBinding {
+public abstract class RcvHighlightItemBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
@@ -31,7 +31,7 @@ public abstract class HighlightBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public HighlightBinding(Object _bindingComponent, View _root,
+  public RcvHighlightItemBinding(Object _bindingComponent, View _root,
       AppCompatTextView nameView) {
     // One observed slot, used for the highlight value.
     super(_bindingComponent, _root, 1);

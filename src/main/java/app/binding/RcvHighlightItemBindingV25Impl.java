@@ -9,17 +9,17 @@ import com.melvavel.lovevn.BR;
  * Binds one HighlightItemViewModel to a card. nameView is its only bound child. Dirty bits: 0x1
  * highlight value, 0x2 view model, 0x4 invalidate all.
  */
-public final class HighlightItemBinding extends app.binding.HighlightBinding {
+public final class RcvHighlightItemBindingV25Impl extends app.binding.RcvHighlightItemBinding {
   @NonNull
   public final com.google.android.material.card.MaterialCardView mboundView0;
 
   public HighlightClickListener mViewModelOnItemClickAndroidViewViewOnClickListener;
 
-  public HighlightItemBinding(@NonNull android.view.View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+  public RcvHighlightItemBindingV25Impl(@NonNull android.view.View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     // 2 views are mapped: index 0 is the card root and index 1 is nameView.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
   }
-  private HighlightItemBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+  private RcvHighlightItemBindingV25Impl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
     super(bindingComponent, root
       , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
       );
