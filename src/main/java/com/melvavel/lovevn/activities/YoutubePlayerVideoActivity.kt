@@ -23,7 +23,7 @@ import com.melvavel.lovevn.models.AdType
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 
 import app.ads.AdViewVisibility
-import app.binding.AdLayoutBinding
+import app.binding.ActivityYoutubeVideoPlayerBinding
 import app.config.AdsInitListener
 import app.core.AppLovinBannerHelper
 import app.core.ImageBindingAdapters
@@ -35,7 +35,7 @@ class YoutubePlayerVideoActivity : YouTubeBaseActivity() {
 
     companion object {}
 
-    lateinit var _binding: AdLayoutBinding
+    lateinit var _binding: ActivityYoutubeVideoPlayerBinding
     var player: YouTubePlayer? = null
     var lastPlayerPosition = 0
 
@@ -96,7 +96,7 @@ class YoutubePlayerVideoActivity : YouTubeBaseActivity() {
         val youtubeView = ViewBindings.findChildViewById<YouTubePlayerView>(view, R.id.youtube_player)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.youtube_player))
         val root = view as LinearLayout
-        _binding = AdLayoutBinding(root, adView, maxAdView, youtubeView)
+        _binding = ActivityYoutubeVideoPlayerBinding(root, adView, maxAdView, youtubeView)
         setContentView(root)
 
         // finish() does not return, so the SDK setup below still runs.

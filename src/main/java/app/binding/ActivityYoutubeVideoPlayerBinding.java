@@ -14,7 +14,7 @@ import com.google.android.youtube.player.YouTubePlayerView;
  * View binding that groups an ad banner, a mediation banner and a YouTube player in one
  * LinearLayout. It only holds references; loading and showing them happen elsewhere.
  */
-public final class AdLayoutBinding implements ViewBinding {
+public final class ActivityYoutubeVideoPlayerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -27,7 +27,7 @@ public final class AdLayoutBinding implements ViewBinding {
     @NonNull
     public final YouTubePlayerView youtubeView;
 
-    public AdLayoutBinding(@NonNull LinearLayout rootView, @NonNull AdView adView,
+    public ActivityYoutubeVideoPlayerBinding(@NonNull LinearLayout rootView, @NonNull AdView adView,
             @NonNull MaxAdView maxAdView, @NonNull YouTubePlayerView youtubeView) {
         this.rootView = rootView;
         this.adView = adView;
