@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.viewmodels.IncidentGoalsViewModel;
 
 /**
- * Binding for the incidents layout: a progress bar and a list, fed from an IncidentGoalsViewModel.
+ * Binding for the incident goals dialog: a progress bar and a list, fed from an IncidentGoalsViewModel.
  */
 public abstract class FragmentIncidentGoalsDialogBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.viewmodels.IncidentsViewModel;
 
 /**
- * Binding for a pull-to-refresh match list whose spinner follows a IncidentsViewModel.
+ * Binding for the pull-to-refresh incidents list, whose spinner follows an IncidentsViewModel.
  */
 public abstract class FragmentIncidentsBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.viewmodels.ArticleContentItemViewModel;
 
 /**
- * Base for an image block of an article with thumbnail and title. One observer slot holds the
+ * Base for a video block of an article with thumbnail and caption. One observer slot holds the
  * article's item LiveData.
  */
 public abstract class RcvArticleContentVideoItemBinding extends ViewDataBinding {

@@ -13,7 +13,7 @@ import app.viewmodels.ProfileViewModel;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binding for a profile header: an avatar, a badge and three text views, fed from a
+ * Binding for a video row: the channel avatar, the thumbnail and three text views, fed from a
  * ProfileViewModel.
  */
 public abstract class RcvVideoItemBinding extends ViewDataBinding {
