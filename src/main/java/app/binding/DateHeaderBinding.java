@@ -106,8 +106,7 @@ public final class DateHeaderBinding extends DateHeaderBindingBase {
         }
         RecyclerViewUtils.setLinearLayoutManager(recyclerView);
         RecyclerViewUtils.setItems(recyclerView, groupAdapter, sections);
-        // 2 is View.OVER_SCROLL_NEVER
-        recyclerView.setOverScrollMode(2);
+        recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
       }
       AppCompatTextView dateText = this.dateText;
       // show "today" or "yesterday" when the title matches those dates
@@ -118,9 +117,9 @@ public final class DateHeaderBinding extends DateHeaderBindingBase {
         dateText.setText(dateText.getContext().getString(R.string.today));
       }
       else {
-        // 5 is Calendar.DATE; stepping back a day crosses month and year ends, e.g. 1 January
+        // stepping back a day crosses month and year ends, e.g. 1 January
         // becomes 31 December of the previous year
-        calendar.add(5, -1);
+        calendar.add(Calendar.DATE, -1);
         if (Intrinsics.areEqual(viewModelMatchListGroupGetTitle, "Ng\u00e0y " + DateUtils.getDay(calendar) + "/" + DateUtils.getMonth(calendar))) {
           dateText.setText(dateText.getContext().getString(R.string.yesterday));
         }

@@ -119,10 +119,10 @@ public final class FragmentHomeMatchDetailBindingImpl extends FragmentHomeMatchD
         }
         // tabs and match info stay hidden while there is no match
         if (viewModelMatchGetValueNull) {
-          matchVisibility = 8;
+          matchVisibility = View.GONE;
         }
         else {
-          matchVisibility = 0;
+          matchVisibility = View.VISIBLE;
         }
       }
       else {
@@ -149,7 +149,7 @@ public final class FragmentHomeMatchDetailBindingImpl extends FragmentHomeMatchD
           }
         }
         if (!viewModelLoadingGetValue) {
-          loadingIndicatorVisibility = 8;
+          loadingIndicatorVisibility = View.GONE;
         }
       }
     }
@@ -190,7 +190,7 @@ public final class FragmentHomeMatchDetailBindingImpl extends FragmentHomeMatchD
           ImageBindingAdapters.loadImage(awayTeamImg, viewModelMatchGetValue.getAwayTeamCustomImg(), null);
         }
       }
-      // runs even without a match, so a value of 8 hides the match info
+      // runs even without a match, so View.GONE hides the match info
       this.matchInfo.setVisibility(matchVisibility);
     }
   }

@@ -114,8 +114,7 @@ public final class MatchListTournamentBinding extends MatchListTournamentBaseBin
             }
             RecyclerViewUtils.setLinearLayoutManager(recyclerView);
             RecyclerViewUtils.setItems(recyclerView, adapter, sections);
-            // 2 is OVER_SCROLL_NEVER, so the list shows no overscroll effect.
-            recyclerView.setOverScrollMode(2);
+            recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         // The title is bound even when the match list is null; a null title reaches bindText as
         // null.

@@ -79,8 +79,8 @@ public final class PlayerCardBinding extends PlayerCardBindingBase {
       }
       // resolved against the root view's context on each bind
       rootBackgroundColor = ViewDataBinding.getColorFromResource(this.root, android.R.color.white);
-      // 8 hides the subtitle on every bind
-      subtitleTextVisibility = 8;
+      // the subtitle is hidden on every bind
+      subtitleTextVisibility = View.GONE;
     }
     else {
       rootBackgroundColor = 0;

@@ -126,7 +126,7 @@ public final class RcvArticleContentImgItemBindingImpl extends RcvArticleContent
         }
         if ((dirtyFlags & 14) != 0) {
             // A true flag hides the caption view.
-            this.title.setVisibility((hasCaption != null ? hasCaption.booleanValue() : false) ? 8 : 0);
+            this.title.setVisibility((hasCaption != null ? hasCaption.booleanValue() : false) ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -127,8 +127,8 @@ public final class RcvArticleHeadlineItemBindingImpl extends RcvArticleHeadlineI
                 dirtyFlags |= isVideo ? 16L : 8L;
             }
 
-            // 0 is View.VISIBLE and 8 is View.GONE, so a null article hides the icon.
-            visibility = isVideo ? 0 : 8;
+            // A null article hides the icon.
+            visibility = isVideo ? View.VISIBLE : View.GONE;
             if (imgSize != null) {
                 width = imgSize.getWidth();
                 height = imgSize.getHeight();

@@ -132,8 +132,7 @@ public final class RcvArticleHeadlineItemBindingW400dpImpl extends RcvArticleHea
             dirtyFlags |= articleIsVideo ? 16L : 8L;
          }
 
-         // 0 and 8 are View.VISIBLE and View.GONE.
-         videoIconViewVISIBLEVISIBLEGONE = articleIsVideo ? 0 : 8;
+         videoIconViewVISIBLEVISIBLEGONE = articleIsVideo ? View.VISIBLE : View.GONE;
       }
 
       if ((dirtyFlags & 7L) != 0L) {

@@ -108,8 +108,7 @@ public final class RcvArticleItemBindingImpl extends RcvArticleItemBinding {
                         dirtyFlags |= viewModelArticleLiveDataGetValueIsVideo ? 16L : 8L;
                      }
          
-                     // 0 and 8 are View.VISIBLE and View.GONE.
-                     playIconViewModelArticleLiveDataGetValueIsVideoVISIBLEGONE = viewModelArticleLiveDataGetValueIsVideo ? 0 : 8;
+                     playIconViewModelArticleLiveDataGetValueIsVideoVISIBLEGONE = viewModelArticleLiveDataGetValueIsVideo ? View.VISIBLE : View.GONE;
                   }
       
                   if ((dirtyFlags & 7L) != 0L) {

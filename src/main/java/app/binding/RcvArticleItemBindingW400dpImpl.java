@@ -134,7 +134,7 @@ public final class RcvArticleItemBindingW400dpImpl extends RcvArticleItemBinding
           }
       }
       if (!tempArticleIsVideo) {
-          playIconVisibility = 8;
+          playIconVisibility = View.GONE;
       }
     }
     if ((dirtyFlags & 0x7L) != 0) {

@@ -136,9 +136,8 @@ public final class RcvMatchCustomItemV2BindingImpl extends RcvMatchCustomItemV2B
             if ((dirtyFlags & 7) != 0) {
                 dirtyFlags |= canOpen ? 16 : 8;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            notifyVisibility = canNotify ? 0 : 8;
-            scoreVisibility = canOpen ? 0 : 8;
+            notifyVisibility = canNotify ? View.VISIBLE : View.GONE;
+            scoreVisibility = canOpen ? View.VISIBLE : View.GONE;
         } else {
             awayTeamCustomImg = null;
             clickListener = null;

@@ -110,9 +110,9 @@ public final class RcvMatchGroupDateItemBindingImpl extends RcvMatchGroupDateIte
         if (Intrinsics.areEqual(_androidAppViewModelsMatchListGroupViewModelMatchListGroupTitle, "Ngày " + DateUtils.getDay(cal) + "/" + DateUtils.getMonth(cal))) {
             textView.setText(textView.getContext().getString(R.string.today));
         } else {
-            // Calendar field 5 is DATE. Adding one day rolls over month ends, so 31 January
+            // Adding one day rolls over month ends, so 31 January
             // becomes 1 February and "tomorrow" still matches across months.
-            cal.add(5, 1);
+            cal.add(Calendar.DATE, 1);
             if (Intrinsics.areEqual(_androidAppViewModelsMatchListGroupViewModelMatchListGroupTitle, "Ngày " + DateUtils.getDay(cal) + "/" + DateUtils.getMonth(cal))) {
                 textView.setText(textView.getContext().getString(R.string.tomorrow));
             } else {

@@ -132,10 +132,10 @@ public final class RcvMatchItemV2BindingImpl extends RcvMatchItemV2Binding {
                         }
             
                         // canOpen shows or hides both scores; homePage shows or hides the
-                        // tournament image and name. 0 = VISIBLE, 8 = GONE, so with no match both
+                        // tournament image and name. With no match both
                         // scores and the tournament parts are hidden.
-                        canOpenVISIBLEGONE = canOpen ? 0 : 8;
-                        homePageVISIBLEGONE = homePage ? 0 : 8;
+                        canOpenVISIBLEGONE = canOpen ? View.VISIBLE : View.GONE;
+                        homePageVISIBLEGONE = homePage ? View.VISIBLE : View.GONE;
             
                         // A match without a tournament leaves the name and unique id null.
                         if (viewModelMatchLiveDataGetValueGetTournament != null) {
