@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +52,6 @@ public final class ArticleDetailBinding extends ArticleDetailBaseBinding {
     // Order follows the base constructor: date 5, image 3, blocks 7, refresh 0, summary 6, title
     // 4, toolbar 9, empty text 1.
     super(bindingComponent, root, ((TextView) bindings[5]), ((ImageView) bindings[3]), ((RecyclerView) bindings[7]), ((SwipeRefreshLayout) bindings[0]), ((TextView) bindings[6]), ((TextView) bindings[4]), ((MaterialToolbar) bindings[9]), ((TextView) bindings[1]));
-    NestedScrollView contentScrollView = (NestedScrollView) bindings[8];
     this.dateText.setTag(null);
     this.articleImage.setTag(null);
     this.articleBlocksView.setTag(null);

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -162,7 +161,6 @@ public final class HighlightListBinding extends SwipeRefreshListBinding {
          if (localFieldId != 1) {
             return false;
          }
-         MutableLiveData highlightsData = (MutableLiveData) observable;
          if (fieldId == 0) {
             synchronized(this) {
                dirtyFlags |= 2L;
@@ -171,8 +169,6 @@ public final class HighlightListBinding extends SwipeRefreshListBinding {
          }
          return handled;
       }
-
-      MutableLiveData loadingData = (MutableLiveData) observable;
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 1L;

@@ -9,7 +9,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.bindingadapters.TextBindingAdapters;
 import com.melvavel.lovevn.BR;
@@ -93,7 +92,6 @@ public final class LinkCardBinding extends TextItemBinding {
     if (localFieldId != 0) {
       return false;
     }
-    MutableLiveData viewModelLinkLiveData = (MutableLiveData) object;
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

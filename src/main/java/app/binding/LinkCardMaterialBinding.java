@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.bindingadapters.TextBindingAdapters;
 import com.google.android.material.card.MaterialCardView;
@@ -95,7 +94,6 @@ public final class LinkCardMaterialBinding extends TextItemBinding {
     if (localFieldId != 0) {
       return false;
     }
-    MutableLiveData viewModelLinkLiveData = (MutableLiveData) object;
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

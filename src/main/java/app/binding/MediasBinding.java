@@ -97,7 +97,6 @@ public final class MediasBinding extends MediasListBinding {
     if (localFieldId != 0) {
       return false;
     }
-    LiveData viewModelLoading = (LiveData) object;
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

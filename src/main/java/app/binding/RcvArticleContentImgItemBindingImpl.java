@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.bindingadapters.ImageSizeBinder;
 import app.bindingadapters.TextBindingAdapters;
@@ -157,7 +156,6 @@ public final class RcvArticleContentImgItemBindingImpl extends RcvArticleContent
             if (i != 1) {
                 return false;
             }
-            MutableLiveData<?> captionData = (MutableLiveData<?>) obj;
             // 0 is the id for "all properties"
             if (j != 0) {
                 return false;
@@ -167,7 +165,6 @@ public final class RcvArticleContentImgItemBindingImpl extends RcvArticleContent
             }
             return true;
         }
-        MutableLiveData<?> itemData = (MutableLiveData<?>) obj;
         if (j != 0) {
             return false;
         }

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.bindingadapters.ImageSizeBinder;
 import app.bindingadapters.TextBindingAdapters;
@@ -195,7 +194,6 @@ public final class RcvArticleContentVideoItemBindingImpl extends RcvArticleConte
         if (localFieldId != 0) {
             return false;
         } else {
-            MutableLiveData liveData = (MutableLiveData) observable;
             if (fieldId != 0) {
                 return false;
             } else {

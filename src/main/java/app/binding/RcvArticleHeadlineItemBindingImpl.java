@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.bindingadapters.ImageSizeBinder;
 import app.bindingadapters.TextBindingAdapters;
@@ -197,7 +196,6 @@ public final class RcvArticleHeadlineItemBindingImpl extends RcvArticleHeadlineI
         if (localFieldId != 0) {
             return false;
         } else {
-            MutableLiveData liveData = (MutableLiveData) observable;
             if (fieldId != 0) {
                 return false;
             } else {

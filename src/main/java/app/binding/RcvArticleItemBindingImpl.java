@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -206,7 +205,6 @@ public final class RcvArticleItemBindingImpl extends RcvArticleItemBinding {
       // Arguments follow the base constructor: thumbnail 3, time ago 2, title 1, divider 5, play
       // icon 4.
       super(bindingComponent, root, (AppCompatImageView)bindings[3], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[1], (View)bindings[5], (AppCompatImageView)bindings[4]);
-      Barrier barrier = (Barrier)bindings[6];
       this.thumbnail.setTag((Object)null);
       this.timeAgoView.setTag((Object)null);
       this.titleView.setTag((Object)null);

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.core.ImageBindingAdapters;
 import app.viewmodels.MatchDetailViewModel;
@@ -155,7 +154,6 @@ public final class RcvMatchCustomHighlightItemBindingImpl extends RcvMatchCustom
         if (i != 0) {
             return false;
         }
-        MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
         // 0 is the id for "all properties"
         if (j != 0) {
             return false;

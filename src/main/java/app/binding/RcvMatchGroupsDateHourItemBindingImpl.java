@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xwray.groupie.Section;
@@ -140,8 +139,6 @@ public final class RcvMatchGroupsDateHourItemBindingImpl extends RcvMatchGroupsD
       if (localFieldId != 0) {
          return false;
       }
-
-      MutableLiveData liveData = (MutableLiveData) observable;
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 1L;

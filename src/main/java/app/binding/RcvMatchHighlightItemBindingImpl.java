@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.bindingadapters.TextBindingAdapters;
 import app.core.ImageBindingAdapters;
@@ -159,7 +158,6 @@ public final class RcvMatchHighlightItemBindingImpl extends RcvMatchHighlightIte
         if (localFieldId != 0) {
             return false;
         } else {
-            MutableLiveData liveData = (MutableLiveData) observable;
             if (fieldId != 0) {
                 return false;
             } else {

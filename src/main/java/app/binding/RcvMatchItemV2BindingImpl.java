@@ -251,12 +251,10 @@ public final class RcvMatchItemV2BindingImpl extends RcvMatchItemV2Binding {
        }
 
        private RcvMatchItemV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-         // These views are mapped by id but not used by any binding
+         // match_item_menu (10) and imageView10 (12) are mapped by id but not used by any binding
          // Arguments follow the base constructor order: divider 11, tournament image 8, home logo
          // 2, away logo 4, then the text views 1, 3, 5, 6, 7 and 9.
          super(bindingComponent, root, (View)bindings[11], (AppCompatImageView)bindings[8], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[4], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[9]);
-         AppCompatImageView imageView10 = (AppCompatImageView)bindings[12];
-         AppCompatImageView matchItemMenu = (AppCompatImageView)bindings[10];
          this.tournamentImage.setTag((Object)null);
          this.homeLogo.setTag((Object)null);
          this.awayLogo.setTag((Object)null);

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -111,7 +110,6 @@ public final class RefreshListBindingImpl extends RefreshListBinding  {
             if (i != 1) {
                 return false;
             }
-            MutableLiveData<?> loadingData = (MutableLiveData<?>) obj;
             // 0 is the id for "all properties"
             if (j != 0) {
                 return false;
@@ -121,7 +119,6 @@ public final class RefreshListBindingImpl extends RefreshListBinding  {
             }
             return true;
         }
-        MutableLiveData<?> videosData = (MutableLiveData<?>) obj;
         if (j != 0) {
             return false;
         }
