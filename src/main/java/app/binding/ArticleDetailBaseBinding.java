@@ -28,7 +28,7 @@ public abstract class ArticleDetailBaseBinding extends ViewDataBinding {
      * Argument order must match the subclass's super call, which picks each view out of the
      * binding array by index.
      */
-    public ArticleDetailBaseBinding(Object object, View view, TextView dateText, ImageView articleImage, RecyclerView articleBlocksView, SwipeRefreshLayout refreshLayout, TextView summaryText, TextView titleText, MaterialToolbar toolbar, TextView emptyText) {
+    public ArticleDetailBaseBinding(Object object, View view, TextView dateText, ImageView articleImage, RecyclerView articleBlocksView, SwipeRefreshLayout refreshLayout, TextView summaryText, TextView titleText, MaterialToolbar toolbar, TextView relatedArticlesTitle) {
         super(object, view, 4);
         this.dateText = dateText;
         this.articleImage = articleImage;
@@ -37,7 +37,7 @@ public abstract class ArticleDetailBaseBinding extends ViewDataBinding {
         this.summaryText = summaryText;
         this.titleText = titleText;
         this.toolbar = toolbar;
-        this.emptyText = emptyText;
+        this.relatedArticlesTitle = relatedArticlesTitle;
     }
 
     public static final int DEFAULT_VALUE = 0;
@@ -72,7 +72,7 @@ public abstract class ArticleDetailBaseBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView relatedArticlesTitle;
 
     public abstract void setArticleDetail(@Nullable ArticleDetailViewModel articleDetail);
 

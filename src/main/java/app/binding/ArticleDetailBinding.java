@@ -50,7 +50,7 @@ public final class ArticleDetailBinding extends ArticleDetailBaseBinding {
 
   private ArticleDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows the base constructor: date 5, image 3, blocks 7, refresh 0, summary 6, title
-    // 4, toolbar 9, empty text 1.
+    // 4, toolbar 9, related articles title 1.
     super(bindingComponent, root, ((TextView) bindings[5]), ((ImageView) bindings[3]), ((RecyclerView) bindings[7]), ((SwipeRefreshLayout) bindings[0]), ((TextView) bindings[6]), ((TextView) bindings[4]), ((MaterialToolbar) bindings[9]), ((TextView) bindings[1]));
     this.dateText.setTag(null);
     this.articleImage.setTag(null);
@@ -61,7 +61,7 @@ public final class ArticleDetailBinding extends ArticleDetailBaseBinding {
     // The related list is held here because the base class has no field for it.
     this.relatedArticlesView = (RecyclerView) bindings[2];
     this.relatedArticlesView.setTag(null);
-    this.emptyText.setTag(null);
+    this.relatedArticlesTitle.setTag(null);
     this.setRootTag(root);
     invalidateAll();
   }
@@ -196,7 +196,7 @@ public final class ArticleDetailBinding extends ArticleDetailBaseBinding {
       }
       // Visibility follows whether the related list is non-null. An empty list still counts as
       // present.
-      VisibilityBindingAdapter.setVisible(this.emptyText, _androidAppViewModelsArticleDetailViewModelRelatedArticlesListNotNull);
+      VisibilityBindingAdapter.setVisible(this.relatedArticlesTitle, _androidAppViewModelsArticleDetailViewModelRelatedArticlesListNotNull);
     }
   }
 
