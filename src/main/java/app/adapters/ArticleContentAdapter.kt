@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ArticleImageBaseBinding
-import app.binding.ArticleItemBaseBinding
-import app.binding.ArticleItemBinding
+import app.binding.RcvArticleContentVideoItemBinding
+import app.binding.RcvArticleContentItemBinding
+import app.binding.RcvArticleContentImgItemBinding
 import app.viewmodels.ArticleContentItemViewModel
 import com.melvavel.lovevn.R
 import com.melvavel.lovevn.models.ArticleItem
@@ -33,9 +33,9 @@ class ArticleContentAdapter(items: List<Any?>?) : RecyclerView.Adapter<ArticleCo
 
     override fun onBindViewHolder(holder: BlockViewHolder, position: Int) {
         when (val binding = holder.binding) {
-            is ArticleItemBaseBinding -> binding.article = blocks[position]
-            is ArticleItemBinding -> binding.item = blocks[position]
-            is ArticleImageBaseBinding -> binding.article = blocks[position]
+            is RcvArticleContentItemBinding -> binding.article = blocks[position]
+            is RcvArticleContentImgItemBinding -> binding.item = blocks[position]
+            is RcvArticleContentVideoItemBinding -> binding.article = blocks[position]
         }
         holder.binding.executePendingBindings()
     }

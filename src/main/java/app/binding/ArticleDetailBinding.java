@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +21,7 @@ import app.core.RecyclerViewUtils;
 import app.viewmodels.ArticleDetailViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,9 +50,8 @@ public final class ArticleDetailBinding extends ArticleDetailBaseBinding {
 
   private ArticleDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows the base constructor: date 5, image 3, blocks 7, refresh 0, summary 6, title
-    // 4, toolbar 9, empty text 1.
+    // 4, toolbar 9, related articles title 1.
     super(bindingComponent, root, ((TextView) bindings[5]), ((ImageView) bindings[3]), ((RecyclerView) bindings[7]), ((SwipeRefreshLayout) bindings[0]), ((TextView) bindings[6]), ((TextView) bindings[4]), ((MaterialToolbar) bindings[9]), ((TextView) bindings[1]));
-    NestedScrollView contentScrollView = (NestedScrollView) bindings[8];
     this.dateText.setTag(null);
     this.articleImage.setTag(null);
     this.articleBlocksView.setTag(null);
@@ -62,7 +61,7 @@ public final class ArticleDetailBinding extends ArticleDetailBaseBinding {
     // The related list is held here because the base class has no field for it.
     this.relatedArticlesView = (RecyclerView) bindings[2];
     this.relatedArticlesView.setTag(null);
-    this.emptyText.setTag(null);
+    this.relatedArticlesTitle.setTag(null);
     this.setRootTag(root);
     invalidateAll();
   }
@@ -74,7 +73,7 @@ public final class ArticleDetailBinding extends ArticleDetailBaseBinding {
       // 0x10 is in every block mask, so a new view model rebinds all four sources.
       dirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -197,7 +196,7 @@ public final class ArticleDetailBinding extends ArticleDetailBaseBinding {
       }
       // Visibility follows whether the related list is non-null. An empty list still counts as
       // present.
-      VisibilityBindingAdapter.setVisible(this.emptyText, _androidAppViewModelsArticleDetailViewModelRelatedArticlesListNotNull);
+      VisibilityBindingAdapter.setVisible(this.relatedArticlesTitle, _androidAppViewModelsArticleDetailViewModelRelatedArticlesListNotNull);
     }
   }
 
@@ -277,7 +276,7 @@ public final class ArticleDetailBinding extends ArticleDetailBaseBinding {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       setArticleDetail((app.viewmodels.ArticleDetailViewModel) variable);
     }
     else {

@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
 import com.melvavel.lovevn.models.MatchListGroup;
 
@@ -59,7 +60,7 @@ public final class DateHeaderBinding extends DateHeaderBindingBase {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -105,8 +106,7 @@ public final class DateHeaderBinding extends DateHeaderBindingBase {
         }
         RecyclerViewUtils.setLinearLayoutManager(recyclerView);
         RecyclerViewUtils.setItems(recyclerView, groupAdapter, sections);
-        // 2 is View.OVER_SCROLL_NEVER
-        recyclerView.setOverScrollMode(2);
+        recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
       }
       AppCompatTextView dateText = this.dateText;
       // show "today" or "yesterday" when the title matches those dates
@@ -117,9 +117,9 @@ public final class DateHeaderBinding extends DateHeaderBindingBase {
         dateText.setText(dateText.getContext().getString(R.string.today));
       }
       else {
-        // 5 is Calendar.DATE; stepping back a day crosses month and year ends, e.g. 1 January
+        // stepping back a day crosses month and year ends, e.g. 1 January
         // becomes 31 December of the previous year
-        calendar.add(5, -1);
+        calendar.add(Calendar.DATE, -1);
         if (Intrinsics.areEqual(viewModelMatchListGroupGetTitle, "Ng\u00e0y " + DateUtils.getDay(calendar) + "/" + DateUtils.getMonth(calendar))) {
           dateText.setText(dateText.getContext().getString(R.string.yesterday));
         }
@@ -172,7 +172,7 @@ public final class DateHeaderBinding extends DateHeaderBindingBase {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((MatchListGroupViewModel) variable);
     }
     else {

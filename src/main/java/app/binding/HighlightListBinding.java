@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,6 +18,7 @@ import app.core.RecyclerViewUtils;
 import app.adapters.HighlightRowItem;
 import app.viewmodels.MatchHighlightsViewModel;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.models.Highlight;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public final class HighlightListBinding extends SwipeRefreshListBinding {
          this.dirtyFlags |= 4L;
       }
 
-      this.notifyPropertyChanged(1);
+      this.notifyPropertyChanged(BR.vm);
       super.requestRebind();
    }
 
@@ -161,7 +161,6 @@ public final class HighlightListBinding extends SwipeRefreshListBinding {
          if (localFieldId != 1) {
             return false;
          }
-         MutableLiveData highlightsData = (MutableLiveData) observable;
          if (fieldId == 0) {
             synchronized(this) {
                dirtyFlags |= 2L;
@@ -170,8 +169,6 @@ public final class HighlightListBinding extends SwipeRefreshListBinding {
          }
          return handled;
       }
-
-      MutableLiveData loadingData = (MutableLiveData) observable;
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 1L;
@@ -184,7 +181,7 @@ public final class HighlightListBinding extends SwipeRefreshListBinding {
    @Override
    public final boolean setVariable(int variableId, @Nullable Object variable) {
       boolean handled = true;
-      if (1 == variableId) {
+      if (BR.vm == variableId) {
          this.setHighlightModel((MatchHighlightsViewModel) variable);
       } else {
          handled = false;

@@ -18,6 +18,7 @@ import app.core.ImageBindingAdapters;
 import app.core.RecyclerViewUtils;
 import app.viewmodels.MatchListGroupViewModel;
 
+import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.models.Match;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +59,7 @@ public final class MatchListTournamentBinding extends MatchListTournamentBaseBin
     synchronized(this) {
       dirtyFlags |= 2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -113,8 +114,7 @@ public final class MatchListTournamentBinding extends MatchListTournamentBaseBin
             }
             RecyclerViewUtils.setLinearLayoutManager(recyclerView);
             RecyclerViewUtils.setItems(recyclerView, adapter, sections);
-            // 2 is OVER_SCROLL_NEVER, so the list shows no overscroll effect.
-            recyclerView.setOverScrollMode(2);
+            recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         // The title is bound even when the match list is null; a null title reaches bindText as
         // null.
@@ -164,7 +164,7 @@ public final class MatchListTournamentBinding extends MatchListTournamentBaseBin
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 1 is the matchListGroup property; other ids return false.
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       setMatchListGroup((app.viewmodels.MatchListGroupViewModel) variable);
     }
     else {

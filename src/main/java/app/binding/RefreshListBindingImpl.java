@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -17,6 +16,8 @@ import app.core.RecyclerViewUtils;
 import app.viewmodels.VideoListViewModel;
 
 import java.util.List;
+
+import com.melvavel.lovevn.BR;
 
 @SuppressWarnings({"unchecked","deprecation"})
 public final class RefreshListBindingImpl extends RefreshListBinding  {
@@ -109,7 +110,6 @@ public final class RefreshListBindingImpl extends RefreshListBinding  {
             if (i != 1) {
                 return false;
             }
-            MutableLiveData<?> loadingData = (MutableLiveData<?>) obj;
             // 0 is the id for "all properties"
             if (j != 0) {
                 return false;
@@ -119,7 +119,6 @@ public final class RefreshListBindingImpl extends RefreshListBinding  {
             }
             return true;
         }
-        MutableLiveData<?> videosData = (MutableLiveData<?>) obj;
         if (j != 0) {
             return false;
         }
@@ -133,7 +132,7 @@ public final class RefreshListBindingImpl extends RefreshListBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 1 is the id of the view model variable
-        if (1 != variableId) {
+        if (BR.vm != variableId) {
             variableSet = false;
         } else {
             this.viewModel = (VideoListViewModel) variable;
@@ -141,7 +140,7 @@ public final class RefreshListBindingImpl extends RefreshListBinding  {
                 // Bit 4 re-reads both LiveData fields through masks 13 and 14.
                 dirtyFlags |= 4;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.vm);
             super.requestRebind();
         }
         return variableSet;

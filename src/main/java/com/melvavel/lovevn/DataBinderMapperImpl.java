@@ -12,32 +12,32 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.binding.ArticleItemBinding2;
-import app.binding.ArticleItemBinding3;
-import app.binding.ArticleItemBinding5;
-import app.binding.ArticleItemBindingImpl;
-import app.binding.ArticleItemBindingImpl2;
-import app.binding.ArticleSummaryBindingImpl;
-import app.binding.ArticleVideoBinding;
+import app.binding.RcvArticleContentItemBindingImpl;
+import app.binding.RcvArticleHeadlineItemBindingImpl;
+import app.binding.RcvArticleItemBindingW400dpImpl;
+import app.binding.RcvArticleContentImgItemBindingImpl;
+import app.binding.RcvArticleItemBindingImpl;
+import app.binding.RcvArticleHeadlineItemBindingW400dpImpl;
+import app.binding.RcvArticleContentVideoItemBindingImpl;
 import app.binding.ArticleDetailBinding;
 import app.binding.DateHeaderBinding;
-import app.binding.FragmentMatchListingBinding;
-import app.binding.HighlightBindingImpl;
-import app.binding.HighlightItemBinding;
+import app.binding.FragmentMatchListingBindingImpl;
+import app.binding.RcvHighlightItemBindingImpl;
+import app.binding.RcvHighlightItemBindingV25Impl;
 import app.binding.HighlightListBinding;
-import app.binding.HomeBinding;
-import app.binding.IncidentsBindingImpl;
+import app.binding.ActivityHomeBindingImpl;
+import app.binding.FragmentIncidentGoalsDialogBindingImpl;
 import app.binding.LinkCardBinding;
 import app.binding.LinkCardMaterialBinding;
-import app.binding.MatchDetailBinding2;
-import app.binding.MatchDetailBindingImpl;
-import app.binding.MatchDetailBindingImpl2;
+import app.binding.FragmentHomeMatchDetailBindingImpl;
+import app.binding.RcvMatchCustomItemV2BindingImpl;
+import app.binding.RcvStandingTableRowItemBindingImpl;
 import app.binding.MatchGroupHeaderBindingImpl;
-import app.binding.MatchItemBinding2;
-import app.binding.MatchItemBindingImpl;
-import app.binding.MatchItemBindingImpl2;
-import app.binding.MatchListGroupBinding;
-import app.binding.MatchListGroupBinding2;
+import app.binding.RcvMatchHighlightItemBindingImpl;
+import app.binding.RcvMatchCustomHighlightItemBindingImpl;
+import app.binding.RcvMatchItemV2BindingImpl;
+import app.binding.RcvMatchGroupDateItemBindingImpl;
+import app.binding.RcvMatchGroupsDateHourItemBindingImpl;
 import app.binding.MatchListTournamentBinding;
 import app.binding.MatchTabsBinding;
 import app.binding.MediasBinding;
@@ -45,10 +45,10 @@ import app.binding.PlayerCardBinding;
 import app.binding.RecyclerListBinding;
 import app.binding.RefreshListBindingImpl;
 import app.binding.RefreshableListBindingImpl;
-import app.binding.MatchesRefreshBindingImpl;
-import app.binding.VideoItemAltBinding;
-import app.binding.VideoItemBinding;
-import app.binding.VideoListBannerBinding;
+import app.binding.FragmentIncidentsBindingImpl;
+import app.binding.RcvVideoItemBindingW400dpImpl;
+import app.binding.RcvVideoItemBindingImpl;
+import app.binding.FragmentLiveListingBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYHOME: {
           if ("layout/activity_home_0".equals(tag)) {
-            return new HomeBinding(view, bindingComponent);
+            return new ActivityHomeBindingImpl(view, bindingComponent);
           }
           // A known resource id with an unexpected tag fails loudly here rather than returning
           // null, so a view inflated from a different file is never bound with the wrong binding
@@ -188,7 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOMEMATCHDETAIL: {
           if ("layout/fragment_home_match_detail_0".equals(tag)) {
-            return new MatchDetailBinding2(view, bindingComponent);
+            return new FragmentHomeMatchDetailBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_home_match_detail is invalid. Received: " + tag);
         }
@@ -200,25 +200,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINCIDENTGOALSDIALOG: {
           if ("layout/fragment_incident_goals_dialog_0".equals(tag)) {
-            return new IncidentsBindingImpl(view, bindingComponent);
+            return new FragmentIncidentGoalsDialogBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_incident_goals_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINCIDENTS: {
           if ("layout/fragment_incidents_0".equals(tag)) {
-            return new MatchesRefreshBindingImpl(view, bindingComponent);
+            return new FragmentIncidentsBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_incidents is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLIVELISTING: {
           if ("layout/fragment_live_listing_0".equals(tag)) {
-            return new VideoListBannerBinding(view, bindingComponent);
+            return new FragmentLiveListingBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_live_listing is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMATCHLISTING: {
           if ("layout/fragment_match_listing_0".equals(tag)) {
-            return new FragmentMatchListingBinding(view, bindingComponent);
+            return new FragmentMatchListingBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_match_listing is invalid. Received: " + tag);
         }
@@ -236,43 +236,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RCVARTICLECONTENTIMGITEM: {
           if ("layout/rcv_article_content_img_item_0".equals(tag)) {
-            return new ArticleItemBindingImpl(view, bindingComponent);
+            return new RcvArticleContentImgItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_article_content_img_item is invalid. Received: " + tag);
         }
         case  LAYOUT_RCVARTICLECONTENTITEM: {
           if ("layout/rcv_article_content_item_0".equals(tag)) {
-            return new ArticleItemBinding2(view, bindingComponent);
+            return new RcvArticleContentItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_article_content_item is invalid. Received: " + tag);
         }
         case  LAYOUT_RCVARTICLECONTENTVIDEOITEM: {
           if ("layout/rcv_article_content_video_item_0".equals(tag)) {
-            return new ArticleVideoBinding(view, bindingComponent);
+            return new RcvArticleContentVideoItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_article_content_video_item is invalid. Received: " + tag);
         }
         case  LAYOUT_RCVARTICLEHEADLINEITEM: {
           // This resource has two variants, and the view's tag is what tells them apart. A
-          // "layout-w400dp/..." tag builds ArticleSummaryBindingImpl and a plain "layout/..." tag
-          // builds ArticleItemBinding3. The two tags are distinct strings, so the order of these
+          // "layout-w400dp/..." tag builds RcvArticleHeadlineItemBindingW400dpImpl and a plain "layout/..." tag
+          // builds RcvArticleHeadlineItemBindingImpl. The two tags are distinct strings, so the order of these
           // checks does not change the result.
           if ("layout-w400dp/rcv_article_headline_item_0".equals(tag)) {
-            return new ArticleSummaryBindingImpl(view, bindingComponent);
+            return new RcvArticleHeadlineItemBindingW400dpImpl(view, bindingComponent);
           }
           if ("layout/rcv_article_headline_item_0".equals(tag)) {
-            return new ArticleItemBinding3(view, bindingComponent);
+            return new RcvArticleHeadlineItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_article_headline_item is invalid. Received: " + tag);
         }
         case  LAYOUT_RCVARTICLEITEM: {
           if ("layout/rcv_article_item_0".equals(tag)) {
-            return new ArticleItemBindingImpl2(view, bindingComponent);
+            return new RcvArticleItemBindingImpl(view, bindingComponent);
           }
           // For rcv_article_item the plain tag is checked first and builds
-          // ArticleItemBindingImpl2. The w400dp tag builds ArticleItemBinding5.
+          // RcvArticleItemBindingImpl. The w400dp tag builds RcvArticleItemBindingW400dpImpl.
           if ("layout-w400dp/rcv_article_item_0".equals(tag)) {
-            return new ArticleItemBinding5(view, bindingComponent);
+            return new RcvArticleItemBindingW400dpImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_article_item is invalid. Received: " + tag);
         }
@@ -289,14 +289,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for rcv_highlight_group_league_item is invalid. Received: " + tag);
         }
         case  LAYOUT_RCVHIGHLIGHTITEM: {
-          // A "layout-v25/..." tag maps to HighlightItemBinding and a plain "layout/..." tag maps
-          // to HighlightBindingImpl. Both tags must also be keys in InnerLayoutIdLookup, or
+          // A "layout-v25/..." tag maps to RcvHighlightItemBindingV25Impl and a plain "layout/..." tag maps
+          // to RcvHighlightItemBindingImpl. Both tags must also be keys in InnerLayoutIdLookup, or
           // getLayoutId will return 0 for one of them.
           if ("layout-v25/rcv_highlight_item_0".equals(tag)) {
-            return new HighlightItemBinding(view, bindingComponent);
+            return new RcvHighlightItemBindingV25Impl(view, bindingComponent);
           }
           if ("layout/rcv_highlight_item_0".equals(tag)) {
-            return new HighlightBindingImpl(view, bindingComponent);
+            return new RcvHighlightItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_highlight_item is invalid. Received: " + tag);
         }
@@ -313,19 +313,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RCVMATCHCUSTOMHIGHLIGHTITEM: {
           if ("layout/rcv_match_custom_highlight_item_0".equals(tag)) {
-            return new MatchItemBindingImpl(view, bindingComponent);
+            return new RcvMatchCustomHighlightItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_match_custom_highlight_item is invalid. Received: " + tag);
         }
         case  LAYOUT_RCVMATCHCUSTOMITEMV2: {
           if ("layout/rcv_match_custom_item_v2_0".equals(tag)) {
-            return new MatchDetailBindingImpl(view, bindingComponent);
+            return new RcvMatchCustomItemV2BindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_match_custom_item_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_RCVMATCHGROUPDATEITEM: {
           if ("layout/rcv_match_group_date_item_0".equals(tag)) {
-            return new MatchListGroupBinding(view, bindingComponent);
+            return new RcvMatchGroupDateItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_match_group_date_item is invalid. Received: " + tag);
         }
@@ -337,19 +337,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RCVMATCHGROUPSDATEHOURITEM: {
           if ("layout/rcv_match_groups_date_hour_item_0".equals(tag)) {
-            return new MatchListGroupBinding2(view, bindingComponent);
+            return new RcvMatchGroupsDateHourItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_match_groups_date_hour_item is invalid. Received: " + tag);
         }
         case  LAYOUT_RCVMATCHHIGHLIGHTITEM: {
           if ("layout/rcv_match_highlight_item_0".equals(tag)) {
-            return new MatchItemBinding2(view, bindingComponent);
+            return new RcvMatchHighlightItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_match_highlight_item is invalid. Received: " + tag);
         }
         case  LAYOUT_RCVMATCHITEMV2: {
           if ("layout/rcv_match_item_v2_0".equals(tag)) {
-            return new MatchItemBindingImpl2(view, bindingComponent);
+            return new RcvMatchItemV2BindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_match_item_v2 is invalid. Received: " + tag);
         }
@@ -361,18 +361,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RCVSTANDINGTABLEROWITEM: {
           if ("layout/rcv_standing_table_row_item_0".equals(tag)) {
-            return new MatchDetailBindingImpl2(view, bindingComponent);
+            return new RcvStandingTableRowItemBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_standing_table_row_item is invalid. Received: " + tag);
         }
         case  LAYOUT_RCVVIDEOITEM: {
           if ("layout/rcv_video_item_0".equals(tag)) {
-            return new VideoItemBinding(view, bindingComponent);
+            return new RcvVideoItemBindingImpl(view, bindingComponent);
           }
-          // The w400dp variant of rcv_video_item gets VideoItemAltBinding, and the plain one gets
-          // VideoItemBinding.
+          // The w400dp variant of rcv_video_item gets RcvVideoItemBindingW400dpImpl, and the plain one gets
+          // RcvVideoItemBindingImpl.
           if ("layout-w400dp/rcv_video_item_0".equals(tag)) {
-            return new VideoItemAltBinding(view, bindingComponent);
+            return new RcvVideoItemBindingW400dpImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for rcv_video_item is invalid. Received: " + tag);
         }
