@@ -1,6 +1,6 @@
 package app.core
 
-import auth.model.ProviderData
+import auth.model.GetTokenResult
 import com.google.android.gms.tasks.OnSuccessListener
 import com.melvavel.lovevn.models.exceptions.InvalidTokenException
 import kotlin.coroutines.resume
@@ -11,10 +11,10 @@ class TokenSuccessListener<TResult>(
     val continuation: CancellableContinuation<String>
 ) : OnSuccessListener<TResult> {
     override fun onSuccess(result: TResult) {
-        // A result that is not ProviderData throws ClassCastException here instead of resuming the
+        // A result that is not GetTokenResult throws ClassCastException here instead of resuming the
         // continuation.
-        val data = result as ProviderData
-        val token = data.pickFirstPresent
+        val data = result as GetTokenResult
+        val token = data.token
         // A null token resumes with InvalidTokenException, so callers never receive a null
         // token.
         if (token != null) {

@@ -64,7 +64,7 @@ public abstract class FirebaseUser extends AbstractSafeParcelable implements Use
 
   /** The user's ID token; a forced refresh or a missing token makes a new one. */
   @NonNull
-  public Task<ProviderData> getIdToken(boolean forceRefresh) {
+  public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
     return FirebaseAuth.getInstance(getApp()).getAccessToken(forceRefresh);
   }
 

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.tasks.Task;
 
-import auth.model.ProviderData;
+import auth.model.GetTokenResult;
 
 /**
  * Source of the signed-in uid and of access tokens; getUid may return null.
@@ -18,7 +18,7 @@ public interface AuthTokenProvider {
 
     @NonNull
     @KeepForSdk
-    Task<ProviderData> getAccessToken(boolean refresh);
+    Task<GetTokenResult> getAccessToken(boolean refresh);
 
     @KeepForSdk
     void addIdTokenListener(@NonNull IdTokenListener idTokenListener);

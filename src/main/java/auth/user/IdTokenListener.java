@@ -2,9 +2,9 @@ package auth.user;
 
 import androidx.annotation.NonNull;
 
-import auth.model.ProviderData;
+import auth.model.GetTokenResult;
 
 /** Told each time the signed-in user's ID token changes. */
 public interface IdTokenListener {
-  void onIdTokenChanged(@NonNull ProviderData tokenResult);
+  void onIdTokenChanged(@NonNull GetTokenResult tokenResult);
 }

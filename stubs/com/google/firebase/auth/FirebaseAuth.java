@@ -1,5 +1,5 @@
 // Stand-in for Firebase Auth: anonymous sign-in kept in memory per app, handing out the app's own
-// auth models (DefaultFirebaseUser, AuthResult, ProviderData as the ID-token result); no auth server.
+// auth models (DefaultFirebaseUser, AuthResult, GetTokenResult as the ID-token result); no auth server.
 package com.google.firebase.auth;
 
 import android.os.Parcel;
@@ -29,8 +29,8 @@ import java.util.UUID;
 
 import auth.model.AuthResult;
 import auth.model.FirebaseUser;
+import auth.model.GetTokenResult;
 import auth.model.OAuthCredential;
-import auth.model.ProviderData;
 import auth.user.AdditionalUserInfo;
 import auth.user.AuthTokenProvider;
 import auth.user.DefaultFirebaseUser;
@@ -97,7 +97,7 @@ public abstract class FirebaseAuth implements AuthTokenProvider {
         synchronized (this) {
             currentUser = null;
         }
-        notifyTokenChanged(new ProviderData(null, new HashMap<>()));
+        notifyTokenChanged(new GetTokenResult(null, new HashMap<>()));
     }
 
     @Nullable
@@ -109,8 +109,8 @@ public abstract class FirebaseAuth implements AuthTokenProvider {
     /** The current user's ID token; a forced refresh mints a new one. */
     @NonNull
     @Override
-    public Task<ProviderData> getAccessToken(boolean refresh) {
-        ProviderData result;
+    public Task<GetTokenResult> getAccessToken(boolean refresh) {
+        GetTokenResult result;
         synchronized (this) {
             if (currentUser == null) {
                 return Tasks.forException(new FirebaseException("Please sign in before trying to get a token."));
@@ -119,7 +119,7 @@ public abstract class FirebaseAuth implements AuthTokenProvider {
                 return Tasks.forResult(newToken(currentUser));
             }
             String token = currentUser.getServerToken();
-            result = new ProviderData(token, TokenClaimsParser.parse(token).claims);
+            result = new GetTokenResult(token, TokenClaimsParser.parse(token).claims);
         }
         return Tasks.forResult(result);
     }
@@ -130,7 +130,7 @@ public abstract class FirebaseAuth implements AuthTokenProvider {
     }
 
     /** An unsigned JWT naming the user and its sign-in provider, stored as the user's token state. */
-    private ProviderData newToken(DefaultFirebaseUser user) {
+    private GetTokenResult newToken(DefaultFirebaseUser user) {
         long now = System.currentTimeMillis() / 1000;
         String token;
         try {
@@ -142,7 +142,7 @@ public abstract class FirebaseAuth implements AuthTokenProvider {
             throw new IllegalStateException(e);
         }
         user.setInternalData(new zzzy(token, UUID.randomUUID().toString()));
-        ProviderData result = new ProviderData(token, TokenClaimsParser.parse(token).claims);
+        GetTokenResult result = new GetTokenResult(token, TokenClaimsParser.parse(token).claims);
         notifyTokenChanged(result);
         return result;
     }
@@ -151,7 +151,7 @@ public abstract class FirebaseAuth implements AuthTokenProvider {
         return Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
-    private void notifyTokenChanged(ProviderData result) {
+    private void notifyTokenChanged(GetTokenResult result) {
         List<IdTokenListener> listeners;
         synchronized (this) {
             listeners = new ArrayList<>(idTokenListeners);

@@ -10,22 +10,22 @@ import java.util.Map;
 /**
  * Holds a nullable string together with a map of values.
  */
-public final class ProviderData {
+public final class GetTokenResult {
 
   @Nullable
-  public String pickFirstPresent;
+  public String token;
 
-  public Map<String, Object> cleanServerResponse;
+  public Map<String, Object> claims;
 
   /**
    * Both references are stored as given; the map is not copied, so the caller's later changes show
    * through.
    */
   @KeepForSdk
-  public ProviderData(@Nullable String pickFirstPresent,
-      @NonNull Map<String, Object> cleanServerResponse) {
-    this.pickFirstPresent = pickFirstPresent;
-    this.cleanServerResponse = cleanServerResponse;
+  public GetTokenResult(@Nullable String token,
+      @NonNull Map<String, Object> claims) {
+    this.token = token;
+    this.claims = claims;
   }
 
 }
