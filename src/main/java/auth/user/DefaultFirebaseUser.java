@@ -21,8 +21,8 @@ import java.util.Map;
 
 import auth.model.FirebaseUser;
 import auth.model.OAuthCredential;
-import auth.model.TokenBase;
-import auth.model.TokenData;
+import auth.model.MultiFactorInfo;
+import auth.model.PhoneMultiFactorInfo;
 import auth.model.UserInfo;
 
 /**
@@ -206,19 +206,19 @@ public final class DefaultFirebaseUser extends FirebaseUser {
     public final void setProviderList(ArrayList arrayList) {
         MultiFactorInfoList newInfoList;
         // An empty list sets the multi-factor info to null rather than to an empty wrapper.
-        // Entries that are not TokenData are dropped.
+        // Entries that are not PhoneMultiFactorInfo are dropped.
         if (arrayList.isEmpty()) {
             newInfoList = null;
         } else {
-            ArrayList tokenDataList = new ArrayList();
+            ArrayList phoneInfos = new ArrayList();
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                TokenBase tokenBase = (TokenBase) it.next();
-                if (tokenBase instanceof TokenData) {
-                    tokenDataList.add((TokenData) tokenBase);
+                MultiFactorInfo info = (MultiFactorInfo) it.next();
+                if (info instanceof PhoneMultiFactorInfo) {
+                    phoneInfos.add((PhoneMultiFactorInfo) info);
                 }
             }
-            newInfoList = new MultiFactorInfoList(tokenDataList);
+            newInfoList = new MultiFactorInfoList(phoneInfos);
         }
         this.multiFactorInfoList = newInfoList;
     }

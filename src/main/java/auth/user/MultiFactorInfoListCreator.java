@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
-import auth.model.TokenData;
+import auth.model.PhoneMultiFactorInfo;
 
 /**
  * Reads the parcel written by MultiFactorInfoList.writeToParcel.
@@ -23,7 +23,7 @@ public final class MultiFactorInfoListCreator implements Parcelable.Creator {
             if (SafeParcelReader.getFieldId(readHeader) != 1) {
                 SafeParcelReader.skipUnknownField(parcel, readHeader);
             } else {
-                arrayList = SafeParcelReader.createTypedList(parcel, readHeader, TokenData.CREATOR);
+                arrayList = SafeParcelReader.createTypedList(parcel, readHeader, PhoneMultiFactorInfo.CREATOR);
             }
         }
         // Throws if reading did not stop exactly at the object's end.

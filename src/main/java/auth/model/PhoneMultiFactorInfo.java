@@ -6,15 +6,15 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /** A phone second factor: uid, display name, enrollment time and phone number (safe-parcel ids 1 to 4). */
-public final class TokenData extends TokenBase {
+public final class PhoneMultiFactorInfo extends MultiFactorInfo {
 
-  public static final Parcelable.Creator<TokenData> CREATOR = new TokenDataCreator();
+  public static final Parcelable.Creator<PhoneMultiFactorInfo> CREATOR = new PhoneMultiFactorInfoCreator();
   public final String uid;
   public final String displayName;
   public final long enrollmentTimestamp;
   public final String phoneNumber;
 
-  public TokenData(String uid, String displayName, long enrollmentTimestamp, String phoneNumber) {
+  public PhoneMultiFactorInfo(String uid, String displayName, long enrollmentTimestamp, String phoneNumber) {
     this.uid = uid;
     this.displayName = displayName;
     this.enrollmentTimestamp = enrollmentTimestamp;

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Builds a TokenData from a safe parcel; fields may come in any order, and an absent one keeps its
- * null or 0 default.
+ * Builds a PhoneMultiFactorInfo from a safe parcel; fields may come in any order, and an absent
+ * one keeps its null or 0 default.
  */
-public final class TokenDataCreator implements Parcelable.Creator {
+public final class PhoneMultiFactorInfoCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
@@ -34,11 +34,11 @@ public final class TokenDataCreator implements Parcelable.Creator {
     }
     // Throws if reading ended past the end given by the header.
     SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-    return new TokenData(firstString, secondString, longValue, thirdString);
+    return new PhoneMultiFactorInfo(firstString, secondString, longValue, thirdString);
   }
 
   @Override
   public final Object[] newArray(int i) {
-    return new TokenData[i];
+    return new PhoneMultiFactorInfo[i];
   }
 }

@@ -3,5 +3,5 @@ package auth.model;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /** A second factor enrolled for a user. */
-public abstract class TokenBase extends AbstractSafeParcelable {
+public abstract class MultiFactorInfo extends AbstractSafeParcelable {
 }
