@@ -9,9 +9,9 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /** A change to a user's profile: display name and photo URL, each with a flag that removes it (ids 2 to 5). */
-public final class FlaggedCredential extends AbstractSafeParcelable {
+public final class UserProfileChangeRequest extends AbstractSafeParcelable {
 
-  public static final Parcelable.Creator<FlaggedCredential> CREATOR = new FlaggedCredentialCreator();
+  public static final Parcelable.Creator<UserProfileChangeRequest> CREATOR = new UserProfileChangeRequestCreator();
   @Nullable
   public final String displayName;
   @Nullable
@@ -19,7 +19,7 @@ public final class FlaggedCredential extends AbstractSafeParcelable {
   public final boolean removeDisplayName;
   public final boolean removePhotoUri;
 
-  public FlaggedCredential(@Nullable String displayName, @Nullable String photoUrl, boolean removeDisplayName, boolean removePhotoUri) {
+  public UserProfileChangeRequest(@Nullable String displayName, @Nullable String photoUrl, boolean removeDisplayName, boolean removePhotoUri) {
     this.displayName = displayName;
     this.photoUrl = photoUrl;
     this.removeDisplayName = removeDisplayName;

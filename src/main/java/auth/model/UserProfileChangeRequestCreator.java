@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Builds a FlaggedCredential from a safe parcel; ids start at 2, so id 1 is skipped like any
+ * Builds a UserProfileChangeRequest from a safe parcel; ids start at 2, so id 1 is skipped like any
  * unknown id.
  */
-public final class FlaggedCredentialCreator implements Parcelable.Creator {
+public final class UserProfileChangeRequestCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
@@ -34,11 +34,11 @@ public final class FlaggedCredentialCreator implements Parcelable.Creator {
     }
     // Throws if reading ended past the end given by the header.
     SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-    return new FlaggedCredential(firstString, secondString, firstFlag, secondFlag);
+    return new UserProfileChangeRequest(firstString, secondString, firstFlag, secondFlag);
   }
 
   @Override
   public final Object[] newArray(int i) {
-    return new FlaggedCredential[i];
+    return new UserProfileChangeRequest[i];
   }
 }
