@@ -47,5 +47,5 @@ public final class FacebookAuthCredential extends AuthCredential {
 
   @NonNull
   public static final Parcelable.Creator<FacebookAuthCredential> CREATOR =
-      new FacebookCredentialCreator();
+      new FacebookAuthCredentialCreator();
 }

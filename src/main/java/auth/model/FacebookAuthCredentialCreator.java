@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /** Rebuilds a FacebookAuthCredential from safe-parcel field 1 (the access token). */
-public final class FacebookCredentialCreator implements Parcelable.Creator<FacebookAuthCredential> {
+public final class FacebookAuthCredentialCreator implements Parcelable.Creator<FacebookAuthCredential> {
   @Override
   public FacebookAuthCredential createFromParcel(Parcel parcel) {
     int end = SafeParcelReader.validateObjectHeader(parcel);
