@@ -24,7 +24,7 @@ import auth.user.UserMetadata;
 public abstract class FirebaseUser extends AbstractSafeParcelable implements UserInfo {
 
   @Nullable
-  public abstract List getProviderDataList();
+  public abstract List getProviders();
 
   @NonNull
   public abstract String getRefreshTokenValue();
@@ -32,7 +32,7 @@ public abstract class FirebaseUser extends AbstractSafeParcelable implements Use
   @NonNull
   public abstract String getServerToken();
 
-  public abstract void setProviderList(@NonNull ArrayList arrayList);
+  public abstract void setMultiFactorInfo(@NonNull ArrayList arrayList);
 
   public abstract void setInternalData(@NonNull zzzy internalData);
 
@@ -52,10 +52,10 @@ public abstract class FirebaseUser extends AbstractSafeParcelable implements Use
   public abstract String getDisplayName();
 
   @NonNull
-  public abstract DefaultFirebaseUser copyWithProviders(@NonNull List list);
+  public abstract DefaultFirebaseUser setProviderData(@NonNull List list);
 
   @NonNull
-  public abstract DefaultFirebaseUser copyUser();
+  public abstract DefaultFirebaseUser markNotAnonymous();
 
   public abstract boolean isAnonymous();
 

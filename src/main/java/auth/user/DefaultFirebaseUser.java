@@ -60,7 +60,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
 
     /**
      * The list must be non-null. It must also hold a "firebase" entry or be non-empty, since
-     * copyWithProviders otherwise falls back to get(0) and throws.
+     * setProviderData otherwise falls back to get(0) and throws.
      */
     public DefaultFirebaseUser(FirebaseApp app, ArrayList arrayList) {
         Preconditions.checkNotNull(app);
@@ -68,7 +68,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
         this.firebaseAppName = app.getName();
         this.userType = "com.google.firebase.auth.internal.DefaultFirebaseUser";
         this.currentVersion = "2";
-        copyWithProviders(arrayList);
+        setProviderData(arrayList);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
     }
 
     @Override
-    public final DefaultFirebaseUser copyUser() {
+    public final DefaultFirebaseUser markNotAnonymous() {
         // Marks the user as not anonymous and returns this same object rather than a copy.
         this.anonymous = Boolean.FALSE;
         return this;
@@ -147,7 +147,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
 
     @Override
     @NonNull
-    public final synchronized DefaultFirebaseUser copyWithProviders(List list) {
+    public final synchronized DefaultFirebaseUser setProviderData(List list) {
         Preconditions.checkNotNull(list);
         this.userInfos = new ArrayList(list.size());
         this.providers = new ArrayList(list.size());
@@ -203,7 +203,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
     }
 
     @Override
-    public final void setProviderList(ArrayList arrayList) {
+    public final void setMultiFactorInfo(ArrayList arrayList) {
         MultiFactorInfoList newInfoList;
         // An empty list sets the multi-factor info to null rather than to an empty wrapper.
         // Entries that are not PhoneMultiFactorInfo are dropped.
@@ -297,7 +297,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
 
     @Override
     @Nullable
-    public final List getProviderDataList() {
+    public final List getProviders() {
         return this.providers;
     }
 }

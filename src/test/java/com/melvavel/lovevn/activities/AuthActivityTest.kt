@@ -38,7 +38,7 @@ class AuthActivityTest {
 
         assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
         // Its one identity is the main "firebase" entry, which names no sign-in provider.
-        assertEquals(emptyList<String>(), FirebaseAuth.getInstance().currentUser!!.providerDataList)
+        assertEquals(emptyList<String>(), FirebaseAuth.getInstance().currentUser!!.providers)
         assertEquals(HomeActivity::class.java.name, shadowOf(auth.get()).nextStartedActivity.component!!.className)
     }
 
