@@ -21,9 +21,6 @@ public final class SafetyNetFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(@NonNull Exception exception) {
-        SafetyNetHelper safetyNetHelper = SafetyNetHelper.INSTANCE;
-        // The message is built but not used
-        String concat = "Problem retrieving SafetyNet Token: ".concat(String.valueOf(exception.getMessage()));
         // The caller's completion source is handed on, so finishing the caller's task is left to
         // the fallback flow.
         SafetyNetHelper.startFallback(this.auth, this.callback, this.activity, this.completionSource);

@@ -24,7 +24,6 @@ public final class SafetyNetSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object object) {
         SafetyNetApi.AttestationResponse attestationResponse = (SafetyNetApi.AttestationResponse) object;
-        int mode = SafetyNetConstants.MODE;
         boolean passed = false;
         // A null response or an empty JWS string leaves passed false, so the fallback runs.
         if (attestationResponse != null && !TextUtils.isEmpty(attestationResponse.getJwsResult())) {
@@ -49,10 +48,7 @@ public final class SafetyNetSuccessListener implements OnSuccessListener {
             }
             if (attestationStatus != null && attestationStatus.basicIntegrity) {
                 // Any non-empty advice fails the attestation, even when basicIntegrity is true.
-                if (!TextUtils.isEmpty(attestationStatus.advice)) {
-                    // The message is built but not used
-                    String concat = "SafetyNet Attestation has advice: \n".concat(String.valueOf(attestationStatus.advice));
-                } else {
+                if (TextUtils.isEmpty(attestationStatus.advice)) {
                     passed = true;
                 }
             }
