@@ -13,28 +13,28 @@ public final class PhoneMultiFactorInfoCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-    String firstString = null;
-    String secondString = null;
-    long longValue = 0;
-    String thirdString = null;
+    String uid = null;
+    String displayName = null;
+    long enrollmentTimestamp = 0;
+    String phoneNumber = null;
     while (parcel.dataPosition() < validateObjectHeader) {
       int readHeader = SafeParcelReader.readHeader(parcel);
       int fieldId = SafeParcelReader.getFieldId(readHeader);
       if (fieldId == 1) {
-        firstString = SafeParcelReader.createString(parcel, readHeader);
+        uid = SafeParcelReader.createString(parcel, readHeader);
       } else if (fieldId == 2) {
-        secondString = SafeParcelReader.createString(parcel, readHeader);
+        displayName = SafeParcelReader.createString(parcel, readHeader);
       } else if (fieldId == 3) {
-        longValue = SafeParcelReader.readLong(parcel, readHeader);
+        enrollmentTimestamp = SafeParcelReader.readLong(parcel, readHeader);
       } else if (fieldId != 4) {
         SafeParcelReader.skipUnknownField(parcel, readHeader);
       } else {
-        thirdString = SafeParcelReader.createString(parcel, readHeader);
+        phoneNumber = SafeParcelReader.createString(parcel, readHeader);
       }
     }
     // Throws if reading ended past the end given by the header.
     SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-    return new PhoneMultiFactorInfo(firstString, secondString, longValue, thirdString);
+    return new PhoneMultiFactorInfo(uid, displayName, enrollmentTimestamp, phoneNumber);
   }
 
   @Override

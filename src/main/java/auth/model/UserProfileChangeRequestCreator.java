@@ -13,28 +13,28 @@ public final class UserProfileChangeRequestCreator implements Parcelable.Creator
   @Override
   public final Object createFromParcel(Parcel parcel) {
     int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-    String firstString = null;
-    String secondString = null;
-    boolean firstFlag = false;
-    boolean secondFlag = false;
+    String displayName = null;
+    String photoUrl = null;
+    boolean removeDisplayName = false;
+    boolean removePhotoUri = false;
     while (parcel.dataPosition() < validateObjectHeader) {
       int readHeader = SafeParcelReader.readHeader(parcel);
       int fieldId = SafeParcelReader.getFieldId(readHeader);
       if (fieldId == 2) {
-        firstString = SafeParcelReader.createString(parcel, readHeader);
+        displayName = SafeParcelReader.createString(parcel, readHeader);
       } else if (fieldId == 3) {
-        secondString = SafeParcelReader.createString(parcel, readHeader);
+        photoUrl = SafeParcelReader.createString(parcel, readHeader);
       } else if (fieldId == 4) {
-        firstFlag = SafeParcelReader.readBoolean(parcel, readHeader);
+        removeDisplayName = SafeParcelReader.readBoolean(parcel, readHeader);
       } else if (fieldId != 5) {
         SafeParcelReader.skipUnknownField(parcel, readHeader);
       } else {
-        secondFlag = SafeParcelReader.readBoolean(parcel, readHeader);
+        removePhotoUri = SafeParcelReader.readBoolean(parcel, readHeader);
       }
     }
     // Throws if reading ended past the end given by the header.
     SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-    return new UserProfileChangeRequest(firstString, secondString, firstFlag, secondFlag);
+    return new UserProfileChangeRequest(displayName, photoUrl, removeDisplayName, removePhotoUri);
   }
 
   @Override

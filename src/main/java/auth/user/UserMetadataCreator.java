@@ -14,8 +14,8 @@ public final class UserMetadataCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         // Absent fields stay 0, and unknown ids are skipped.
-        long firstValue = 0;
-        long secondValue = 0;
+        long lastSignInTimestamp = 0;
+        long creationTimestamp = 0;
         while (parcel.dataPosition() < validateObjectHeader) {
             int readHeader = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(readHeader);
@@ -23,15 +23,15 @@ public final class UserMetadataCreator implements Parcelable.Creator {
                 if (fieldId != 2) {
                     SafeParcelReader.skipUnknownField(parcel, readHeader);
                 } else {
-                    secondValue = SafeParcelReader.readLong(parcel, readHeader);
+                    creationTimestamp = SafeParcelReader.readLong(parcel, readHeader);
                 }
             } else {
-                firstValue = SafeParcelReader.readLong(parcel, readHeader);
+                lastSignInTimestamp = SafeParcelReader.readLong(parcel, readHeader);
             }
         }
         // Throws if reading did not stop exactly at the object's end.
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        return new UserMetadata(firstValue, secondValue);
+        return new UserMetadata(lastSignInTimestamp, creationTimestamp);
     }
 
     @Override
