@@ -1,6 +1,6 @@
 package app.channel;
 
-import transport.LoadStateViewHolder;
+import transport.Channel;
 import transport.ListenableFuture;
 import transport.ConnectionFutureListener;
 
@@ -11,14 +11,14 @@ import concurrent.ResultFuture;
 
 public final class ConnectListener implements ConnectionFutureListener {
     public final ConnectionBootstrap.PendingRegistration channel;
-    public final LoadStateViewHolder eventLoop;
+    public final Channel eventLoop;
     public final ListenableFuture connectFuture;
     public final SocketAddress remoteAddress;
 
     public ConnectListener(
             final ConnectionBootstrap.PendingRegistration channel,
             final ListenableFuture connectFuture,
-            final LoadStateViewHolder eventLoop,
+            final Channel eventLoop,
             final InetSocketAddress remoteAddress
     ) {
         this.channel = channel;
@@ -35,7 +35,7 @@ public final class ConnectListener implements ConnectionFutureListener {
         if (cause == null) {
             channel.registered = true;
             ListenableFuture f = connectFuture;
-            LoadStateViewHolder loop = eventLoop;
+            Channel loop = eventLoop;
             SocketAddress remote = remoteAddress;
             ConnectionBootstrap.PendingRegistration ch = channel;
             loop.executor().execute(new ConnectTask(f, loop, remote, ch));

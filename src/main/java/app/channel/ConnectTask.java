@@ -1,7 +1,7 @@
 package app.channel;
 
 import transport.CompletionPromise;
-import transport.LoadStateViewHolder;
+import transport.Channel;
 import transport.ListenableFuture;
 import transport.ConnectionFutureListener;
 
@@ -9,14 +9,14 @@ import java.net.SocketAddress;
 
 public final class ConnectTask implements Runnable {
     public final ListenableFuture future;
-    public final LoadStateViewHolder eventLoop;
+    public final Channel eventLoop;
     public final SocketAddress remoteAddress;
     public final CompletionPromise promise;
 
 
     public ConnectTask(
             final ListenableFuture future,
-            final LoadStateViewHolder eventLoop,
+            final Channel eventLoop,
             final SocketAddress remoteAddress,
             final CompletionPromise promise
     ) {

@@ -1,10 +1,10 @@
 package app.channel;
 
-import transport.LoadStateViewHolder;
+import transport.Channel;
 
 /**
- * Has no members and only ties the type parameter to LoadStateViewHolder.
+ * Has no members and only ties the type parameter to Channel.
  */
 @Deprecated
-public interface DeprecatedChannelType<T extends LoadStateViewHolder> {
+public interface DeprecatedChannelType<T extends Channel> {
 }
