@@ -1,6 +1,6 @@
 package app.graph
 
-import binding.HighlightGroupDateBinding
+import binding.SymbolBinding
 import model.Layout
 import model.Location
 import model.Mode
@@ -54,7 +54,7 @@ interface GraphApi : NodeRelation {
     fun getOwner(handle: NodeHandle): Descriptor
     fun canMerge(attr: Attribute, pos: Position): Boolean
     fun findSource(child: ChildNode): Location
-    fun getSymbol(sym: SymbolNode): HighlightGroupDateBinding
+    fun getSymbol(sym: SymbolNode): SymbolBinding
     fun getWeight(attr: Attribute): Int
     fun isAlive(pos: Position): Boolean
     fun isCritical(handle: NodeHandle): Boolean

@@ -1,4 +1,4 @@
 // Stand-in for the symbol type that app.graph.GraphApi.getSymbol returns (no served package has it).
 package binding
 
-interface HighlightGroupDateBinding
+interface SymbolBinding
