@@ -1,13 +1,11 @@
 package app.lookup
 
-import ads.AdListenerImpl
-
 class SlotTable {
 
     companion object {
         // The first three slots map to case numbers 1, 2 and 3.
         @JvmField
-        val slots = IntArray(AdListenerImpl.d(3).size).apply {
+        val slots = IntArray(EnumOrdinals.of(3).size).apply {
             // Needs at least three slots or these writes throw; any later slots stay 0.
             this[0] = 1
             this[1] = 2
