@@ -7,7 +7,7 @@ import java.net.URI;
 
 import logging.DebugLogger;
 import metrics.NetworkRequestMetric;
-import util.AppHolder;
+import com.google.firebase.perf.util.URLAllowlist;
 
 public final class NetworkMetricValidator extends MetricValidator {
 
@@ -69,14 +69,14 @@ public final class NetworkMetricValidator extends MetricValidator {
             DebugLogger.getInstance().logDebug();
             // The array is read once and kept in a static field. Later calls reuse it without
             // reading resources again.
-            if (AppHolder.whitelistedDomains == null) {
-                AppHolder.whitelistedDomains = resources.getStringArray(identifier);
+            if (URLAllowlist.whitelistedDomains == null) {
+                URLAllowlist.whitelistedDomains = resources.getStringArray(identifier);
             }
             String host = urlInfo.getHost();
             // A null host leaves whitelisted true here. The host check below still rejects it.
             if (host != null) {
                 whitelisted = false;
-                for (String domain : AppHolder.whitelistedDomains) {
+                for (String domain : URLAllowlist.whitelistedDomains) {
                     // This is a substring test, so host "cdn.example.com" matches the entry
                     // "example.com".
                     if (host.contains(domain)) {
