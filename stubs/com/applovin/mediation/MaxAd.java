@@ -1,4 +1,4 @@
-// Stand-in for AppLovin MAX: a loaded ad, its error and the listener of full-screen ads.
+// Stand-in for AppLovin MAX: a loaded ad.
 package com.applovin.mediation;
 
 public interface MaxAd {
