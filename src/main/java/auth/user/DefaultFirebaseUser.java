@@ -21,8 +21,8 @@ import java.util.Map;
 
 import auth.model.FirebaseUser;
 import auth.model.OAuthCredential;
-import auth.model.TokenBase;
-import auth.model.TokenData;
+import auth.model.MultiFactorInfo;
+import auth.model.PhoneMultiFactorInfo;
 import auth.model.UserInfo;
 
 /**
@@ -60,7 +60,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
 
     /**
      * The list must be non-null. It must also hold a "firebase" entry or be non-empty, since
-     * copyWithProviders otherwise falls back to get(0) and throws.
+     * setProviderData otherwise falls back to get(0) and throws.
      */
     public DefaultFirebaseUser(FirebaseApp app, ArrayList arrayList) {
         Preconditions.checkNotNull(app);
@@ -68,7 +68,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
         this.firebaseAppName = app.getName();
         this.userType = "com.google.firebase.auth.internal.DefaultFirebaseUser";
         this.currentVersion = "2";
-        copyWithProviders(arrayList);
+        setProviderData(arrayList);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
     }
 
     @Override
-    public final DefaultFirebaseUser copyUser() {
+    public final DefaultFirebaseUser markNotAnonymous() {
         // Marks the user as not anonymous and returns this same object rather than a copy.
         this.anonymous = Boolean.FALSE;
         return this;
@@ -147,7 +147,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
 
     @Override
     @NonNull
-    public final synchronized DefaultFirebaseUser copyWithProviders(List list) {
+    public final synchronized DefaultFirebaseUser setProviderData(List list) {
         Preconditions.checkNotNull(list);
         this.userInfos = new ArrayList(list.size());
         this.providers = new ArrayList(list.size());
@@ -203,22 +203,22 @@ public final class DefaultFirebaseUser extends FirebaseUser {
     }
 
     @Override
-    public final void setProviderList(ArrayList arrayList) {
+    public final void setMultiFactorInfo(ArrayList arrayList) {
         MultiFactorInfoList newInfoList;
         // An empty list sets the multi-factor info to null rather than to an empty wrapper.
-        // Entries that are not TokenData are dropped.
+        // Entries that are not PhoneMultiFactorInfo are dropped.
         if (arrayList.isEmpty()) {
             newInfoList = null;
         } else {
-            ArrayList tokenDataList = new ArrayList();
+            ArrayList phoneInfos = new ArrayList();
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                TokenBase tokenBase = (TokenBase) it.next();
-                if (tokenBase instanceof TokenData) {
-                    tokenDataList.add((TokenData) tokenBase);
+                MultiFactorInfo info = (MultiFactorInfo) it.next();
+                if (info instanceof PhoneMultiFactorInfo) {
+                    phoneInfos.add((PhoneMultiFactorInfo) info);
                 }
             }
-            newInfoList = new MultiFactorInfoList(tokenDataList);
+            newInfoList = new MultiFactorInfoList(phoneInfos);
         }
         this.multiFactorInfoList = newInfoList;
     }
@@ -297,7 +297,7 @@ public final class DefaultFirebaseUser extends FirebaseUser {
 
     @Override
     @Nullable
-    public final List getProviderDataList() {
+    public final List getProviders() {
         return this.providers;
     }
 }
