@@ -12,7 +12,7 @@ import com.melvavel.lovevn.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Binds loading and links from MatchDetailViewModel2. Dirty bits: 0x1 loading, 0x2 links, 0x4 view
+ * Binds loading and links from LiveLinksViewModel. Dirty bits: 0x1 loading, 0x2 links, 0x4 view
  * model, 0x8 invalidate all.
  */
 public final class VideoListBannerBinding extends app.binding.VideoListBinding {
@@ -68,7 +68,7 @@ public final class VideoListBannerBinding extends app.binding.VideoListBinding {
     boolean variableSet = true;
     // 1 is the binding id of the viewModel variable
     if (1 == variableId) {
-      setViewModel((app.viewmodels.MatchDetailViewModel2) variable);
+      setViewModel((app.viewmodels.LiveLinksViewModel) variable);
     }
     else {
       variableSet = false;
@@ -77,7 +77,7 @@ public final class VideoListBannerBinding extends app.binding.VideoListBinding {
   }
 
   @Override
-  public final void setViewModel(@Nullable app.viewmodels.MatchDetailViewModel2 ViewModel) {
+  public final void setViewModel(@Nullable app.viewmodels.LiveLinksViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // Bit 0x4 re-registers both LiveData slots.
@@ -129,7 +129,7 @@ public final class VideoListBannerBinding extends app.binding.VideoListBinding {
       mDirtyFlags = 0;
     }
     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
-    app.viewmodels.MatchDetailViewModel2 viewModel = mViewModel;
+    app.viewmodels.LiveLinksViewModel viewModel = mViewModel;
     java.lang.Boolean viewModelLoadingValue = null;
     androidx.lifecycle.LiveData viewModelLinks = null;
     java.util.List viewModelLinksValue = null;

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodels.MatchDetailViewModel2;
+import app.viewmodels.LiveLinksViewModel;
 
 /**
- * Base for the links list screen. It holds the four mapped views and the MatchDetailViewModel2
+ * Base for the links list screen. It holds the four mapped views and the LiveLinksViewModel
  * variable that subclasses bind.
  */
 public abstract class VideoListBinding extends ViewDataBinding {
@@ -38,10 +38,10 @@ public abstract class VideoListBinding extends ViewDataBinding {
   public final TextView tapLinkText;
 
   @Bindable
-  protected MatchDetailViewModel2 mViewModel;
+  protected LiveLinksViewModel mViewModel;
 
   @Nullable
-  public MatchDetailViewModel2 getViewModel() {
+  public LiveLinksViewModel getViewModel() {
     return mViewModel;
   }
 
@@ -59,7 +59,7 @@ public abstract class VideoListBinding extends ViewDataBinding {
     this.tapLinkText = tapLinkText;
   }
 
-  public abstract void setViewModel(@Nullable MatchDetailViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable LiveLinksViewModel viewModel);
 
   @NonNull
   public static VideoListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -31,7 +31,7 @@ import app.viewmodels.EventsViewModel
 import app.viewmodels.HomeTabViewModel
 import app.viewmodels.IncidentGoalsViewModel
 import app.viewmodels.LivePlayerViewModel
-import app.viewmodels.MatchDetailViewModel2
+import app.viewmodels.LiveLinksViewModel
 import app.viewmodels.MatchHighlightsViewModel
 import app.viewmodels.MatchInfoViewModel
 import app.viewmodels.MatchListViewModel
@@ -125,14 +125,14 @@ val appModule = module {
 
     viewModel<MatchListViewModel2>(definition = SecondPairViewModelProvider)
 
-    // This definition and those for MatchInfoViewModel, MatchDetailViewModel2,
+    // This definition and those for MatchInfoViewModel, LiveLinksViewModel,
     // MatchHighlightsViewModel and, judging by its name, IncidentViewModelDefinition read caller
     // parameters by position. Callers must pass parametersOf in the expected order.
     viewModel<ArticleDetailViewModel>(definition = ArticleViewModelProvider)
 
     viewModel<MatchInfoViewModel>(definition = MatchStringViewModelProvider)
 
-    viewModel<MatchDetailViewModel2>(definition = MatchViewModelProvider)
+    viewModel<LiveLinksViewModel>(definition = MatchViewModelProvider)
 
     viewModel<MatchHighlightsViewModel>(definition = MatchDetailViewModelProvider)
 

@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Takes the same single Match parameter as MatchDetailViewModel2, passed via parametersOf(match).
+ * Takes the same single Match parameter as LiveLinksViewModel, passed via parametersOf(match).
  */
 internal val MatchDetailViewModelProvider = { scope: Scope, (match: Match): ParametersHolder ->
     MatchHighlightsViewModel(match, scope.get<ServiceProvider>(), scope.get<DispatcherProvider>())

@@ -2,7 +2,7 @@ package app.di2
 
 import app.coroutines.DispatcherProvider
 import app.di.ServiceProvider
-import app.viewmodels.MatchDetailViewModel2
+import app.viewmodels.LiveLinksViewModel
 import com.melvavel.lovevn.models.Match
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
  * Needs exactly one caller parameter, a Match; creation fails without it.
  */
 internal val MatchViewModelProvider = { scope: Scope, (match: Match): ParametersHolder ->
-    MatchDetailViewModel2(match, scope.get<ServiceProvider>(), scope.get<DispatcherProvider>())
+    LiveLinksViewModel(match, scope.get<ServiceProvider>(), scope.get<DispatcherProvider>())
 }

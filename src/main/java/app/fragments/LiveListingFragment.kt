@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.viewmodels.MatchDetailViewModel2
+import app.viewmodels.LiveLinksViewModel
 import app.viewmodels.ResultViewModel
 import app.binding.VideoListBinding
 import app.di.KoinContextHolder
@@ -30,11 +30,11 @@ class LiveListingFragment : BaseVmFragment() {
     /**
      * Scoped to this fragment. also() stores it in baseVm so the base class observers attach.
      */
-    private val vm: MatchDetailViewModel2 by lazy {
-        KoinContextHolder.getViewModel<MatchDetailViewModel2>(
+    private val vm: LiveLinksViewModel by lazy {
+        KoinContextHolder.getViewModel<LiveLinksViewModel>(
             this,
             FragmentStoreOwnerProvider(this),
-            MatchDetailViewModel2::class,
+            LiveLinksViewModel::class,
             { parametersOf(arguments?.getParcelable<Match>("match")) }
         ).also { baseVm = it }
     }

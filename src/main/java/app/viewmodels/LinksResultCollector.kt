@@ -9,7 +9,7 @@ import result.Err
 import result.Ok
 import result.Result
 
-class LinksResultCollector(private val viewModel: MatchDetailViewModel2) : FlowCollector<Result<List<Link>, Error>> {
+class LinksResultCollector(private val viewModel: LiveLinksViewModel) : FlowCollector<Result<List<Link>, Error>> {
     override suspend fun emit(value: Result<List<Link>, Error>) {
         when (value) {
             is Ok -> {

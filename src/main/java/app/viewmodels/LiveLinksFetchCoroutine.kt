@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-class LiveLinksFetchCoroutine(private val viewModel: MatchDetailViewModel2) {
+class LiveLinksFetchCoroutine(private val viewModel: LiveLinksViewModel) {
     suspend fun fetch() {
         viewModel.interactor.linkRepository().run {
             // Throws before any loading state is set if the match has no docId.

@@ -2,7 +2,7 @@ package app.viewmodels
 
 import com.melvavel.lovevn.models.ErrorAlertHandle
 
-class MatchErrorHandleInit(private val viewModel: MatchDetailViewModel2) :
+class MatchErrorHandleInit(private val viewModel: LiveLinksViewModel) :
     (ErrorAlertHandle) -> Unit {
     override fun invoke(handle: ErrorAlertHandle) {
         // The alert cannot be dismissed: OK refetches the links, and Cancel posts a lazyEvents

@@ -39,7 +39,7 @@ class AppModuleTest {
             "AlertBuilder" to arrayOf<Any?>("message"),
             "ArticleDetailViewModel" to arrayOf<Any?>(false, Article(articleId = "a1", published = 1L)),
             "MatchInfoViewModel" to arrayOf<Any?>(null, false, match),
-            "MatchDetailViewModel2" to arrayOf<Any?>(match),
+            "LiveLinksViewModel" to arrayOf<Any?>(match),
             "MatchHighlightsViewModel" to arrayOf<Any?>(match),
             "MatchMediasViewModel" to arrayOf<Any?>(match),
             "IncidentsViewModel" to arrayOf<Any?>(match),

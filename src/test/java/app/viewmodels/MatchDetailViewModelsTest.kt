@@ -93,7 +93,7 @@ class MatchDetailViewModelsTest : ViewModelTestBase() {
     @Test
     fun liveLinksAndHighlightLinksLoadForTheMatch() {
         backend(backendData)
-        val links = get<MatchDetailViewModel2> { parametersOf(match) }
+        val links = get<LiveLinksViewModel> { parametersOf(match) }
         assertEquals(listOf("http://s/1.m3u8", "http://s/2.m3u8"), await { links.links.value }.map { it.url })
         assertEquals(Unit, await { links.events.value?.consume() })
         val highlights = get<MatchHighlightsViewModel> { parametersOf(match) }
@@ -105,7 +105,7 @@ class MatchDetailViewModelsTest : ViewModelTestBase() {
     fun failedLinksAlertWithRetryAndCancel() {
         backend(backendData)
         stopBackend()
-        val vm = get<MatchDetailViewModel2> { parametersOf(match) }
+        val vm = get<LiveLinksViewModel> { parametersOf(match) }
         val handle = awaitError(vm)
         assertFalse(handle.alertHandle.isCancelable)
         handle.alertHandle.cancelAction!!()

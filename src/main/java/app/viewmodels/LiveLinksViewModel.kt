@@ -9,7 +9,7 @@ import com.melvavel.lovevn.models.Link
 import com.melvavel.lovevn.models.Match
 import kotlinx.coroutines.launch
 
-class MatchDetailViewModel2(
+class LiveLinksViewModel(
     _match: Match,
     _interactor: ServiceProvider,
     _dispatcher: DispatcherProvider
@@ -27,7 +27,7 @@ class MatchDetailViewModel2(
      */
     init {
         viewModelScope.launch(dispatcher.io()) {
-            LiveLinksFetchCoroutine(this@MatchDetailViewModel2).fetch()
+            LiveLinksFetchCoroutine(this@LiveLinksViewModel).fetch()
         }
     }
 }
