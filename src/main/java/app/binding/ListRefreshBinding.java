@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.viewmodels.MatchListViewModel2;
+import app.viewmodels.HighlightListViewModel;
 
 /**
  * Base for a match list screen with swipe-to-refresh. It holds the RecyclerView, the refresh
@@ -25,14 +25,14 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
    @NonNull
    public final SwipeRefreshLayout refreshLayout;
    @Bindable
-   protected MatchListViewModel2 listModel;
+   protected HighlightListViewModel listModel;
 
    @Nullable
-   public MatchListViewModel2 getListModel() {
+   public HighlightListViewModel getListModel() {
      return listModel;
    }
 
-   public abstract void setListModel(@Nullable MatchListViewModel2 listModel);
+   public abstract void setListModel(@Nullable HighlightListViewModel listModel);
 
    /**
     * Unlike the other bases, bindingComponent comes last here. It is still passed to super first.

@@ -17,12 +17,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapters.HighlightGroupAdapter;
 import app.bindingadapters.VisibilityBindingAdapter;
 import app.config.DividerDecoration;
-import app.viewmodels.MatchListViewModel2;
+import app.viewmodels.HighlightListViewModel;
 
 import java.util.List;
 
 /**
- * Binds MatchListViewModel2 to a swipe-refresh layout that wraps a RecyclerView of match groups.
+ * Binds HighlightListViewModel to a swipe-refresh layout that wraps a RecyclerView of match groups.
  */
 public final class RefreshableListBindingImpl extends ListRefreshBinding {
                /**
@@ -33,7 +33,7 @@ public final class RefreshableListBindingImpl extends ListRefreshBinding {
                public long dirtyFlags = -1L;
                
                @Override
-               public final void setListModel(@Nullable MatchListViewModel2 listModel) {
+               public final void setListModel(@Nullable HighlightListViewModel listModel) {
                   super.listModel = listModel;
                   synchronized(this) {
                      // Bit 4 is in both masks, so a new model refreshes both the list and the
@@ -55,7 +55,7 @@ public final class RefreshableListBindingImpl extends ListRefreshBinding {
                      this.dirtyFlags = 0L;
                   }
       
-                  MatchListViewModel2 listModel = super.listModel;
+                  HighlightListViewModel listModel = super.listModel;
                   List listModelMatchGroupsGetValue = null;
                   boolean safeUnboxListModelIsLoadingGetValue = false;
                   long dirtyFlags_1 = dirtyFlags & 15L;
@@ -179,7 +179,7 @@ public final class RefreshableListBindingImpl extends ListRefreshBinding {
                   boolean variableSet = true;
                   // 1 is the id passed to notifyPropertyChanged by setListModel.
                   if (1 == variableId) {
-                     this.setListModel((MatchListViewModel2)variable);
+                     this.setListModel((HighlightListViewModel)variable);
                   } else {
                      variableSet = false;
                   }

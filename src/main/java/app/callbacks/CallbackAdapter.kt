@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.fragments.HighlightListingFragment
 import app.fragments.MatchListingFragment
 import app.viewmodels.MatchGroupsFetchCoroutine
-import app.viewmodels.MatchListViewModel2
+import app.viewmodels.HighlightListViewModel
 import app.viewmodels.matchHighlightGroups
 import app.viewmodels.MatchListViewModel
 import auth.model.AuthResult
@@ -208,7 +208,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : OnSuccessListener<Any?>,
             15 -> {
                 val fragment = target as HighlightListingFragment
                 if (FirebaseRemoteConfig.getInstance().getBoolean("allowGetData")) {
-                    val viewModel = fragment.viewModelLazy.value as MatchListViewModel2
+                    val viewModel = fragment.viewModelLazy.value as HighlightListViewModel
                     // Because it runs in viewModelScope, the fetch is cancelled once the view
                     // model is cleared.
                     viewModel.viewModelScope.launch(viewModel.dispatcher.io()) { matchHighlightGroups(viewModel) }

@@ -35,7 +35,7 @@ import app.viewmodels.LiveLinksViewModel
 import app.viewmodels.MatchHighlightsViewModel
 import app.viewmodels.MatchInfoViewModel
 import app.viewmodels.MatchListViewModel
-import app.viewmodels.MatchListViewModel2
+import app.viewmodels.HighlightListViewModel
 import app.viewmodels.MatchMediasViewModel
 import app.viewmodels.IncidentsViewModel
 import app.viewmodels.ResultViewModel
@@ -123,7 +123,7 @@ val appModule = module {
 
     viewModel<MatchListViewModel>(definition = FirstPairViewModelProvider)
 
-    viewModel<MatchListViewModel2>(definition = SecondPairViewModelProvider)
+    viewModel<HighlightListViewModel>(definition = SecondPairViewModelProvider)
 
     // This definition and those for MatchInfoViewModel, LiveLinksViewModel,
     // MatchHighlightsViewModel and, judging by its name, IncidentViewModelDefinition read caller

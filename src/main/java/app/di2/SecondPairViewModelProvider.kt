@@ -2,7 +2,7 @@ package app.di2
 
 import app.coroutines.DispatcherProvider
 import app.di.ServiceProvider
-import app.viewmodels.MatchListViewModel2
+import app.viewmodels.HighlightListViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  * Same wiring as MatchListViewModel; caller parameters are ignored here too.
  */
 internal val SecondPairViewModelProvider = { scope: Scope, params: ParametersHolder ->
-    MatchListViewModel2(scope.get<ServiceProvider>(), scope.get<DispatcherProvider>())
+    HighlightListViewModel(scope.get<ServiceProvider>(), scope.get<DispatcherProvider>())
 }

@@ -10,7 +10,7 @@ import app.callbacks.CallbackAdapter
 import app.di.KoinContextHolder
 import app.viewmodels.BaseViewModel
 import app.viewmodels.matchHighlightGroups
-import app.viewmodels.MatchListViewModel2
+import app.viewmodels.HighlightListViewModel
 import app.extensions.onView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.launch
@@ -19,8 +19,8 @@ class HighlightListingFragment : BaseVmFragment() {
     val viewModelLazy = lazy {
         // Reading vm also assigns baseVm, so the base class depends on this lazy having
         // run.
-        baseVm = KoinContextHolder.getViewModel(this, FragmentStoreOwnerProvider(this), MatchListViewModel2::class, null) as BaseViewModel
-        baseVm as MatchListViewModel2
+        baseVm = KoinContextHolder.getViewModel(this, FragmentStoreOwnerProvider(this), HighlightListViewModel::class, null) as BaseViewModel
+        baseVm as HighlightListViewModel
     }
     private val vm by viewModelLazy
 

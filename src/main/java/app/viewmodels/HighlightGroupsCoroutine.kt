@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-suspend fun matchHighlightGroups(viewModel: MatchListViewModel2) {
+suspend fun matchHighlightGroups(viewModel: HighlightListViewModel) {
     viewModel.interactor.getHighlightService().run {
         matchHighlightGroups().handleErrors()
             .onStart {

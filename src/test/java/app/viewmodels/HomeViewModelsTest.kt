@@ -69,11 +69,11 @@ class HomeViewModelsTest : ViewModelTestBase() {
     @Test
     fun highlightGroupsComeByDayAndAFailureRetriesFromTheAlert() {
         backend("""{"highlights": $matches}""")
-        val vm = get<MatchListViewModel2>()
+        val vm = get<HighlightListViewModel>()
         vm.refreshDataSource()
         assertEquals(listOf(3, 1), await { vm.matchGroups.value }.map { it.matches!!.size })
         stopBackend()
-        val failing = get<MatchListViewModel2>()
+        val failing = get<HighlightListViewModel>()
         failing.refreshDataSource()
         val handle = awaitError(failing)
         assertFalse(handle.alertHandle.isCancelable)

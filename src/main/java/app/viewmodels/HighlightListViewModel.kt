@@ -10,12 +10,12 @@ import kotlinx.coroutines.launch
 /**
  * Exposes loading state and match groups for observers; matchHighlightGroups assigns them.
  */
-class MatchListViewModel2(val interactor: ServiceProvider,
+class HighlightListViewModel(val interactor: ServiceProvider,
                          val dispatcher: DispatcherProvider) : BaseViewModel() {
     val isLoading = MutableLiveData<Boolean>()
     val matchGroups = MutableLiveData<List<MatchListGroup>>()
 
     fun refreshDataSource() {
-        viewModelScope.launch(dispatcher.io()) { matchHighlightGroups(this@MatchListViewModel2) }
+        viewModelScope.launch(dispatcher.io()) { matchHighlightGroups(this@HighlightListViewModel) }
     }
 }
