@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.ProfileHeaderBinding
-import app.viewmodels.ProfileViewModel
+import app.viewmodels.VideoItemViewModel
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -72,7 +72,7 @@ class NativeFeedAdapter(val items: List<Any>?) : RecyclerView.Adapter<RecyclerVi
             val item: Any = items!![position]
             if (item is Video) {
                 val vh = holder as VideoViewHolder
-                vh.binding.viewModel = ProfileViewModel(item)
+                vh.binding.viewModel = VideoItemViewModel(item)
                 vh.binding.executePendingBindings()
             } else {
                 val vh = holder as NativeAdViewHolder

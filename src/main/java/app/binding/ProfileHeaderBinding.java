@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodels.ProfileViewModel;
+import app.viewmodels.VideoItemViewModel;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binding for a profile header: an avatar, a badge and three text views, fed from a
- * ProfileViewModel.
+ * VideoItemViewModel.
  */
 public abstract class ProfileHeaderBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
@@ -35,10 +35,10 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
   public final AppCompatTextView titleView;
 
   @Bindable
-  protected ProfileViewModel mViewModel;
+  protected VideoItemViewModel mViewModel;
 
   @Nullable
-  public ProfileViewModel getViewModel() {
+  public VideoItemViewModel getViewModel() {
     return mViewModel;
   }
 
@@ -62,5 +62,5 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     this.detailView = detailView;
   }
 
-  public abstract void setViewModel(@Nullable ProfileViewModel viewModel);
+  public abstract void setViewModel(@Nullable VideoItemViewModel viewModel);
 }

@@ -63,7 +63,7 @@ public final class VideoItemAltBinding extends app.binding.ProfileHeaderBinding 
     // 1 is the binding id of the viewModel variable
     if (1 == variableId) {
       // The cast throws ClassCastException for an object of another type.
-      setViewModel((app.viewmodels.ProfileViewModel) variable);
+      setViewModel((app.viewmodels.VideoItemViewModel) variable);
     }
     else {
       variableSet = false;
@@ -72,7 +72,7 @@ public final class VideoItemAltBinding extends app.binding.ProfileHeaderBinding 
   }
 
   @Override
-  public final void setViewModel(@Nullable app.viewmodels.ProfileViewModel ViewModel) {
+  public final void setViewModel(@Nullable app.viewmodels.VideoItemViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // Bit 0x2 re-registers the video LiveData and rebuilds the click listener.
@@ -112,7 +112,7 @@ public final class VideoItemAltBinding extends app.binding.ProfileHeaderBinding 
       mDirtyFlags = 0;
     }
     com.melvavel.lovevn.models.ImageSize viewModelVideoThumbHighSize = null;
-    app.viewmodels.ProfileViewModel viewModel = mViewModel;
+    app.viewmodels.VideoItemViewModel viewModel = mViewModel;
     java.lang.String viewModelVideoThumbHigh = null;
     java.lang.String viewModelVideoTitle = null;
     java.lang.String viewModelVideoChannel1 = null;
@@ -211,7 +211,7 @@ public final class VideoItemAltBinding extends app.binding.ProfileHeaderBinding 
    * Forwards row clicks to value.onItemClick. value is set before attachment.
    */
   public static final class VideoAltClickListener implements android.view.View.OnClickListener {
-      public app.viewmodels.ProfileViewModel value;
+      public app.viewmodels.VideoItemViewModel value;
       @Override
       public final void onClick(android.view.View arg0) {
           this.value.onItemClick(arg0); 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds one video row of a ProfileViewModel to the parent's five views. Dirty bits: 0x1 video
+ * Binds one video row of a VideoItemViewModel to the parent's five views. Dirty bits: 0x1 video
  * value, 0x2 view model, 0x4 invalidate all.
  */
 public final class VideoItemBinding extends app.binding.ProfileHeaderBinding {
@@ -67,7 +67,7 @@ public final class VideoItemBinding extends app.binding.ProfileHeaderBinding {
     // 1 is the binding id of the viewModel variable
     if (1 == variableId) {
       // The cast throws ClassCastException if id 1 is given an object of another type.
-      setViewModel((app.viewmodels.ProfileViewModel) variable);
+      setViewModel((app.viewmodels.VideoItemViewModel) variable);
     }
     else {
       variableSet = false;
@@ -76,7 +76,7 @@ public final class VideoItemBinding extends app.binding.ProfileHeaderBinding {
   }
 
   @Override
-  public final void setViewModel(@Nullable app.viewmodels.ProfileViewModel ViewModel) {
+  public final void setViewModel(@Nullable app.viewmodels.VideoItemViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // Bit 0x2 makes executeBindings re-register the video LiveData and rebuild the click
@@ -122,7 +122,7 @@ public final class VideoItemBinding extends app.binding.ProfileHeaderBinding {
     int viewModelVideoThumbHeigh = 0;
     int viewModelVideoThumbWidth = 0;
     com.melvavel.lovevn.models.ImageSize viewModelVideoThumbHighSize = null;
-    app.viewmodels.ProfileViewModel viewModel = mViewModel;
+    app.viewmodels.VideoItemViewModel viewModel = mViewModel;
     java.lang.String viewModelVideoThumbHigh = null;
     java.lang.String viewModelVideoTitle = null;
     java.lang.String viewModelVideoChannel = null;
@@ -233,7 +233,7 @@ public final class VideoItemBinding extends app.binding.ProfileHeaderBinding {
    * listener is attached.
    */
   public static final class VideoClickListener implements android.view.View.OnClickListener {
-      public app.viewmodels.ProfileViewModel value;
+      public app.viewmodels.VideoItemViewModel value;
       @Override
       public final void onClick(android.view.View arg0) {
           this.value.onItemClick(arg0); 

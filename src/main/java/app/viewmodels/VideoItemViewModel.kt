@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.melvavel.lovevn.models.Video
 
 /** One video row; a tap plays the video's detail in the YouTube player. */
-class ProfileViewModel(video: Video) : ViewModel() {
+class VideoItemViewModel(video: Video) : ViewModel() {
     @JvmField val video = MutableLiveData(video)
 
     fun onItemClick(view: View) {
