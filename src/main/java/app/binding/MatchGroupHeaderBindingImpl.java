@@ -19,7 +19,7 @@ import com.melvavel.lovevn.models.MatchListGroup;
 
 import java.util.ArrayList;
 
-import app.adapters.HighlightItem;
+import app.adapters.MatchHighlightItem;
 import app.bindingadapters.TextBindingAdapters;
 import app.core.ImageBindingAdapters;
 import app.core.RecyclerViewUtils;
@@ -165,7 +165,7 @@ public final class MatchGroupHeaderBindingImpl extends MatchGroupHeaderBinding {
             // one section per match
             for (Match match : viewModelMatchListGroupMatches) {
                 Section section = new Section();
-                section.add(new HighlightItem(match));
+                section.add(new MatchHighlightItem(match));
                 sections.add(section);
             }
             // Every pass that gets here installs a new layout manager and group adapter, replacing

@@ -8,7 +8,7 @@ import app.viewmodels.MatchDetailViewModel
 import com.melvavel.lovevn.R
 import com.melvavel.lovevn.models.Match
 
-class HighlightItem(private val item: Match) : ViewBindingItem() {
+class MatchHighlightItem(private val item: Match) : ViewBindingItem() {
 
     override fun bind(binding: ViewBinding) {
         (binding as MatchItemBaseBinding).run {
