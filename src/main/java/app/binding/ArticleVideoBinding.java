@@ -18,7 +18,7 @@ import app.bindingadapters.ImageSizeBinder;
 import app.bindingadapters.TextBindingAdapters;
 import app.core.ImageBindingAdapters;
 import app.viewmodels.ArticleContentItemViewModel;
-import app.viewmodels.AlertButtonListener;
+import app.viewmodels.ArticleVideoPlayAction;
 
 import com.melvavel.lovevn.R;
 import com.melvavel.lovevn.models.ArticleItem;
@@ -232,7 +232,7 @@ public final class ArticleVideoBinding extends ArticleImageBaseBinding {
             String videoSrc = videoItem.getItem().getVideoSrc();
             String videoType = videoItem.getItem().getVideoType();
             Context context = view.getContext();
-            new AlertButtonListener(videoItem, view, videoType, videoSrc, context).invoke();
+            new ArticleVideoPlayAction(videoItem, view, videoType, videoSrc, context).invoke();
         }
     }
 }

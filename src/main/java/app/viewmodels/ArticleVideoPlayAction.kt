@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.services.ServerConfig
 import kotlinx.coroutines.launch
 
-class AlertButtonListener(
+class ArticleVideoPlayAction(
     private val viewModel: ArticleContentItemViewModel,
     private val view: View,
     private val streamId: String,
