@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 class ArticleVideoPlayAction(
     private val viewModel: ArticleContentItemViewModel,
     private val view: View,
-    private val streamId: String,
-    private val streamTitle: String,
+    private val videoType: String,
+    private val videoSrc: String,
     private val context: Context
 ) : () -> Unit{
     /**
@@ -19,7 +19,7 @@ class ArticleVideoPlayAction(
     override fun invoke() {
         ServerConfig.referer = null
         viewModel.viewModelScope.launch {
-            VideoLinkLauncher(view, streamId, streamTitle, viewModel, context).launch()
+            VideoLinkLauncher(view, videoType, videoSrc, viewModel, context).launch()
         }
     }
 }

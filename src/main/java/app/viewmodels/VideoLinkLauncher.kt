@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.View
 import app.media.checkVisibility
 
-class VideoLinkLauncher(private val view: View, private val streamId: String, private val streamTitle: String,
+class VideoLinkLauncher(private val view: View, private val videoType: String, private val videoSrc: String,
                         private val viewModel: ArticleContentItemViewModel, private val context: Context) {
     suspend fun launch() {
         // Each Boolean goes to LivePlayerLauncher, which opens the player only on false; the MIME
         // type marks the stream as HLS.
-        view.checkVisibility(streamId, streamTitle, viewModel.item.videoCaption, viewModel.item.videoThumb,
+        view.checkVisibility(videoType, videoSrc, viewModel.item.videoCaption, viewModel.item.videoThumb,
                 false, "application/x-mpegURL")
-                .collect(LivePlayerLauncher(context, streamId, streamTitle))
+                .collect(LivePlayerLauncher(context, videoType, videoSrc))
     }
 
 }
