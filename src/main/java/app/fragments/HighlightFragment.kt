@@ -55,7 +55,7 @@ class HighlightFragment : BaseVmFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.onView(StopHighlightRefreshAction)
+        binding.onView(ColorHighlightRefreshAction)
         vm.completedEvent.observe(viewLifecycleOwner) {
             // Only a non-null result of consume() disables swipe refresh, so one completed event
             // acts at most once.

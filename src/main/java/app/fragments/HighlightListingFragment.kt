@@ -53,7 +53,7 @@ class HighlightListingFragment : BaseVmFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.onView(StopHighlightListingRefreshAction)
+        binding.onView(ColorHighlightListingRefreshAction)
         binding.onView {
             // A manual refresh always reloads, unlike the one-time fetch in onResume.
             refreshLayout.setOnRefreshListener(CallbackAdapter(this@HighlightListingFragment, 15))

@@ -57,7 +57,7 @@ class LiveListingFragment : BaseVmFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.onView(StopLiveRefreshAction)
+        binding.onView(ColorLiveRefreshAction)
         with(listingVm) {
             // Observed with the view lifecycle, so observers that touch binding stop before it is
             // cleared.

@@ -57,7 +57,7 @@ class MatchListingFragment : BaseVmFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.onView(StopMatchListingRefreshAction)
+        binding.onView(ColorMatchListingRefreshAction)
         binding.onView {
             // Pull-to-refresh reloads through the view model even when groups already exist.
             swipeRefreshLayout.setOnRefreshListener(CallbackAdapter(this@MatchListingFragment, 0))

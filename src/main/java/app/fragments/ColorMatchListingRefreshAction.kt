@@ -3,7 +3,7 @@ package app.fragments
 import app.binding.SwipeRecyclerBinding
 import app.config.applyAccentColor
 
-object StopMatchListingRefreshAction : (SwipeRecyclerBinding) -> Unit {
+object ColorMatchListingRefreshAction : (SwipeRecyclerBinding) -> Unit {
     override fun invoke(b: SwipeRecyclerBinding) {
         // Gives the match listing's swipe refresh the accent color.
         b.swipeRefreshLayout.applyAccentColor()

@@ -6,7 +6,7 @@ import app.config.applyAccentColor
 /**
  * Applied from HighlightFragment.onViewCreated to color the highlight swipe refresh.
  */
-object StopHighlightRefreshAction : (SwipeRefreshListBinding) -> Unit {
+object ColorHighlightRefreshAction : (SwipeRefreshListBinding) -> Unit {
     override fun invoke(b: SwipeRefreshListBinding) {
         b.refreshLayout.applyAccentColor()
     }

@@ -6,7 +6,7 @@ import app.config.applyAccentColor
 /**
  * Gives the live list's swipe-refresh widget the accent color.
  */
-object StopLiveRefreshAction : (VideoListBinding) -> Unit {
+object ColorLiveRefreshAction : (VideoListBinding) -> Unit {
     override fun invoke(b: VideoListBinding) {
         b.refreshLayout.applyAccentColor()
     }
