@@ -14,7 +14,7 @@ import app.fragments.BaseVmFragment
 import app.fragments.FragmentStoreOwnerProvider
 import app.fragments.MatchDetailFragmentArgs
 import app.fragments.MatchObserver
-import app.fragments.ToolbarSetupLambda
+import app.fragments.MatchDetailToolbarSetup
 import app.viewmodels.MatchInfoViewModel
 import com.melvavel.lovevn.R
 import com.melvavel.lovevn.models.enums.MatchDetailPage
@@ -69,7 +69,7 @@ class HomeMatchDetailFragment : BaseVmFragment() {
         // Observer is tied to the view lifecycle, so it is removed when the view is destroyed.
         getMatchDetailViewModel().flagLiveData.observe(viewLifecycleOwner, MatchObserver(this))
         applyColor(R.color.blackColor)
-        onView(binding, ToolbarSetupLambda(this))
+        onView(binding, MatchDetailToolbarSetup(this))
     }
 
     // Lấy view model cho MatchDetailFragment

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Arity 1 matches the single MatchesPagerBinding parameter taken by invoke.
  */
-class ToolbarSetupLambda(private val fragment: HomeMatchDetailFragment) :
+class MatchDetailToolbarSetup(private val fragment: HomeMatchDetailFragment) :
     Lambda<Unit>(1), (MatchesPagerBinding) -> Unit {
     override operator fun invoke(binding: MatchesPagerBinding) {
         binding.toolbar.apply {
