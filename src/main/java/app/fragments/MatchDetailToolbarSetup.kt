@@ -6,13 +6,9 @@ import app.binding.MatchesPagerBinding
 import app.extensions.bindMenu
 import com.melvavel.lovevn.R
 import com.melvavel.lovevn.fragments.HomeMatchDetailFragment
-import kotlin.jvm.internal.Lambda
 
-/**
- * Arity 1 matches the single MatchesPagerBinding parameter taken by invoke.
- */
 class MatchDetailToolbarSetup(private val fragment: HomeMatchDetailFragment) :
-    Lambda<Unit>(1), (MatchesPagerBinding) -> Unit {
+    (MatchesPagerBinding) -> Unit {
     override operator fun invoke(binding: MatchesPagerBinding) {
         binding.toolbar.apply {
             inflateMenu(R.menu.only_cast)
