@@ -47,36 +47,35 @@ class WebBrowserActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflated with no parent because setContentView attaches it below.
-        val foo: View = layoutInflater.inflate(R.layout.activity_web_browser, null, false) as View
+        val view: View = layoutInflater.inflate(R.layout.activity_web_browser, null, false)
         // Fails at once, naming the resource, if the layout lacks a view.
-        val webView = ViewBindings.findChildViewById<WebView>(foo, R.id.wb_browser)
-            ?: throw NullPointerException("Missing required view with ID: " + foo.resources.getResourceName(R.id.wb_browser))
-        val closeButton = ViewBindings.findChildViewById<AppCompatImageView>(foo, R.id.wb_close_btn)
-            ?: throw NullPointerException("Missing required view with ID: " + foo.resources.getResourceName(R.id.wb_close_btn))
+        val webView = ViewBindings.findChildViewById<WebView>(view, R.id.wb_browser)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.wb_browser))
+        val closeButton = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.wb_close_btn)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.wb_close_btn))
         _binding = WebLayoutBinding(
-            foo as ConstraintLayout,
+            view as ConstraintLayout,
             webView,
             closeButton
         )
-        setContentView(foo)
-        val d = _binding.webView
-        d.setOnKeyListener(WebViewKeyListener(d))
-        d.settings.apply {
+        setContentView(view)
+        webView.setOnKeyListener(WebViewKeyListener(webView))
+        webView.settings.apply {
             javaScriptEnabled = true
             domStorageEnabled = true
             loadWithOverviewMode = true
             useWideViewPort = false
         }
-        d.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         // Setting a WebViewClient keeps link navigation inside this WebView.
-        d.webViewClient = WebViewClientCompat()
-        d.webChromeClient = WebBrowserChromeClient(this)
+        webView.webViewClient = WebViewClientCompat()
+        webView.webChromeClient = WebBrowserChromeClient(this)
         // With no extras or no PARAM_URL the page stays blank, but the close button still works.
         val extras = intent.extras
         if (extras != null) {
             val url = extras.getString("PARAM_URL")
             if (url != null) {
-                d.loadUrl(url)
+                webView.loadUrl(url)
             }
         }
         _binding.image.setOnClickListener {
