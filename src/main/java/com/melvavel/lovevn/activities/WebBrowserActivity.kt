@@ -94,7 +94,7 @@ class WebBrowserActivity : BaseActivity() {
             // Returns null whenever no custom view is shown.
             return if (customView == null) null else BitmapFactory.decodeResource(
                 context.resources,
-                2130837573
+                R.drawable.video_poster
             )
         }
 
@@ -130,7 +130,7 @@ class WebBrowserActivity : BaseActivity() {
             context.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             (context.window.decorView as FrameLayout).addView(
                 customView,
-                FrameLayout.LayoutParams(-1, -1)
+                FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             )
             context.window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_IMMERSIVE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
