@@ -37,7 +37,7 @@ class HomeActivity : BaseActivity() {
      * Lazy, so the view model is created on first access in onCreate, after super.onCreate has
      * run.
      */
-    private val viewModel2: ResultViewModel by lazy {
+    private val resultViewModel: ResultViewModel by lazy {
         getViewModel(this, ActivityViewModelProvider(this), ResultViewModel::class)
     }
 
@@ -45,7 +45,7 @@ class HomeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         _binding = AdBannerBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@HomeActivity
-            viewModel = viewModel2
+            viewModel = resultViewModel
         }
         setContentView(_binding.root)
 
@@ -133,13 +133,13 @@ class HomeActivity : BaseActivity() {
         }
         // Same selection rule as the banner, applied separately to choose the interstitial
         // network.
-        val adType2 = when (FirebaseRemoteConfig.getInstance().getString("adType")) {
+        val interstitialAdType = when (FirebaseRemoteConfig.getInstance().getString("adType")) {
             "applovin" -> {
                 AdType.APPLOVIN
             }
             else -> AdType.ADMOB
         }
-        when (adType2) {
+        when (interstitialAdType) {
             AdType.ADMOB -> loadInterstitialAd()
             AdType.APPLOVIN -> {
                 // The Max interstitial is created and loaded once. Later resumes keep the existing
