@@ -8,6 +8,7 @@ import app.core.fillIntentArguments
 import app.core.logScreen
 import app.core.showToast
 import com.firebase.ui.auth.AuthUI
+import com.firebase.ui.auth.ErrorCodes
 import com.firebase.ui.auth.IdpResponse
 import com.melvavel.lovevn.R
 
@@ -32,11 +33,11 @@ class AuthActivity : AppCompatActivity() {
                 if (response == null) finish()
                 when (response?.error?.errorCode) {
                     // Unknown error
-                    0 -> {
+                    ErrorCodes.UNKNOWN_ERROR -> {
                         showToast("Đã có lỗi xảy ra. Bạn vui lòng thử lại!")
                     }
                     // No network
-                    1 -> {
+                    ErrorCodes.NO_NETWORK -> {
                         showToast("Không thể kết nối Internet")
                     }
                 }

@@ -23,6 +23,7 @@ import com.google.firebase.auth.FirebaseAuth
 import app.util.LiveDataExtensions
 import app.viewmodels.ResultViewModel
 import com.applovin.mediation.ads.MaxInterstitialAd
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -66,9 +67,9 @@ class HomeActivity : BaseActivity() {
         // Any throwable from the Play services check or service setup is printed and sent to
         // Crashlytics instead of ending onCreate.
         try {
-            // 0 is ConnectionResult.SUCCESS. Otherwise Play services are requested, and
+            // Without them, Play services are requested, and
             // AdInitListener runs only if that request succeeds.
-            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0) {
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS) {
                 setupCastPlayer()
             } else {
                 GoogleApiAvailability.getInstance().makeGooglePlayServicesAvailable(this)

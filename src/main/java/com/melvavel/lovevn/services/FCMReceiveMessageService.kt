@@ -73,7 +73,7 @@ class FCMReceiveMessageService : FirebaseMessagingService() {
                         .setSmallIcon(R.drawable.ic_stat_live_match).setContentTitle(titleMessage)
                         .setContentText(contentMessage)
                         .setColor(ContextCompat.getColor(this, R.color.colorPrimary))
-                        .setVibrate(longArrayOf(0.toLong(), 400.toLong(), 200.toLong(), 400.toLong()))
+                        .setVibrate(longArrayOf(0, 400, 200, 400))
                         .setPriority(NotificationCompat.PRIORITY_HIGH)
                         .setContentIntent(pendingIntent).setAutoCancel(true)
                     val notification = builder.build()
