@@ -4,9 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelStoreOwner
 import app.binding.SwipeRefreshListBinding
-import app.viewmodels.BaseViewModel
 import app.viewmodels.MatchHighlightsViewModel
 import app.viewmodels.ResultViewModel
 import app.extensions.onView
@@ -26,11 +24,7 @@ class HighlightFragment : BaseVmFragment() {
 
     // view model shared with the hosting activity
     private val parentViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        KoinContextHolder.getViewModel(this, {
-            val owner: ViewModelStoreOwner = requireActivity()
-            val activity = requireActivity()
-            ViewModelOwner(owner, activity)
-        }, ResultViewModel::class, null)
+        KoinContextHolder.getViewModel(this, { ViewModelOwner(requireActivity(), requireActivity()) }, ResultViewModel::class, null)
     }
 
     private var binding: SwipeRefreshListBinding? = null

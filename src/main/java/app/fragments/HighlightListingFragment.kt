@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import app.binding.ListRefreshBinding
 import app.callbacks.CallbackAdapter
 import app.di.KoinContextHolder
-import app.viewmodels.BaseViewModel
 import app.viewmodels.matchHighlightGroups
 import app.viewmodels.HighlightListViewModel
 import app.extensions.onView
@@ -19,7 +18,7 @@ class HighlightListingFragment : BaseVmFragment() {
     val viewModelLazy = lazy {
         // Reading vm also assigns baseVm, so the base class depends on this lazy having
         // run.
-        baseVm = KoinContextHolder.getViewModel(this, FragmentStoreOwnerProvider(this), HighlightListViewModel::class, null) as BaseViewModel
+        baseVm = KoinContextHolder.getViewModel(this, FragmentStoreOwnerProvider(this), HighlightListViewModel::class, null)
         baseVm as HighlightListViewModel
     }
     private val vm by viewModelLazy

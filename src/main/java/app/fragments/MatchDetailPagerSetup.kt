@@ -21,8 +21,6 @@ class MatchDetailPagerSetup(private val fragment: HomeMatchDetailFragment) : (Ma
 
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    val fragment = fragment
-
                     val title = HomeMatchDetailFragment.getTabTitle(fragment, position)
                     // Logs each selected page as an analytics event named by the tab title; the
                     // context must be a BaseActivity.
@@ -40,7 +38,6 @@ class MatchDetailPagerSetup(private val fragment: HomeMatchDetailFragment) : (Ma
         // Must follow the adapter assignment, because attach() throws when the ViewPager2 has no
         // adapter.
         TabLayoutMediator(b.tabLayout, b.viewPager) { tab, position ->
-            val fragment = fragment
             tab.text = HomeMatchDetailFragment.getTabTitle(fragment, position)
         }.attach()
     }

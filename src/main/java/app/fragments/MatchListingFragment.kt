@@ -9,7 +9,6 @@ import app.binding.SwipeRecyclerBinding
 import app.callbacks.CallbackAdapter
 import app.di.KoinContextHolder
 import app.viewmodels.MatchGroupsFetchCoroutine
-import app.viewmodels.BaseViewModel
 import app.viewmodels.MatchListViewModel
 import app.extensions.onView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -21,7 +20,7 @@ class MatchListingFragment : BaseVmFragment() {
      * Reading vm also assigns baseVm, so the base class depends on this lazy having run.
      */
     val viewModelLazy = lazy {
-        baseVm = KoinContextHolder.getViewModel(this, FragmentStoreOwnerProvider(this), MatchListViewModel::class, null) as BaseViewModel
+        baseVm = KoinContextHolder.getViewModel(this, FragmentStoreOwnerProvider(this), MatchListViewModel::class, null)
         baseVm as MatchListViewModel
     }
     private val vm by viewModelLazy

@@ -11,7 +11,6 @@ import app.config.applyAccentColor
 import app.core.addDivider
 import app.core.setLinearLayoutManager
 import app.state.CallbackDispatcher
-import app.viewmodels.BaseViewModel
 import app.viewmodels.MatchMediasViewModel
 import com.melvavel.lovevn.R
 import com.melvavel.lovevn.models.Match
@@ -21,10 +20,10 @@ import org.koin.core.parameter.parametersOf
 
 class MatchMediasFragment : BaseVmFragment() {
     val viewModel by lazy {
-        // The factory passes the "match" argument; if it is absent, the array holds null.
+        // The factory passes the "match" argument; if it is absent, it passes null.
         baseVm = KoinContextHolder.getViewModel(this, FragmentStoreOwnerProvider(this), MatchMediasViewModel::class, {
-            parametersOf(*arrayOf<Any?>(arguments?.getParcelable<Match>("match")))
-        }) as BaseViewModel
+            parametersOf(arguments?.getParcelable<Match>("match"))
+        })
         baseVm as MatchMediasViewModel
     }
     var binding: MediasListBinding? = null

@@ -6,7 +6,7 @@ import app.config.ConsumableValue
 
 class ToastObserver(private val fragment: BaseVmFragment) : Observer<Any?> {
     override fun onChanged(@Suppress("UNCHECKED_CAST") handle: Any?) {
-        (handle as ConsumableValue<Int?>?)?.consume()?.toInt()?.let {
+        (handle as ConsumableValue<Int?>?)?.consume()?.let {
             fragment.getString(it).also { text ->
                 fragment.requireActivity().runOnUiThread {
                     Toast.makeText(fragment.requireContext(), text, Toast.LENGTH_SHORT).show()

@@ -36,7 +36,7 @@ class MatchDetailViewModel(matchData: Match) : ViewModel() {
                 navigateToMatch(view)
             } else {
                 val message = ctx.getString(R.string.copyright_info)
-                ::AlertBuilder.invoke(ctx, message).apply {
+                AlertBuilder(ctx, message).apply {
                     positiveButton(AcceptRuleAction(ratingPref, this@MatchDetailViewModel, view))
                     // Navigation happens only through the positive action, which also stores the
                     // flag.
