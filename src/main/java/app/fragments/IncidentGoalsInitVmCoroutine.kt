@@ -12,7 +12,7 @@ import com.melvavel.lovevn.fragments.IncidentGoalsDialogFragment
  *
  * This function is a suspend function and should be called in a coroutine context.
  *
- * @see IncidentGoalsViewModel.UIState
+ * @see MediaState
  */
 suspend fun IncidentGoalsDialogFragment.collectUiState() {
     // Collection starts each time the lifecycle reaches CREATED and is cancelled when it drops
