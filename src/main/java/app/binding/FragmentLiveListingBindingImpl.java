@@ -13,7 +13,7 @@ import com.melvavel.lovevn.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Binds loading and links from MatchDetailViewModel2. Dirty bits: 0x1 loading, 0x2 links, 0x4 view
+ * Binds loading and links from LiveLinksViewModel. Dirty bits: 0x1 loading, 0x2 links, 0x4 view
  * model, 0x8 invalidate all.
  */
 public final class FragmentLiveListingBindingImpl extends app.binding.FragmentLiveListingBinding {
@@ -69,7 +69,7 @@ public final class FragmentLiveListingBindingImpl extends app.binding.FragmentLi
     boolean variableSet = true;
     // 1 is the binding id of the viewModel variable
     if (BR.vm == variableId) {
-      setViewModel((app.viewmodels.MatchDetailViewModel2) variable);
+      setViewModel((app.viewmodels.LiveLinksViewModel) variable);
     }
     else {
       variableSet = false;
@@ -78,7 +78,7 @@ public final class FragmentLiveListingBindingImpl extends app.binding.FragmentLi
   }
 
   @Override
-  public final void setViewModel(@Nullable app.viewmodels.MatchDetailViewModel2 ViewModel) {
+  public final void setViewModel(@Nullable app.viewmodels.LiveLinksViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // Bit 0x4 re-registers both LiveData slots.
@@ -130,7 +130,7 @@ public final class FragmentLiveListingBindingImpl extends app.binding.FragmentLi
       mDirtyFlags = 0;
     }
     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
-    app.viewmodels.MatchDetailViewModel2 viewModel = mViewModel;
+    app.viewmodels.LiveLinksViewModel viewModel = mViewModel;
     java.lang.Boolean viewModelLoadingValue = null;
     androidx.lifecycle.LiveData viewModelLinks = null;
     java.util.List viewModelLinksValue = null;

@@ -17,7 +17,7 @@ import app.bindingadapters.ImageSizeBinder;
 import app.bindingadapters.TextBindingAdapters;
 import app.core.ImageBindingAdapters;
 import app.viewmodels.ArticleContentItemViewModel;
-import app.viewmodels.AlertButtonListener;
+import app.viewmodels.ArticleVideoPlayAction;
 
 import com.melvavel.lovevn.BR;
 import com.melvavel.lovevn.R;
@@ -231,7 +231,7 @@ public final class RcvArticleContentVideoItemBindingImpl extends RcvArticleConte
             String videoSrc = videoItem.getItem().getVideoSrc();
             String videoType = videoItem.getItem().getVideoType();
             Context context = view.getContext();
-            new AlertButtonListener(videoItem, view, videoType, videoSrc, context).invoke();
+            new ArticleVideoPlayAction(videoItem, view, videoType, videoSrc, context).invoke();
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.melvavel.lovevn.BR;
 
 /**
- * Binds one video row of a ProfileViewModel to the parent's five views. Dirty bits: 0x1 video
+ * Binds one video row of a VideoItemViewModel to the parent's five views. Dirty bits: 0x1 video
  * value, 0x2 view model, 0x4 invalidate all.
  */
 public final class RcvVideoItemBindingImpl extends app.binding.RcvVideoItemBinding {
@@ -69,7 +69,7 @@ public final class RcvVideoItemBindingImpl extends app.binding.RcvVideoItemBindi
     // 1 is the binding id of the viewModel variable
     if (BR.vm == variableId) {
       // The cast throws ClassCastException if id 1 is given an object of another type.
-      setViewModel((app.viewmodels.ProfileViewModel) variable);
+      setViewModel((app.viewmodels.VideoItemViewModel) variable);
     }
     else {
       variableSet = false;
@@ -78,7 +78,7 @@ public final class RcvVideoItemBindingImpl extends app.binding.RcvVideoItemBindi
   }
 
   @Override
-  public final void setViewModel(@Nullable app.viewmodels.ProfileViewModel ViewModel) {
+  public final void setViewModel(@Nullable app.viewmodels.VideoItemViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // Bit 0x2 makes executeBindings re-register the video LiveData and rebuild the click
@@ -124,7 +124,7 @@ public final class RcvVideoItemBindingImpl extends app.binding.RcvVideoItemBindi
     int viewModelVideoThumbHeigh = 0;
     int viewModelVideoThumbWidth = 0;
     com.melvavel.lovevn.models.ImageSize viewModelVideoThumbHighSize = null;
-    app.viewmodels.ProfileViewModel viewModel = mViewModel;
+    app.viewmodels.VideoItemViewModel viewModel = mViewModel;
     java.lang.String viewModelVideoThumbHigh = null;
     java.lang.String viewModelVideoTitle = null;
     java.lang.String viewModelVideoChannel = null;
@@ -235,7 +235,7 @@ public final class RcvVideoItemBindingImpl extends app.binding.RcvVideoItemBindi
    * listener is attached.
    */
   public static final class VideoClickListener implements android.view.View.OnClickListener {
-      public app.viewmodels.ProfileViewModel value;
+      public app.viewmodels.VideoItemViewModel value;
       @Override
       public final void onClick(android.view.View arg0) {
           this.value.onItemClick(arg0); 

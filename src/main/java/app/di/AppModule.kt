@@ -30,11 +30,11 @@ import app.viewmodels.EventsViewModel
 import app.viewmodels.HomeTabViewModel
 import app.viewmodels.IncidentGoalsViewModel
 import app.viewmodels.LivePlayerViewModel
-import app.viewmodels.MatchDetailViewModel2
+import app.viewmodels.LiveLinksViewModel
 import app.viewmodels.MatchHighlightsViewModel
 import app.viewmodels.MatchInfoViewModel
 import app.viewmodels.MatchListViewModel
-import app.viewmodels.MatchListViewModel2
+import app.viewmodels.HighlightListViewModel
 import app.viewmodels.MatchMediasViewModel
 import app.viewmodels.IncidentsViewModel
 import app.viewmodels.ResultViewModel
@@ -122,16 +122,16 @@ val appModule = module {
 
     viewModel<MatchListViewModel>(definition = MatchListViewModelDefinition)
 
-    viewModel<MatchListViewModel2>(definition = MatchListViewModel2Definition)
+    viewModel<HighlightListViewModel>(definition = HighlightListViewModelDefinition)
 
-    // This definition and those for MatchInfoViewModel, MatchDetailViewModel2,
+    // This definition and those for MatchInfoViewModel, LiveLinksViewModel,
     // MatchHighlightsViewModel, MatchMediasViewModel, IncidentsViewModel and IncidentGoalsViewModel read caller
     // parameters by position. Callers must pass parametersOf in the expected order.
     viewModel<ArticleDetailViewModel>(definition = ArticleDetailViewModelDefinition)
 
     viewModel<MatchInfoViewModel>(definition = MatchInfoViewModelDefinition)
 
-    viewModel<MatchDetailViewModel2>(definition = MatchDetailViewModel2Definition)
+    viewModel<LiveLinksViewModel>(definition = LiveLinksViewModelDefinition)
 
     viewModel<MatchHighlightsViewModel>(definition = MatchHighlightsViewModelDefinition)
 

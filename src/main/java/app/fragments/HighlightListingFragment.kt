@@ -8,9 +8,8 @@ import androidx.lifecycle.viewModelScope
 import app.binding.ListRefreshBinding
 import app.callbacks.CallbackAdapter
 import app.di.KoinContextHolder
-import app.viewmodels.BaseViewModel
 import app.viewmodels.matchHighlightGroups
-import app.viewmodels.MatchListViewModel2
+import app.viewmodels.HighlightListViewModel
 import app.extensions.onView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.launch
@@ -19,8 +18,8 @@ class HighlightListingFragment : BaseVmFragment() {
     val viewModelLazy = lazy {
         // Reading vm also assigns baseVm, so the base class depends on this lazy having
         // run.
-        baseVm = KoinContextHolder.getViewModel(this, FragmentStoreOwnerProvider(this), MatchListViewModel2::class, null) as BaseViewModel
-        baseVm as MatchListViewModel2
+        baseVm = KoinContextHolder.getViewModel(this, FragmentStoreOwnerProvider(this), HighlightListViewModel::class, null)
+        baseVm as HighlightListViewModel
     }
     private val vm by viewModelLazy
 
@@ -53,7 +52,7 @@ class HighlightListingFragment : BaseVmFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.onView(StopHighlightListingRefreshAction)
+        binding.onView(ColorHighlightListingRefreshAction)
         binding.onView {
             // A manual refresh always reloads, unlike the one-time fetch in onResume.
             refreshLayout.setOnRefreshListener(CallbackAdapter(this@HighlightListingFragment, 15))

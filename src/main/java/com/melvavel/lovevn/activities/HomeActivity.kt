@@ -23,6 +23,7 @@ import com.google.firebase.auth.FirebaseAuth
 import app.util.LiveDataExtensions
 import app.viewmodels.ResultViewModel
 import com.applovin.mediation.ads.MaxInterstitialAd
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -37,7 +38,7 @@ class HomeActivity : BaseActivity() {
      * Lazy, so the view model is created on first access in onCreate, after super.onCreate has
      * run.
      */
-    private val viewModel2: ResultViewModel by lazy {
+    private val resultViewModel: ResultViewModel by lazy {
         getViewModel(this, HomeViewModelOwner(this), ResultViewModel::class)
     }
 
@@ -45,7 +46,7 @@ class HomeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         _binding = ActivityHomeBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@HomeActivity
-            viewModel = viewModel2
+            viewModel = resultViewModel
         }
         setContentView(_binding.root)
 
@@ -66,9 +67,9 @@ class HomeActivity : BaseActivity() {
         // Any throwable from the Play services check or service setup is printed and sent to
         // Crashlytics instead of ending onCreate.
         try {
-            // 0 is ConnectionResult.SUCCESS. Otherwise Play services are requested, and
+            // Without them, Play services are requested, and
             // PlayServicesReadyListener runs only if that request succeeds.
-            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0) {
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS) {
                 setupCastPlayer()
             } else {
                 GoogleApiAvailability.getInstance().makeGooglePlayServicesAvailable(this)
@@ -133,13 +134,13 @@ class HomeActivity : BaseActivity() {
         }
         // Same selection rule as the banner, applied separately to choose the interstitial
         // network.
-        val adType2 = when (FirebaseRemoteConfig.getInstance().getString("adType")) {
+        val interstitialAdType = when (FirebaseRemoteConfig.getInstance().getString("adType")) {
             "applovin" -> {
                 AdType.APPLOVIN
             }
             else -> AdType.ADMOB
         }
-        when (adType2) {
+        when (interstitialAdType) {
             AdType.ADMOB -> loadInterstitialAd()
             AdType.APPLOVIN -> {
                 // The Max interstitial is created and loaded once. Later resumes keep the existing

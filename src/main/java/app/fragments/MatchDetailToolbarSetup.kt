@@ -6,13 +6,9 @@ import app.binding.FragmentHomeMatchDetailBinding
 import app.extensions.bindMenu
 import com.melvavel.lovevn.R
 import com.melvavel.lovevn.fragments.HomeMatchDetailFragment
-import kotlin.jvm.internal.Lambda
 
-/**
- * Arity 1 matches the single FragmentHomeMatchDetailBinding parameter taken by invoke.
- */
-class ToolbarSetupLambda(private val fragment: HomeMatchDetailFragment) :
-    Lambda<Unit>(1), (FragmentHomeMatchDetailBinding) -> Unit {
+class MatchDetailToolbarSetup(private val fragment: HomeMatchDetailFragment) :
+    (FragmentHomeMatchDetailBinding) -> Unit {
     override operator fun invoke(binding: FragmentHomeMatchDetailBinding) {
         binding.toolbar.apply {
             inflateMenu(R.menu.only_cast)

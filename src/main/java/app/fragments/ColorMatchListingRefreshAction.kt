@@ -3,7 +3,7 @@ package app.fragments
 import app.binding.FragmentMatchListingBinding
 import app.config.applyAccentColor
 
-object StopMatchListingRefreshAction : (FragmentMatchListingBinding) -> Unit {
+object ColorMatchListingRefreshAction : (FragmentMatchListingBinding) -> Unit {
     override fun invoke(b: FragmentMatchListingBinding) {
         // Gives the match listing's swipe refresh the accent color.
         b.swipeRefreshLayout.applyAccentColor()

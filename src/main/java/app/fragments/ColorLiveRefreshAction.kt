@@ -6,7 +6,7 @@ import app.config.applyAccentColor
 /**
  * Gives the live list's swipe-refresh widget the accent color.
  */
-object StopLiveRefreshAction : (FragmentLiveListingBinding) -> Unit {
+object ColorLiveRefreshAction : (FragmentLiveListingBinding) -> Unit {
     override fun invoke(b: FragmentLiveListingBinding) {
         b.refreshLayout.applyAccentColor()
     }
