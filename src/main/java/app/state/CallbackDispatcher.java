@@ -385,7 +385,7 @@ public final class CallbackDispatcher implements Continuation, OnCompleteListene
         } else {
             disableAutoSignIn = Tasks.forResult(null);
         }
-        disableAutoSignIn.continueWith(new androidx.constraintlayout.core.state.d_2(11));
+        disableAutoSignIn.continueWith(new app.callbacks.TaskCallbackDispatcher(11));
         // When sign-out and the auto-sign-in step both finish, kind 0 runs against authUi.
         Tasks.whenAll(authUi.signOutIdps(requireContext), disableAutoSignIn).continueWith(new CallbackDispatcher(authUi, 0));
         Activity activity = this_.getActivity();

@@ -72,7 +72,7 @@ open class m_2(@JvmField val mimeType: String?) : f_2 {
 
     companion object {
         @JvmField val I = m_2(a_2())
-        @JvmField val J = androidx.constraintlayout.core.state.c_2(15)
+        @JvmField val J = app.callbacks.MediaCallbackDispatcher(15)
 
         @JvmStatic fun d(field: Int): String = Integer.toString(field, 36)
         @JvmStatic fun e(index: Int): String = d(12) + "_" + Integer.toString(index, 36)

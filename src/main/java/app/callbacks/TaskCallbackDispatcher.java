@@ -1,10 +1,13 @@
-package androidx.constraintlayout.core.state;
+package app.callbacks;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+
+import androidx.constraintlayout.core.state.Interpolator;
+import androidx.constraintlayout.core.state.Transition;
 
 import com.applovin.exoplayer2.ab_2;
 import com.applovin.exoplayer2.an;
@@ -40,13 +43,13 @@ import t5.s_2;
  * The int given at construction picks which branch runs in every method that switches on c.
  * Methods without a switch act the same for every value.
  */
-public final class d_2 implements Interpolator, g_2.a_2, h, l_2, p_2.a_2, Continuation, n_2.a_2,
+public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l_2, p_2.a_2, Continuation, n_2.a_2,
         com.google.android.exoplayer2.f_2.a_2, j3.n_2.a_2, q1.l_2, r7.f_2.a_2, w6.a_2.a_3, OnFailureListener {
 
     // Selects which of the implemented behaviours this instance performs.
     public final int c;
 
-    public d_2(int type) {
+    public TaskCallbackDispatcher(int type) {
         this.c = type;
     }
 

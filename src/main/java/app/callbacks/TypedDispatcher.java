@@ -1,9 +1,12 @@
-package androidx.constraintlayout.core.state;
+package app.callbacks;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+
+import androidx.constraintlayout.core.state.Interpolator;
+import androidx.constraintlayout.core.state.Transition;
 
 import com.applovin.exoplayer2.ab_2;
 import com.applovin.exoplayer2.aj;
@@ -42,12 +45,12 @@ import z1.w_2;
  * One instance serves every implemented callback; type picks the branch in methods that switch on
  * it, and methods without a switch act the same for every type.
  */
-public final class TypedDispatcher2 implements Interpolator, g_2.a_2, h.a_2, l_2, Continuation, n_2.a_2,
+public final class TypedDispatcher implements Interpolator, g_2.a_2, h.a_2, l_2, Continuation, n_2.a_2,
         com.google.android.exoplayer2.f_2.a_2, j3.n_2.b_2, j3.g_2, q1.l_2, r7.f_2.a_2 {
     // Selects which behaviour each implemented callback uses.
     public final int type;
 
-    public TypedDispatcher2(int type) {
+    public TypedDispatcher(int type) {
         this.type = type;
     }
 

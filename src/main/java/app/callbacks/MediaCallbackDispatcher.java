@@ -1,10 +1,13 @@
-package androidx.constraintlayout.core.state;
+package app.callbacks;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.JsonReader;
+
+import androidx.constraintlayout.core.state.Interpolator;
+import androidx.constraintlayout.core.state.Transition;
 
 import c7.u_2;
 
@@ -51,7 +54,7 @@ import v5.q_2;
  * The int given at construction picks which branch runs in every method that switches on c.
  * Methods without a switch act the same for every value.
  */
-public final class c_2 implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, j3.n_2.a_2,
+public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, j3.n_2.a_2,
         com.google.android.exoplayer2.f_2.a_2, com.google.android.exoplayer2.drm.d_2.b_2, q1.l_2, r7.f_2.a_2,
         w5.a_2.a_3, j_2, u0.e_2, AppLovinSdk.SdkInitializationListener {
 
@@ -62,7 +65,7 @@ public final class c_2 implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, j3.n_2
      * The type is not range-checked. A value that no case matches falls to that switch's default
      * branch.
      */
-    public c_2(int type) {
+    public MediaCallbackDispatcher(int type) {
         this.c = type;
     }
 

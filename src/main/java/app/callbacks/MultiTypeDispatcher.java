@@ -1,10 +1,13 @@
-package androidx.constraintlayout.core.state;
+package app.callbacks;
 
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 import android.util.JsonReader;
+
+import androidx.constraintlayout.core.state.Interpolator;
+import androidx.constraintlayout.core.state.Transition;
 
 import com.applovin.exoplayer2.e.b0_2;
 import com.applovin.exoplayer2.e.h_2;
@@ -256,7 +259,7 @@ public final class MultiTypeDispatcher implements Interpolator, g_2.a_2, l_2, co
                 position.j(null, null, rendererIndex, positionMs, contentPositionMs, adPlaybackState, isAds);
                 return position;
             case 18:
-                c_2 formatCreator = m_2.J;
+                MediaCallbackDispatcher formatCreator = m_2.J;
                 ArrayList formatBundles = bundle.getParcelableArrayList(Integer.toString(0, 36));
                 List formats = j3.c_2.b(formatCreator, formatBundles, o0_2.g);
                 String groupId = bundle.getString(Integer.toString(1, 36), "");
