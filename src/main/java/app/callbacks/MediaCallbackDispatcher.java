@@ -51,7 +51,7 @@ import t6.j_2;
 import v5.q_2;
 
 /**
- * The int given at construction picks which branch runs in every method that switches on c.
+ * The int given at construction picks which branch runs in every method that switches on kind.
  * Methods without a switch act the same for every value.
  */
 public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, j3.n_2.a_2,
@@ -59,14 +59,14 @@ public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, 
         w5.a_2.a_3, j_2, u0.e_2, AppLovinSdk.SdkInitializationListener {
 
     // Selects which of the implemented behaviours this instance performs.
-    public final int c;
+    public final int kind;
 
     /**
      * The type is not range-checked. A value that no case matches falls to that switch's default
      * branch.
      */
-    public MediaCallbackDispatcher(int type) {
-        this.c = type;
+    public MediaCallbackDispatcher(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -78,8 +78,8 @@ public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, 
 
     @Override
     public final h_2[] a(Uri uri, Map map) {
-        // Every branch makes the same call, so the result here does not depend on c.
-        switch (c) {
+        // Every branch makes the same call, so the result here does not depend on kind.
+        switch (kind) {
             case 4:
                 return b0_2.a(this, uri, map);
             case 5:
@@ -94,7 +94,7 @@ public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, 
     @Override
     public final h_2[] createExtractors() {
         // Values 4, 5 and 6 each select their own extractor set. Any other value uses b0_2.b().
-        switch (c) {
+        switch (kind) {
             case 4:
                 return com.applovin.exoplayer2.e.c.b_2.e();
             case 5:
@@ -113,9 +113,9 @@ public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, 
 
     @Override
     public final Object apply(Object obj) {
-        // Each case casts obj to a different type. The argument must match the type that c
+        // Each case casts obj to a different type. The argument must match the type that kind
         // selects, or a ClassCastException is thrown.
-        switch (c) {
+        switch (kind) {
             case 10: {
                 SQLiteDatabase database = (SQLiteDatabase) obj;
                 u0.b_2 encoding = n_2.h;
@@ -204,7 +204,7 @@ public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, 
 
     @Override
     public final com.google.android.exoplayer2.f_2 fromBundle_2(Bundle bundle) {
-        switch (c) {
+        switch (kind) {
             case 15: {
                 m_2 initial = m_2.I;
                 m_2.a_2 builder = new m_2.a_2();
@@ -432,7 +432,7 @@ public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, 
     @Override
     public final g_2 fromBundle(Bundle bundle) {
         // Values 2 and 8 have their own parsers. Every other value uses o_2.b.
-        switch (c) {
+        switch (kind) {
             case 2:
                 return an.a_2.b(bundle);
             case 8:
@@ -444,7 +444,7 @@ public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, 
 
     @Override
     public final void invoke(Object obj) {
-        switch (c) {
+        switch (kind) {
             case 12:
                 ((w_2.c_2) obj).r();
                 return;
@@ -475,7 +475,7 @@ public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, 
     @Override
     public final float getInterpolation(float f) {
         // Value 0 uses Transition.d. Every other value uses Transition.e.
-        switch (c) {
+        switch (kind) {
             case 0:
                 return Transition.d(f);
             default:

@@ -40,29 +40,29 @@ import t5.q_2;
 import t5.s_2;
 
 /**
- * The int given at construction picks which branch runs in every method that switches on c.
+ * The int given at construction picks which branch runs in every method that switches on kind.
  * Methods without a switch act the same for every value.
  */
 public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l_2, p_2.a_2, Continuation, n_2.a_2,
         com.google.android.exoplayer2.f_2.a_2, j3.n_2.a_2, q1.l_2, r7.f_2.a_2, w6.a_2.a_3, OnFailureListener {
 
     // Selects which of the implemented behaviours this instance performs.
-    public final int c;
+    public final int kind;
 
-    public TaskCallbackDispatcher(int type) {
-        this.c = type;
+    public TaskCallbackDispatcher(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public float getInterpolation(float f) {
-        // Same for every c.
+        // Same for every kind.
         return Transition.a(f);
     }
 
     @Override
     public final h_2[] a(Uri uri, Map map) {
-        // Every branch makes the same call, so the result here does not depend on c.
-        switch (c) {
+        // Every branch makes the same call, so the result here does not depend on kind.
+        switch (kind) {
             case 5:
                 return b0_2.a(this, uri, map);
             case 6:
@@ -121,7 +121,7 @@ public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l
 
     @Override
     public final com.google.android.exoplayer2.f_2 fromBundle_2(Bundle bundle) {
-        switch (c) {
+        switch (kind) {
             case 14: {
                 // A missing key reads as -1, so the comparison with 0 is false.
                 int i3 = bundle.getInt(o_2.a(0), -1);
@@ -219,7 +219,7 @@ public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l
 
     @Override
     public final void invoke(Object obj) {
-        switch (c) {
+        switch (kind) {
             case 10:
                 ((an.b_2) obj).b();
                 return;
@@ -233,7 +233,7 @@ public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l
     public final void onFailure(Exception e) {
         // Both branches do the same work. The time and the current thread are captured at failure
         // time, before the report is handed to handler.e.
-        switch (c) {
+        switch (kind) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "it");
                 e.printStackTrace();
@@ -265,7 +265,7 @@ public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l
     public final g_2 fromBundle(Bundle bundle) {
         // Values 1, 2, 3 and 8 each have their own parser. Every other value uses
         // com.applovin.exoplayer2.o_2.b.
-        switch (c) {
+        switch (kind) {
             case 1:
                 g_2 b = ab_2.b(bundle);
                 return b;
@@ -288,7 +288,7 @@ public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l
     public final h_2[] createExtractors() {
         // Values 5 and 6 select their own extractor sets. Any other value uses
         // com.applovin.exoplayer2.e.i.c_2.b().
-        switch (c) {
+        switch (kind) {
             case 5:
                 return com.applovin.exoplayer2.e.e.d_2.i();
             case 6:
