@@ -474,12 +474,12 @@ public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, 
 
     @Override
     public final float getInterpolation(float f) {
-        // Value 0 uses Transition.d. Every other value uses Transition.e.
+        // Value 0 uses Transition.easeInOut. Every other value uses Transition.linear.
         switch (kind) {
             case 0:
-                return Transition.d(f);
+                return Transition.easeInOut(f);
             default:
-                return Transition.e(f);
+                return Transition.linear(f);
         }
     }
 

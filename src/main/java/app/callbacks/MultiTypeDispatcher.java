@@ -107,7 +107,7 @@ public final class MultiTypeDispatcher implements Interpolator, g_2.a_2, l_2, co
 
     @Override
     public final float getInterpolation(float input) {
-        return Transition.g(input);
+        return Transition.bounce(input);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l
     @Override
     public float getInterpolation(float f) {
         // Same for every kind.
-        return Transition.a(f);
+        return Transition.easeIn(f);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class TypedDispatcher implements Interpolator, g_2.a_2, h.a_2, l_2,
         // Only a default branch exists, so every type gets the same curve.
         switch (type) {
             default:
-                return Transition.b(input);
+                return Transition.easeOut(input);
         }
     }
 

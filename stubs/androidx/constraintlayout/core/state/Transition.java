@@ -1,24 +1,24 @@
-// Stand-in for the easing curves of constraintlayout-core's Transition under their R8 names.
+// Stand-in for the easing curves of constraintlayout-core's Transition: ease in, ease out, ease in-out, linear, bounce.
 package androidx.constraintlayout.core.state;
 
 public class Transition {
-    public static float a(float v) {
+    public static float easeIn(float v) {
         return v * v;
     }
 
-    public static float b(float v) {
+    public static float easeOut(float v) {
         return 1 - (1 - v) * (1 - v);
     }
 
-    public static float d(float v) {
+    public static float easeInOut(float v) {
         return v < 0.5f ? 4 * v * v * v : 1 - (float) Math.pow(-2 * v + 2, 3) / 2;
     }
 
-    public static float e(float v) {
+    public static float linear(float v) {
         return v;
     }
 
-    public static float g(float v) {
+    public static float bounce(float v) {
         float n = 7.5625f;
         float d = 2.75f;
         if (v < 1 / d) return n * v * v;
