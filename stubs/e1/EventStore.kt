@@ -15,8 +15,6 @@ open class n_2(@JvmField val d: Clock) {
     data class b_2(@JvmField val key: String?, @JvmField val value: String?)
 
     companion object {
-        @JvmField val h: u0.b_2 = u0.b_2("proto")
-
         @JvmStatic
         fun u(cursor: Cursor, function: a_2): Any? = try {
             function.apply(cursor)

@@ -6,10 +6,6 @@ import com.google.android.exoplayer2.f_2
 
 class j_2(@JvmField val builder: a_2) : f_2 {
     class a_2(@JvmField val bundle: Bundle?)
-
-    companion object {
-        @JvmField val B = j_2(a_2(null))
-    }
 }
 
 class c_2 private constructor() {

@@ -11,8 +11,6 @@ class a_2 private constructor() {
     }
 
     companion object {
-        @JvmField val a = h6.d_2()
-
         @JvmStatic
         @Throws(IOException::class)
         fun c(reader: JsonReader, parser: a_3): List<Any?> {

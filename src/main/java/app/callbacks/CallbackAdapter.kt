@@ -135,8 +135,6 @@ class CallbackAdapter(val target: Any, val kind: Int) : OnSuccessListener<Any?>,
      * it throws.
      */
     override fun getScore(decoderInfo: Any?): Int {
-        val pattern = MediaCodecUtil.a
-
         return try {
             if ((decoderInfo as com.google.android.exoplayer2.mediacodec.d_2).c(target as com.google.android.exoplayer2.m_2)) 1 else 0
         } catch (e: MediaCodecUtil.DecoderQueryException) {

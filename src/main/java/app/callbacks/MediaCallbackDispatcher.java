@@ -29,13 +29,10 @@ import com.google.android.exoplayer2.m_2;
 import com.google.android.exoplayer2.r_2;
 import com.google.android.exoplayer2.w_2;
 import com.google.android.exoplayer2.y_2;
-import com.melvavel.lovevn.activities.YoutubePlayerVideoActivity;
 
 import e1.n_2;
 
 import g3.i_2;
-
-import j3.d0_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -118,7 +115,6 @@ public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, 
         switch (kind) {
             case 10: {
                 SQLiteDatabase database = (SQLiteDatabase) obj;
-                u0.b_2 encoding = n_2.h;
                 // The join on e.context_id = t._id keeps only contexts that have at least one
                 // event. DISTINCT collapses the repeated rows that a context with several events
                 // would produce.
@@ -129,7 +125,6 @@ public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, 
             case 11: {
                 // This case never returns. It always throws, with obj attached as the cause.
                 Throwable cause = (Throwable) obj;
-                u0.b_2 encoding = n_2.h;
                 throw new SynchronizationException("Timed out while trying to acquire the lock.", cause);
             }
             case 27: {
@@ -168,7 +163,6 @@ public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, 
     @Override
     public final Object d(JsonReader jsonReader) throws IOException {
         // Reads exactly one JSON object. Keys may come in any order, and unknown keys are skipped.
-        h6.d_2 shared = w5.a_2.a;
         q_2.a_2 builder = new q_2.a_2();
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
@@ -206,13 +200,11 @@ public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, 
     public final com.google.android.exoplayer2.f_2 fromBundle_2(Bundle bundle) {
         switch (kind) {
             case 15: {
-                m_2 initial = m_2.I;
                 m_2.a_2 builder = new m_2.a_2();
                 // The class loader must be set before the getParcelable calls below, so that the
                 // parcelable classes can be resolved.
                 if (bundle != null) {
                     ClassLoader classLoader = j3.c_2.class.getClassLoader();
-                    int ignored = d0_2.a;
                     bundle.setClassLoader(classLoader);
                 }
                 // Each string field falls back to the matching field of m_2.I. Bundle.getString
@@ -450,7 +442,6 @@ public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, 
                 return;
             case 13: {
                 w_2.c_2 listener = (w_2.c_2) obj;
-                int ignored = com.google.android.exoplayer2.j_2.l0;
                 // A new exception pair is built on every invocation, so no two listeners receive
                 // the same instance.
                 ExoTimeoutException timeout = new ExoTimeoutException(1);
@@ -469,7 +460,6 @@ public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, 
 
     @Override
     public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        YoutubePlayerVideoActivity.Companion companion = YoutubePlayerVideoActivity.Companion;
     }
 
     @Override

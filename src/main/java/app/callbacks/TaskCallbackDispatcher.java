@@ -32,7 +32,6 @@ import g3.j_2;
 
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.Set;
 
 import m2.f0_2;
 
@@ -80,7 +79,6 @@ public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l
     @Override
     public final Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
-        u0.b_2 encoding = n_2.h;
         // Reads only the first row. It returns column 0 as a Long, or null when the cursor has no
         // rows.
         if (cursor.moveToNext()) {
@@ -192,7 +190,6 @@ public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l
                 return override;
             }
             default: {
-                j_2 defaults = j_2.B;
                 j_2.a_2 builder = new j_2.a_2(bundle);
                 j_2 parameters = new j_2(builder);
                 return parameters;
@@ -202,19 +199,18 @@ public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l
 
     @Override
     public final Object then(Task task) {
-        Set<String> set = z.c_2.c;
         Exception exception = task.getException();
         // Only an ApiException with status code 16 becomes a null result. Every other outcome goes
         // to getResult, which throws when the task failed.
         if (!(exception instanceof ApiException)) {
-            return (Void) task.getResult();
+            return task.getResult();
         }
         ApiException apiException = (ApiException) exception;
         int status = apiException.getStatusCode();
         if (status == 16) {
             return null;
         }
-        return (Void) task.getResult();
+        return task.getResult();
     }
 
     @Override

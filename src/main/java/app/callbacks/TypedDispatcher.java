@@ -124,7 +124,6 @@ public final class TypedDispatcher implements Interpolator, g_2.a_2, h.a_2, l_2,
                 // one-argument constructor.
                 return value == -1.0f ? new b0_2(stop) : new b0_2(stop, value);
             default:
-                e0_2 empty = e0_2.c;
                 o0_2 tracks = e0_2.a(e0_2.d_2.w, j3.b_2.a(bundle, e0_2.r(0)));
                 o0_2 trackTypes = e0_2.a(e0_2.b_2.j, j3.b_2.a(bundle, e0_2.r(1)));
                 int[] types = bundle.getIntArray(e0_2.r(2));

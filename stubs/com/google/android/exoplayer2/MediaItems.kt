@@ -103,8 +103,6 @@ open class e0_2 : f_2 {
     ) : e0_2()
 
     companion object {
-        @JvmField val c = e0_2()
-
         @JvmStatic fun a(creator: f_2.a_2, binder: IBinder?): y4.o0_2 = y4.o0_2(emptyList<Any?>())
 
         @JvmStatic fun r(field: Int): String = Integer.toString(field, 36)

@@ -75,10 +75,6 @@ class w_2 {
 }
 
 class j_2 {
-    companion object {
-        @JvmField val l0 = 0
-    }
-
     class b_2(@JvmField val `this$0`: j_2)
 
     @JvmField var N: r_2? = null

@@ -1,18 +1,12 @@
 // Stand-ins for ExoPlayer's MediaCodecUtil internals, MediaCodecInfo and Format under the R8 names the merged callback classes use.
 package com.google.android.exoplayer2.mediacodec
 
-import java.util.regex.Pattern
-
 class R8MediaCodecUtil private constructor() {
     fun interface e_2<T> {
         fun getScore(t: T): Int
     }
 
     class DecoderQueryException(cause: Throwable?) : Exception(cause)
-
-    companion object {
-        @JvmField val a: Pattern = Pattern.compile("^\\D?(\\d+)$")
-    }
 }
 
 open class d_2(@JvmField val a: String, private val supportedMimeTypes: Set<String>) {
