@@ -23,6 +23,7 @@ import com.firebase.ui.auth.FirebaseUiException
 import com.firebase.ui.auth.KickoffActivity
 import com.google.android.exoplayer2.mediacodec.R8MediaCodecUtil as MediaCodecUtil
 import com.google.android.exoplayer2.w_2
+import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -45,7 +46,6 @@ import java.util.concurrent.ScheduledFuture
 import kotlinx.coroutines.launch
 import platform.ContextHelper
 import playback.PlaybackSnapshot
-import playerutil.ListenerList
 import plugin.Plugin
 import receiver.TriggerTarget
 import supply.ObjectSupplier
@@ -56,9 +56,9 @@ import triggers.Trigger
 // Shared callback implementation: every call is forwarded to [target]; [kind] selects the branch
 // where one interface serves several kinds of target.
 class CallbackAdapter(val target: Any, val kind: Int) : OnSuccessListener<Any?>,
-    com.applovin.exoplayer2.l.p_2.a_2<Any?>, com.applovin.exoplayer2.h.s_2.a_2,
+    com.applovin.exoplayer2.l.p_2.a_2<Any>, com.applovin.exoplayer2.h.s_2.a_2,
     com.applovin.exoplayer2.c.i_2.a_2<com.applovin.exoplayer2.c.i_2>, Trigger, SyncGuard.GuardedBlock,
-    ListenerList.Event, MediaCodecUtil.e_2<Any?>, FrameReleaseHelper.DisplayHelper.Listener, EventSource,
+    ListenerSet.Event<Any>, MediaCodecUtil.e_2<Any?>, FrameReleaseHelper.DisplayHelper.Listener, EventSource,
     Continuation<Any?, Any?>, Deferred.Handler, OnCompleteListener<Any?>,
     SwipeRefreshLayout.OnRefreshListener, ObjectSupplier, OnFailureListener {
 
@@ -142,7 +142,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : OnSuccessListener<Any?>,
         }
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         // Kinds 0, 5 and 6 expect specific listener types; every other kind casts the listener to
         // PlayerEventListener.
         when (kind) {

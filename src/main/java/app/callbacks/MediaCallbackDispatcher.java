@@ -29,6 +29,7 @@ import com.google.android.exoplayer2.m_2;
 import com.google.android.exoplayer2.r_2;
 import com.google.android.exoplayer2.w_2;
 import com.google.android.exoplayer2.y_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import e1.n_2;
 
@@ -51,7 +52,7 @@ import v5.q_2;
  * The int given at construction picks which branch runs in every method that switches on kind.
  * Methods without a switch act the same for every value.
  */
-public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, j3.n_2.a_2,
+public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, ListenerSet.Event,
         com.google.android.exoplayer2.f_2.a_2, com.google.android.exoplayer2.drm.d_2.b_2, q1.l_2, r7.f_2.a_2,
         w5.a_2.a_3, j_2, u0.e_2, AppLovinSdk.SdkInitializationListener {
 

@@ -19,14 +19,15 @@ import com.google.android.exoplayer2.m_2;
 import com.google.android.exoplayer2.mediacodec.R8MediaCodecUtil;
 import com.google.android.exoplayer2.q_2;
 import com.google.android.exoplayer2.u_2;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.components.ComponentRegistrar;
 
 import e1.n_2;
-
-import j3.d0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +48,7 @@ import y4.o0_2;
  * it.
  */
 public final class MultiTypeDispatcher implements Interpolator, g_2.a_2, l_2, com.applovin.exoplayer2.g_2.a_2, n_2.a_2,
-        com.google.android.exoplayer2.f_2.a_2, j3.g_2, q1.l_2, R8MediaCodecUtil.e_2, o5.f_2, w5.a_2.a_3,
+        com.google.android.exoplayer2.f_2.a_2, Consumer, q1.l_2, R8MediaCodecUtil.e_2, o5.f_2, w5.a_2.a_3,
         c6.c_2.a_2.a_3, j_2, SuccessContinuation {
     // Selects which behaviour each implemented callback uses.
     public final int type;
@@ -187,9 +188,9 @@ public final class MultiTypeDispatcher implements Interpolator, g_2.a_2, l_2, co
         com.google.android.exoplayer2.mediacodec.d_2 codecInfo = (com.google.android.exoplayer2.mediacodec.d_2) obj;
         String name = codecInfo.a;
         // Names starting with "OMX.google" or "c2.android" score 1. The named raw decoder scores
-        // -1 only while d0_2.a is below 26, and every other codec scores 0.
+        // -1 only while Util.SDK_INT is below 26, and every other codec scores 0.
         return !name.startsWith("OMX.google") && !name.startsWith("c2.android")
-                ? d0_2.a < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
+                ? Util.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
     }
 
     @Override
@@ -219,12 +220,12 @@ public final class MultiTypeDispatcher implements Interpolator, g_2.a_2, l_2, co
                 q_2.b_2.a_2 builder = new q_2.b_2.a_2();
                 long start = bundle.getLong(q_2.b_2.a(0), 0L);
                 // The check passes only for a non-negative start; an absent start reads as 0.
-                j3.a_2.b(start >= 0L);
+                Assertions.checkArgument(start >= 0L);
                 builder.a = start;
                 long end = bundle.getLong(q_2.b_2.a(1), Long.MIN_VALUE);
                 // Long.MIN_VALUE is the "unset" end and is allowed. Any other end must be
                 // non-negative.
-                j3.a_2.b(end == Long.MIN_VALUE || end >= 0L);
+                Assertions.checkArgument(end == Long.MIN_VALUE || end >= 0L);
                 builder.b = end;
                 builder.c = bundle.getBoolean(q_2.b_2.a(2), false);
                 builder.d = bundle.getBoolean(q_2.b_2.a(3), false);
@@ -233,7 +234,7 @@ public final class MultiTypeDispatcher implements Interpolator, g_2.a_2, l_2, co
             case 10:
                 // Integer.toString(0, 36) is "0", and Integer.toString(1, 36) is "1". The stored
                 // marker must equal 1 for the check to pass.
-                j3.a_2.b(bundle.getInt(Integer.toString(0, 36), -1) == 1);
+                Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 1);
                 float rate = bundle.getFloat(Integer.toString(1, 36), -1.0f);
                 // -1.0f means the rate was absent, so the no-argument constructor is used.
                 return rate == -1.0f ? new u_2() : new u_2(rate);

@@ -21,6 +21,8 @@ import com.applovin.exoplayer2.l.p_2;
 import com.google.android.exoplayer2.d0_2;
 import com.google.android.exoplayer2.o_2;
 import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -43,7 +45,7 @@ import t5.s_2;
  * Methods without a switch act the same for every value.
  */
 public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l_2, p_2.a_2, Continuation, n_2.a_2,
-        com.google.android.exoplayer2.f_2.a_2, j3.n_2.a_2, q1.l_2, r7.f_2.a_2, w6.a_2.a_3, OnFailureListener {
+        com.google.android.exoplayer2.f_2.a_2, ListenerSet.Event, q1.l_2, r7.f_2.a_2, w6.a_2.a_3, OnFailureListener {
 
     // Selects which of the implemented behaviours this instance performs.
     public final int kind;
@@ -123,7 +125,7 @@ public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l
             case 14: {
                 // A missing key reads as -1, so the comparison with 0 is false.
                 int i3 = bundle.getInt(o_2.a(0), -1);
-                j3.a_2.b(i3 == 0);
+                Assertions.checkArgument(i3 == 0);
                 boolean present = bundle.getBoolean(o_2.a(1), false);
                 // When the presence flag is false, the no-argument constructor is used and key 2
                 // is never read.
@@ -136,7 +138,7 @@ public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l
             case 16: {
                 // A missing key reads as -1, so the comparison with 3 is false.
                 int i5 = bundle.getInt(d0_2.a(0), -1);
-                j3.a_2.b(i5 == 3);
+                Assertions.checkArgument(i5 == 3);
                 boolean present = bundle.getBoolean(d0_2.a(1), false);
                 if (!present) {
                     return new d0_2();
@@ -184,7 +186,7 @@ public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l
                 int i11 = bundle.getInt(g3.c_2.e_2.a(2), -1);
                 // A missing int reads as -1, which makes this condition false. The getClass call
                 // then throws when the int array is missing.
-                j3.a_2.b(i15 >= 0 && i11 >= 0);
+                Assertions.checkArgument(i15 >= 0 && i11 >= 0);
                 intArray5.getClass();
                 g3.c_2.e_2 override = new g3.c_2.e_2(i15, intArray5, i11);
                 return override;

@@ -24,13 +24,17 @@ import com.google.android.exoplayer2.b0_2;
 import com.google.android.exoplayer2.e0_2;
 import com.google.android.exoplayer2.q_2;
 import com.google.android.exoplayer2.r_2;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.BundleUtil;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import e1.n_2;
-
-import j3.k_2;
 
 import java.util.List;
 import java.util.Map;
@@ -46,7 +50,7 @@ import z1.w_2;
  * it, and methods without a switch act the same for every type.
  */
 public final class TypedDispatcher implements Interpolator, g_2.a_2, h.a_2, l_2, Continuation, n_2.a_2,
-        com.google.android.exoplayer2.f_2.a_2, j3.n_2.b_2, j3.g_2, q1.l_2, r7.f_2.a_2 {
+        com.google.android.exoplayer2.f_2.a_2, ListenerSet.IterationFinishedEvent, Consumer, q1.l_2, r7.f_2.a_2 {
     // Selects which behaviour each implemented callback uses.
     public final int type;
 
@@ -73,8 +77,8 @@ public final class TypedDispatcher implements Interpolator, g_2.a_2, h.a_2, l_2,
     }
 
     @Override
-    public final void d(Object payload, k_2 input) {
-        j1.b_2 p = (j1.b_2) payload;
+    public final void invoke(Object payload, FlagSet input) {
+        AnalyticsListener p = (AnalyticsListener) payload;
     }
 
     @Override
@@ -117,15 +121,15 @@ public final class TypedDispatcher implements Interpolator, g_2.a_2, h.a_2, l_2,
                 return new q_2(id, begin, null, remote, live);
             case 20:
                 // A bundle without key 0 yields -1 here, so the comparison with 2 is false.
-                j3.a_2.b(bundle.getInt(b0_2.a(0), -1) == 2);
+                Assertions.checkArgument(bundle.getInt(b0_2.a(0), -1) == 2);
                 int stop = bundle.getInt(b0_2.a(1), 5);
                 float value = bundle.getFloat(b0_2.a(2), -1.0f);
                 // -1.0f is the "absent" default, so a stored value of exactly -1.0f also picks the
                 // one-argument constructor.
                 return value == -1.0f ? new b0_2(stop) : new b0_2(stop, value);
             default:
-                o0_2 tracks = e0_2.a(e0_2.d_2.w, j3.b_2.a(bundle, e0_2.r(0)));
-                o0_2 trackTypes = e0_2.a(e0_2.b_2.j, j3.b_2.a(bundle, e0_2.r(1)));
+                o0_2 tracks = e0_2.a(e0_2.d_2.w, BundleUtil.getBinder(bundle, e0_2.r(0)));
+                o0_2 trackTypes = e0_2.a(e0_2.b_2.j, BundleUtil.getBinder(bundle, e0_2.r(1)));
                 int[] types = bundle.getIntArray(e0_2.r(2));
                 // With no stored type array, this falls back to the identity mapping sized by
                 // tracks.f, so f = 3 gives {0, 1, 2}.

@@ -24,6 +24,7 @@ import com.google.android.exoplayer2.l_2;
 import com.google.android.exoplayer2.r_2;
 import com.google.android.exoplayer2.v_2;
 import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.auth.api.credentials.CredentialRequestResponse;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
@@ -82,7 +83,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One instance serves many callback interfaces. Methods that switch on kind cast target to the
  * type that branch expects, so pairing a kind with the wrong target fails with ClassCastException.
  */
-public final class CallbackDispatcher implements Continuation, OnCompleteListener, n_2.a_2, l_2.e_2, j3.n_2.a_2,
+public final class CallbackDispatcher implements Continuation, OnCompleteListener, n_2.a_2, l_2.e_2, ListenerSet.Event,
         l1.f_2.a_2, w6.a_2.a_3, SuccessContinuation, Preference.OnPreferenceClickListener,
         SwipeRefreshLayout.OnRefreshListener {
     // Selects which of the bundled callbacks this instance performs.
