@@ -21,6 +21,7 @@ import com.android.billingclient.api.Purchase
 import com.applovin.exoplayer2.h.u_2
 import com.firebase.ui.auth.FirebaseUiException
 import com.firebase.ui.auth.KickoffActivity
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.exoplayer2.mediacodec.R8MediaCodecUtil as MediaCodecUtil
 import com.google.android.exoplayer2.w_2
 import com.google.android.exoplayer2.util.ListenerSet
@@ -29,12 +30,12 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import com.google.firebase.perf.config.RemoteConfigManager
 import com.melvavel.lovevn.services.BillingService
 import component.ComponentSlot
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import deferred.Deferred
-import deferred.ValueProvider
 import eventproxy.DeferredEventProxy
 import eventsource.EventHandler
 import eventsource.EventSource
@@ -49,7 +50,6 @@ import playback.PlaybackSnapshot
 import plugin.Plugin
 import receiver.TriggerTarget
 import supply.ObjectSupplier
-import sync.SyncGuard
 import transport.TaskHost
 import triggers.Trigger
 
@@ -57,9 +57,9 @@ import triggers.Trigger
 // where one interface serves several kinds of target.
 class CallbackAdapter(val target: Any, val kind: Int) : OnSuccessListener<Any?>,
     com.applovin.exoplayer2.l.p_2.a_2<Any>, com.applovin.exoplayer2.h.s_2.a_2,
-    com.applovin.exoplayer2.c.i_2.a_2<com.applovin.exoplayer2.c.i_2>, Trigger, SyncGuard.GuardedBlock,
+    com.applovin.exoplayer2.c.i_2.a_2<com.applovin.exoplayer2.c.i_2>, Trigger, SynchronizationGuard.CriticalSection<Any?>,
     ListenerSet.Event<Any>, MediaCodecUtil.e_2<Any?>, FrameReleaseHelper.DisplayHelper.Listener, EventSource,
-    Continuation<Any?, Any?>, Deferred.Handler, OnCompleteListener<Any?>,
+    Continuation<Any?, Any?>, Deferred.DeferredHandler<Any?>, OnCompleteListener<Any?>,
     SwipeRefreshLayout.OnRefreshListener, ObjectSupplier, OnFailureListener {
 
     /**
@@ -106,7 +106,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : OnSuccessListener<Any?>,
      * A null from the provider clears the plugin and skips onAttached. The lock keeps the
      * assignment and the attach call together for other code that locks the slot.
      */
-    override fun handle(provider: ValueProvider) {
+    override fun handle(provider: Provider<Any?>) {
         val componentSlot = target as ComponentSlot
         synchronized(componentSlot) {
             componentSlot.plugin = provider.get() as Plugin?

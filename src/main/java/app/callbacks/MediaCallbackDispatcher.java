@@ -22,6 +22,7 @@ import com.applovin.exoplayer2.l.h;
 import com.applovin.exoplayer2.m.o_2;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoTimeoutException;
@@ -30,6 +31,7 @@ import com.google.android.exoplayer2.r_2;
 import com.google.android.exoplayer2.w_2;
 import com.google.android.exoplayer2.y_2;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import e1.n_2;
 
@@ -53,8 +55,8 @@ import v5.q_2;
  * Methods without a switch act the same for every value.
  */
 public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, ListenerSet.Event,
-        com.google.android.exoplayer2.f_2.a_2, com.google.android.exoplayer2.drm.d_2.b_2, q1.l_2, r7.f_2.a_2,
-        w5.a_2.a_3, j_2, u0.e_2, AppLovinSdk.SdkInitializationListener {
+        com.google.android.exoplayer2.f_2.a_2, com.google.android.exoplayer2.drm.d_2.b_2, q1.l_2,
+        LibraryVersionComponent.VersionExtractor<Context>, w5.a_2.a_3, j_2, Transformer, AppLovinSdk.SdkInitializationListener {
 
     // Selects which of the implemented behaviours this instance performs.
     public final int kind;
@@ -156,7 +158,7 @@ public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, 
     }
 
     @Override
-    public final String c(Context context) {
+    public final String extract(Context context) {
         String str = context.getApplicationInfo() != null ? String.valueOf(context.getApplicationInfo().targetSdkVersion) : "";
         return str;
     }

@@ -26,6 +26,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import e1.n_2;
 
@@ -48,7 +49,7 @@ import y4.o0_2;
  * it.
  */
 public final class MultiTypeDispatcher implements Interpolator, g_2.a_2, l_2, com.applovin.exoplayer2.g_2.a_2, n_2.a_2,
-        com.google.android.exoplayer2.f_2.a_2, Consumer, q1.l_2, R8MediaCodecUtil.e_2, o5.f_2, w5.a_2.a_3,
+        com.google.android.exoplayer2.f_2.a_2, Consumer, q1.l_2, R8MediaCodecUtil.e_2, ComponentRegistrarProcessor, w5.a_2.a_3,
         c6.c_2.a_2.a_3, j_2, SuccessContinuation {
     // Selects which behaviour each implemented callback uses.
     public final int type;
@@ -58,7 +59,7 @@ public final class MultiTypeDispatcher implements Interpolator, g_2.a_2, l_2, co
     }
 
     @Override
-    public final List a(ComponentRegistrar input) {
+    public final List processRegistrar(ComponentRegistrar input) {
         return input.getComponents();
     }
 

@@ -27,6 +27,9 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import e1.n_2;
 
@@ -45,7 +48,8 @@ import t5.s_2;
  * Methods without a switch act the same for every value.
  */
 public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l_2, p_2.a_2, Continuation, n_2.a_2,
-        com.google.android.exoplayer2.f_2.a_2, ListenerSet.Event, q1.l_2, r7.f_2.a_2, w6.a_2.a_3, OnFailureListener {
+        com.google.android.exoplayer2.f_2.a_2, ListenerSet.Event, q1.l_2,
+        LibraryVersionComponent.VersionExtractor<Context>, Deferred.DeferredHandler, OnFailureListener {
 
     // Selects which of the implemented behaviours this instance performs.
     public final int kind;
@@ -95,7 +99,7 @@ public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l
     }
 
     @Override
-    public final String c(Context context) {
+    public final String extract(Context context) {
         int i = Build.VERSION.SDK_INT;
         // The checks run in a fixed order, so a device that reports several features gets the
         // earliest label. Automotive is tested only on API 23 and up, and embedded only on API 26
@@ -256,7 +260,7 @@ public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l
     }
 
     @Override
-    public final void d(w6.b_2 listener) {
+    public final void handle(Provider provider) {
     }
 
     @Override

@@ -33,6 +33,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import e1.n_2;
 
@@ -50,7 +51,8 @@ import z1.w_2;
  * it, and methods without a switch act the same for every type.
  */
 public final class TypedDispatcher implements Interpolator, g_2.a_2, h.a_2, l_2, Continuation, n_2.a_2,
-        com.google.android.exoplayer2.f_2.a_2, ListenerSet.IterationFinishedEvent, Consumer, q1.l_2, r7.f_2.a_2 {
+        com.google.android.exoplayer2.f_2.a_2, ListenerSet.IterationFinishedEvent, Consumer, q1.l_2,
+        LibraryVersionComponent.VersionExtractor<Context> {
     // Selects which behaviour each implemented callback uses.
     public final int type;
 
@@ -144,7 +146,7 @@ public final class TypedDispatcher implements Interpolator, g_2.a_2, h.a_2, l_2,
     }
 
     @Override
-    public final String c(Context context) {
+    public final String extract(Context context) {
         String installerPackage = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         // getInstallerPackageName returns null when no installer is recorded, which becomes an
         // empty string here.

@@ -37,6 +37,8 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.abt.AbtException;
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.melvavel.lovevn.activities.AuthActivity;
 import com.melvavel.lovevn.activities.SettingActivity;
 import com.melvavel.lovevn.services.BillingService;
@@ -84,7 +86,7 @@ import kotlin.jvm.internal.Intrinsics;
  * type that branch expects, so pairing a kind with the wrong target fails with ClassCastException.
  */
 public final class CallbackDispatcher implements Continuation, OnCompleteListener, n_2.a_2, l_2.e_2, ListenerSet.Event,
-        l1.f_2.a_2, w6.a_2.a_3, SuccessContinuation, Preference.OnPreferenceClickListener,
+        l1.f_2.a_2, Deferred.DeferredHandler, SuccessContinuation, Preference.OnPreferenceClickListener,
         SwipeRefreshLayout.OnRefreshListener {
     // Selects which of the bundled callbacks this instance performs.
     public final int kind;
@@ -212,7 +214,7 @@ public final class CallbackDispatcher implements Continuation, OnCompleteListene
     }
 
     @Override
-    public final void d(w6.b_2 provider) {
+    public final void handle(Provider provider) {
         p5.a_2 proxy = (p5.a_2) this.target;
         String str = "FirebaseCrashlytics";
         Log.isLoggable(str, 3);
