@@ -32,6 +32,7 @@ import com.google.android.exoplayer2.w_2;
 import com.google.android.exoplayer2.y_2;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.google.common.primitives.Ints;
 
 import e1.n_2;
 
@@ -417,7 +418,7 @@ public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, 
                     i_2.a_2 entry = new i_2.a_2(group);
                     return entry;
                 }
-                List list2 = intArray2.length == 0 ? Collections.emptyList() : new b5.a_2.a_3(intArray2, 0, intArray2.length);
+                List list2 = intArray2.length == 0 ? Collections.emptyList() : Ints.asList(intArray2);
                 i_2.a_2 entry = new i_2.a_2(group, list2);
                 return entry;
             }

@@ -27,6 +27,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.common.collect.ImmutableList;
 
 import e1.n_2;
 
@@ -41,8 +42,6 @@ import m2.f0_2;
 import q1.h;
 
 import t6.j_2;
-
-import y4.o0_2;
 
 /**
  * One instance serves every implemented callback; type picks the branch in methods that switch on
@@ -263,7 +262,7 @@ public final class MultiTypeDispatcher implements Interpolator, g_2.a_2, l_2, co
             case 18:
                 MediaCallbackDispatcher formatCreator = m_2.J;
                 ArrayList formatBundles = bundle.getParcelableArrayList(Integer.toString(0, 36));
-                List formats = j3.c_2.b(formatCreator, formatBundles, o0_2.g);
+                List formats = j3.c_2.b(formatCreator, formatBundles, ImmutableList.of());
                 String groupId = bundle.getString(Integer.toString(1, 36), "");
                 // An absent group id becomes an empty string.
                 return new f0_2(groupId, (m_2[]) formats.toArray(new m_2[0]));

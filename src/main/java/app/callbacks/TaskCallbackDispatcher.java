@@ -30,6 +30,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.google.common.base.MoreObjects;
 
 import e1.n_2;
 
@@ -158,12 +159,12 @@ public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l
                 // arrays below are sized by group.c.
                 group.getClass();
                 String h2 = com.google.android.exoplayer2.f0_2.a_2.a(1);
-                int[] intArray2 = (int[]) x4.g_2.a(bundle.getIntArray(h2), new int[group.c]);
+                int[] intArray2 = MoreObjects.firstNonNull(bundle.getIntArray(h2), new int[group.c]);
                 String h3 = com.google.android.exoplayer2.f0_2.a_2.a(2);
                 // The index is -1 when the key is absent.
                 int index = bundle.getInt(h3, -1);
                 String h4 = com.google.android.exoplayer2.f0_2.a_2.a(3);
-                boolean[] flags = (boolean[]) x4.g_2.a(bundle.getBooleanArray(h4), new boolean[group.c]);
+                boolean[] flags = MoreObjects.firstNonNull(bundle.getBooleanArray(h4), new boolean[group.c]);
                 com.google.android.exoplayer2.f0_2.a_2 info = new com.google.android.exoplayer2.f0_2.a_2(group, intArray2, index, flags);
                 return info;
             }

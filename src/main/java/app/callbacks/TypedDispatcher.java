@@ -34,6 +34,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.google.common.collect.ImmutableList;
 
 import e1.n_2;
 
@@ -41,8 +42,6 @@ import java.util.List;
 import java.util.Map;
 
 import m2.z_2;
-
-import y4.o0_2;
 
 import z1.w_2;
 
@@ -130,18 +129,18 @@ public final class TypedDispatcher implements Interpolator, g_2.a_2, h.a_2, l_2,
                 // one-argument constructor.
                 return value == -1.0f ? new b0_2(stop) : new b0_2(stop, value);
             default:
-                o0_2 tracks = e0_2.a(e0_2.d_2.w, BundleUtil.getBinder(bundle, e0_2.r(0)));
-                o0_2 trackTypes = e0_2.a(e0_2.b_2.j, BundleUtil.getBinder(bundle, e0_2.r(1)));
+                ImmutableList windows = e0_2.a(e0_2.d_2.w, BundleUtil.getBinder(bundle, e0_2.r(0)));
+                ImmutableList periods = e0_2.a(e0_2.b_2.j, BundleUtil.getBinder(bundle, e0_2.r(1)));
                 int[] types = bundle.getIntArray(e0_2.r(2));
                 // With no stored type array, this falls back to the identity mapping sized by
-                // tracks.f, so f = 3 gives {0, 1, 2}.
+                // the window count, so 3 windows give {0, 1, 2}.
                 if (types == null) {
-                    types = new int[tracks.f];
+                    types = new int[windows.size()];
                     for (int index = 0; index < types.length; index++) {
                         types[index] = index;
                     }
                 }
-                return new e0_2.c_2(tracks, trackTypes, types);
+                return new e0_2.c_2(windows, periods, types);
         }
     }
 

@@ -3,6 +3,7 @@ package com.google.android.exoplayer2
 
 import android.os.Bundle
 import android.os.IBinder
+import com.google.common.collect.ImmutableList
 
 /** MediaItem under its R8 name. */
 class q_2(
@@ -97,13 +98,13 @@ open class e0_2 : f_2 {
     }
 
     class c_2(
-        @JvmField val windows: y4.o0_2,
-        @JvmField val periods: y4.o0_2,
+        @JvmField val windows: ImmutableList<Any?>,
+        @JvmField val periods: ImmutableList<Any?>,
         @JvmField val shuffledWindowIndices: IntArray,
     ) : e0_2()
 
     companion object {
-        @JvmStatic fun a(creator: f_2.a_2, binder: IBinder?): y4.o0_2 = y4.o0_2(emptyList<Any?>())
+        @JvmStatic fun a(creator: f_2.a_2, binder: IBinder?): ImmutableList<Any?> = ImmutableList.of()
 
         @JvmStatic fun r(field: Int): String = Integer.toString(field, 36)
     }
