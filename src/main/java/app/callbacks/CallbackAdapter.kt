@@ -12,7 +12,6 @@ import app.viewmodels.MatchListViewModel2
 import app.viewmodels.matchHighlightGroups
 import app.viewmodels.MatchListViewModel
 import auth.model.AuthResult
-import authstate.AuthOutcome
 import authstate.AuthUser
 import authui.AuthResponse
 import authui.ErrorMessages
@@ -21,6 +20,8 @@ import com.android.billingclient.api.Purchase
 import com.applovin.exoplayer2.h.u_2
 import com.firebase.ui.auth.FirebaseUiException
 import com.firebase.ui.auth.KickoffActivity
+import com.firebase.ui.auth.data.model.Resource
+import com.firebase.ui.auth.data.remote.AnonymousSignInHandler
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.exoplayer2.mediacodec.R8MediaCodecUtil as MediaCodecUtil
 import com.google.android.exoplayer2.w_2
@@ -194,7 +195,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : OnSuccessListener<Any?>,
                 0,
                 AuthResponse.fromError(FirebaseUiException(2, ErrorMessages.messageFor(2), exception)).toIntent()
             )
-            1 -> (target as AnonymousSignInHandler).setResult(AuthOutcome.forFailure(exception))
+            1 -> (target as AnonymousSignInHandler).setResult(Resource.forFailure(exception))
             else -> RemoteConfigManager.b(target as RemoteConfigManager, exception)
         }
     }
@@ -233,7 +234,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : OnSuccessListener<Any?>,
                 val newUser = result.additionalUserInfo!!.isNewUser
                 val builder = AuthResponse.Builder(AuthUser("anonymous", null, null, null, null))
                 builder.newUser = newUser
-                target.setResult(AuthOutcome.forSuccess(builder.build()))
+                target.setResult(Resource.forSuccess(builder.build()))
             }
             else -> RemoteConfigManager.a(target as RemoteConfigManager, result as Boolean)
         }

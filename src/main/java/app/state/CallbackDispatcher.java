@@ -11,14 +11,14 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.callbacks.s_2;
-
 import c7.c0_2;
 import c7.f0_2;
 
 import com.android.billingclient.api.BillingResult;
 import com.firebase.ui.auth.AuthUI;
 import com.firebase.ui.auth.data.model.PendingIntentRequiredException;
+import com.firebase.ui.auth.data.model.Resource;
+import com.firebase.ui.auth.data.remote.SignInKickstarter;
 import com.firebase.ui.auth.util.GoogleApiUtils;
 import com.google.android.exoplayer2.l_2;
 import com.google.android.exoplayer2.r_2;
@@ -357,20 +357,20 @@ public final class CallbackDispatcher implements Continuation, OnCompleteListene
 
     @Override
     public final void onComplete(Task task) {
-        s_2 handler = (s_2) this.target;
+        SignInKickstarter handler = (SignInKickstarter) this.target;
         try {
-            handler.g(((Task<CredentialRequestResponse>) task).getResult(ApiException.class).getCredential());
+            handler.handleCredential(((Task<CredentialRequestResponse>) task).getResult(ApiException.class).getCredential());
         } catch (ResolvableApiException e) {
             // Status 6 is the resolution-required code. Only that case becomes a
             // PendingIntentRequiredException carrying 101 and the resolution; other API failures
-            // go to handler.i().
+            // go to handler.startAuthMethodChoice().
             if (e.getStatusCode() == 6) {
-                handler.d(a0.d_2.a(new PendingIntentRequiredException(e.getResolution(), 101)));
+                handler.setResult(Resource.forFailure(new PendingIntentRequiredException(e.getResolution(), 101)));
                 return;
             }
-            handler.i();
+            handler.startAuthMethodChoice();
         } catch (ApiException e2) {
-            handler.i();
+            handler.startAuthMethodChoice();
         }
     }
 
