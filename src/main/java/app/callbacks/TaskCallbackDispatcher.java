@@ -24,6 +24,7 @@ import com.google.android.exoplayer2.w_2;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
@@ -214,7 +215,7 @@ public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l
         }
         ApiException apiException = (ApiException) exception;
         int status = apiException.getStatusCode();
-        if (status == 16) {
+        if (status == CommonStatusCodes.CANCELED) {
             return null;
         }
         return task.getResult();

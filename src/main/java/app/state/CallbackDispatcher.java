@@ -27,6 +27,7 @@ import com.google.android.exoplayer2.w_2;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.auth.api.credentials.CredentialRequestResponse;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -364,7 +365,7 @@ public final class CallbackDispatcher implements Continuation, OnCompleteListene
             // Status 6 is the resolution-required code. Only that case becomes a
             // PendingIntentRequiredException carrying 101 and the resolution; other API failures
             // go to handler.startAuthMethodChoice().
-            if (e.getStatusCode() == 6) {
+            if (e.getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED) {
                 handler.setResult(Resource.forFailure(new PendingIntentRequiredException(e.getResolution(), 101)));
                 return;
             }
