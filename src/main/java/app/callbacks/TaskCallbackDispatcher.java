@@ -245,7 +245,7 @@ public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l
                 Thread thread = Thread.currentThread();
                 handler.getClass();
                 long currentTimeMillis = System.currentTimeMillis();
-                android.support.v4.media.session.f_2.o(handler.e, new s_2(handler, currentTimeMillis, e, thread));
+                handler.e.execute(new s_2(handler, currentTimeMillis, e, thread));
                 return;
             }
             default: {
@@ -255,7 +255,7 @@ public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l
                 Thread thread = Thread.currentThread();
                 handler.getClass();
                 long currentTimeMillis = System.currentTimeMillis();
-                android.support.v4.media.session.f_2.o(handler.e, new s_2(handler, currentTimeMillis, e, thread));
+                handler.e.execute(new s_2(handler, currentTimeMillis, e, thread));
                 return;
             }
         }

@@ -266,7 +266,7 @@ public final class CallbackDispatcher implements Continuation, OnCompleteListene
                 if (handler.f == null) {
                     return Tasks.forResult(authResult);
                 }
-                return authResult.d0().d1(handler.f).continueWith(new androidx.core.view.inputmethod.a_2(authResult, 3));
+                return authResult.d0().d1(handler.f).continueWith(linked -> authResult);
             }
             case 14: {
                 TaskCompletionSource source = (TaskCompletionSource) this.target;
