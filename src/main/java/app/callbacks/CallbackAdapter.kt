@@ -23,7 +23,8 @@ import com.firebase.ui.auth.KickoffActivity
 import com.firebase.ui.auth.data.model.Resource
 import com.firebase.ui.auth.data.remote.AnonymousSignInHandler
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.exoplayer2.mediacodec.R8MediaCodecUtil as MediaCodecUtil
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
+import com.google.android.exoplayer2.mediacodec.ScoreProvider
 import com.google.android.exoplayer2.w_2
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.gms.tasks.Continuation
@@ -59,7 +60,7 @@ import triggers.Trigger
 class CallbackAdapter(val target: Any, val kind: Int) : OnSuccessListener<Any?>,
     com.applovin.exoplayer2.l.p_2.a_2<Any>, com.applovin.exoplayer2.h.s_2.a_2,
     com.applovin.exoplayer2.c.i_2.a_2<com.applovin.exoplayer2.c.i_2>, Trigger, SynchronizationGuard.CriticalSection<Any?>,
-    ListenerSet.Event<Any>, MediaCodecUtil.e_2<Any?>, FrameReleaseHelper.DisplayHelper.Listener, EventSource,
+    ListenerSet.Event<Any>, ScoreProvider<Any?>, FrameReleaseHelper.DisplayHelper.Listener, EventSource,
     Continuation<Any?, Any?>, Deferred.DeferredHandler<Any?>, OnCompleteListener<Any?>,
     SwipeRefreshLayout.OnRefreshListener, ObjectSupplier, OnFailureListener {
 

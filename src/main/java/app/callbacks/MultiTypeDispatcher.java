@@ -16,7 +16,7 @@ import com.applovin.exoplayer2.e.l_2;
 import com.applovin.exoplayer2.g.e.g_2;
 import com.google.android.exoplayer2.e0_2;
 import com.google.android.exoplayer2.m_2;
-import com.google.android.exoplayer2.mediacodec.R8MediaCodecUtil;
+import com.google.android.exoplayer2.mediacodec.ScoreProvider;
 import com.google.android.exoplayer2.q_2;
 import com.google.android.exoplayer2.u_2;
 import com.google.android.exoplayer2.util.Assertions;
@@ -48,7 +48,7 @@ import t6.j_2;
  * it.
  */
 public final class MultiTypeDispatcher implements Interpolator, g_2.a_2, l_2, com.applovin.exoplayer2.g_2.a_2, n_2.a_2,
-        com.google.android.exoplayer2.f_2.a_2, Consumer, q1.l_2, R8MediaCodecUtil.e_2, ComponentRegistrarProcessor, w5.a_2.a_3,
+        com.google.android.exoplayer2.f_2.a_2, Consumer, q1.l_2, ScoreProvider, ComponentRegistrarProcessor, w5.a_2.a_3,
         c6.c_2.a_2.a_3, j_2, SuccessContinuation {
     // Selects which behaviour each implemented callback uses.
     public final int type;
