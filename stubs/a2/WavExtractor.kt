@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's WavExtractor under its R8 name.
+// Stand-in for ExoPlayer's WavExtractor.
 package a2
 
 class a_2 : q1.h

@@ -1,4 +1,4 @@
-// Stand-in for the datatransport logging helper under its R8 name.
+// Stand-in for the datatransport logging helper.
 package b1
 
 import android.util.Log

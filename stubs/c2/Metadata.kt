@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Metadata under its R8 name.
+// Stand-in for ExoPlayer's Metadata.
 package c2
 
 import android.os.Parcelable

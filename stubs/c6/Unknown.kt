@@ -1,4 +1,4 @@
-// Stand-in for an unidentified Firebase interface under its R8 name (no member is called).
+// Stand-in for an unidentified Firebase interface (no member is called).
 package c6
 
 class c_2 private constructor() {

@@ -1,4 +1,4 @@
-// Stand-ins for the FCM topic-subscriber internals under their R8 names (no served package exposes them).
+// Stand-ins for the FCM topic-subscriber internals (no served package exposes them).
 package c7
 
 import com.google.android.gms.tasks.Task
@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Tasks
 
 class c0_2(@JvmField val operation: String, @JvmField val topic: String)
 
-/** The FCM client-event proto encoder under its R8 name. */
+/** The FCM client-event proto encoder. */
 class u_2 private constructor() {
     companion object {
         @JvmField val a = i6.g_2()

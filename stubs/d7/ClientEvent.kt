@@ -1,4 +1,4 @@
-// Stand-in for FCM's MessagingClientEventExtension under its R8 name.
+// Stand-in for FCM's MessagingClientEventExtension.
 package d7
 
 class b_2(@JvmField val event: Any?) {

@@ -1,4 +1,4 @@
-// Stand-ins for the datatransport event-store internals under their R8 names (no served package exposes them).
+// Stand-ins for the datatransport event-store internals (no served package exposes them).
 package e1
 
 import android.database.Cursor

@@ -1,4 +1,4 @@
-// Stand-ins for ExoPlayer's track-selection parameters and override under their R8 names.
+// Stand-ins for ExoPlayer's track-selection parameters and override.
 package g3
 
 import android.os.Bundle

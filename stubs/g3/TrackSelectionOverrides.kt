@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's TrackSelectionOverrides.TrackSelectionOverride under its R8 name.
+// Stand-in for ExoPlayer's TrackSelectionOverrides.TrackSelectionOverride.
 package g3
 
 import com.google.android.exoplayer2.f_2

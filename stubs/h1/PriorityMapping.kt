@@ -1,4 +1,4 @@
-// Stand-in for datatransport's PriorityMapping under its R8 name.
+// Stand-in for datatransport's PriorityMapping.
 package h1
 
 class a_2 private constructor() {

@@ -1,4 +1,4 @@
-// Stand-ins for the analytics-connector types under their R8 names.
+// Stand-ins for the analytics-connector types.
 package h5
 
 fun interface a_2 {

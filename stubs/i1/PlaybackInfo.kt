@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's playback info under its R8 name.
+// Stand-in for ExoPlayer's playback info.
 package i1
 
 open class a0_2(@JvmField val m: Int)

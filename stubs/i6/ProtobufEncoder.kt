@@ -1,4 +1,4 @@
-// Stand-in for firebase-encoders' ProtobufEncoder under its R8 name: writes the value's text form.
+// Stand-in for firebase-encoders' ProtobufEncoder: writes the value's text form.
 package i6
 
 import java.io.IOException

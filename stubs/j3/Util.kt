@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's BundleableUtil under its R8 name.
+// Stand-in for ExoPlayer's BundleableUtil.
 package j3
 
 import android.os.Bundle

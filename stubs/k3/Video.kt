@@ -1,4 +1,4 @@
-// Stand-ins for ExoPlayer's ColorInfo and VideoSize under their R8 names.
+// Stand-ins for ExoPlayer's ColorInfo and VideoSize.
 package k3
 
 import com.google.android.exoplayer2.f_2

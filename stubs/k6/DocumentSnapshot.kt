@@ -1,4 +1,4 @@
-// Stand-in for the Firestore document snapshot under its R8 name (no served package exposes it).
+// Stand-in for the Firestore document snapshot (no served package exposes it).
 package k6
 
 class f_2(
@@ -9,7 +9,7 @@ class f_2(
     @JvmField val hasPendingWrites: Boolean,
 )
 
-/** A Crashlytics frame parser under the R8 name of its merged-lambda class. */
+/** A Crashlytics frame parser; like the merged callback classes, it takes the kind of callback it serves. */
 class l_2(@JvmField val kind: Int) : w5.a_2.a_3 {
     override fun d(reader: android.util.JsonReader): Any? = w5.a_2.a(reader)
 }

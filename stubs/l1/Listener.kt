@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer listener interface under its R8 name (no member is called).
+// Stand-in for an ExoPlayer listener interface (no member is called).
 package l1
 
 class f_2 {

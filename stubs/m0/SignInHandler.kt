@@ -1,4 +1,4 @@
-// Stand-in for a FirebaseUI sign-in handler under its R8 name: holds the pending credential.
+// Stand-in for a FirebaseUI sign-in handler: holds the pending credential.
 package m0
 
 open class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's TrackGroup under its R8 name.
+// Stand-in for ExoPlayer's TrackGroup.
 package m2
 
 import android.os.Bundle
@@ -13,7 +13,7 @@ class f0_2(@JvmField val id: String, vararg formats: com.google.android.exoplaye
     }
 }
 
-/** SampleQueue under its R8 name: its shared sample metadata holds a DRM session reference. */
+/** SampleQueue: its shared sample metadata holds a DRM session reference. */
 class z_2 private constructor() {
     class b_2(@JvmField val b: Reference) {
         fun interface Reference {

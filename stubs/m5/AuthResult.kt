@@ -1,4 +1,4 @@
-// Stand-ins for the Firebase Auth result and user under their R8 names (as the FirebaseUI internals call them).
+// Stand-ins for the Firebase Auth result and user (as the FirebaseUI internals call them).
 package m5
 
 import com.google.android.gms.tasks.Task

@@ -1,4 +1,4 @@
-// Stand-in for a firestore.core object under its R8 name (only g() is called).
+// Stand-in for a firestore.core object (only g() is called).
 package m6
 
 fun interface l_2 {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's AdPlaybackState and AdGroup under their R8 names.
+// Stand-in for ExoPlayer's AdPlaybackState and AdGroup.
 package n2
 
 import android.net.Uri

@@ -1,4 +1,4 @@
-// Stand-ins for the Crashlytics analytics-proxy internals under their R8 names (no served package exposes them).
+// Stand-ins for the Crashlytics analytics-proxy internals (no served package exposes them).
 package p5
 
 class a_2 {

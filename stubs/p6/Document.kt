@@ -1,4 +1,4 @@
-// Stand-in for the Firestore model document under its R8 name (no served package exposes it).
+// Stand-in for the Firestore model document (no served package exposes it).
 package p6
 
 open class g_2(private val localMutations: Boolean) {

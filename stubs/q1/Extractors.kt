@@ -1,4 +1,4 @@
-// Stand-ins for ExoPlayer's Extractor and ExtractorsFactory under their R8 names.
+// Stand-ins for ExoPlayer's Extractor and ExtractorsFactory.
 package q1
 
 import android.net.Uri

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's AmrExtractor under its R8 name.
+// Stand-in for ExoPlayer's AmrExtractor.
 package r1
 
 class a_2 : q1.h

@@ -1,4 +1,4 @@
-// Stand-ins for the Crashlytics analytics receivers under their R8 names.
+// Stand-ins for the Crashlytics analytics receivers.
 package r5
 
 import java.util.concurrent.TimeUnit

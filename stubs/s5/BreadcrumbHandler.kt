@@ -1,4 +1,4 @@
-// Stand-in for the Crashlytics breadcrumb handler under its R8 name.
+// Stand-in for the Crashlytics breadcrumb handler.
 package s5
 
 fun interface a_2 {

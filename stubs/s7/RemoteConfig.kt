@@ -1,4 +1,4 @@
-// Stand-in for the Remote Config internals under their R8 names (firebase-config is not served).
+// Stand-in for the Remote Config internals (firebase-config is not served).
 package s7
 
 import com.google.firebase.abt.AbtException

@@ -1,4 +1,4 @@
-// Stand-ins for the Crashlytics controller and its non-fatal write task under their R8 names.
+// Stand-ins for the Crashlytics controller and its non-fatal write task.
 package t5
 
 import java.util.concurrent.Executor

@@ -1,4 +1,4 @@
-// Stand-in for a Firestore-util one-method interface under its R8 name.
+// Stand-in for a Firestore-util one-method interface.
 package t6
 
 fun interface j_2 {

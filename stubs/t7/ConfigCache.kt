@@ -1,4 +1,4 @@
-// Stand-ins for the Remote Config cache, storage and container under their R8 names (firebase-config is not served).
+// Stand-ins for the Remote Config cache, storage and container (firebase-config is not served).
 package t7
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-ins for the datatransport CCT backend internals under their R8 names (no served package exposes them).
+// Stand-ins for the datatransport CCT backend internals (no served package exposes them).
 package v0
 
 import java.io.Writer

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' report thread model and its builder under their R8 names.
+// Stand-in for Crashlytics' report thread model and its builder.
 package v5
 
 class q_2(@JvmField val name: String, @JvmField val importance: Int, @JvmField val frames: List<*>?) {

@@ -1,4 +1,4 @@
-// Stand-in for the datatransport CCT log response under its R8 name: reads next_request_wait_millis.
+// Stand-in for the datatransport CCT log response: reads next_request_wait_millis.
 package w0
 
 import android.util.JsonReader

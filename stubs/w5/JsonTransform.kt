@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' report JSON transform under its R8 name.
+// Stand-in for Crashlytics' report JSON transform.
 package w5
 
 import android.util.JsonReader

@@ -1,4 +1,4 @@
-// Stand-ins for datatransport's TransportContext and its builder under their R8 names.
+// Stand-ins for datatransport's TransportContext and its builder.
 package x0
 
 class t_2(@JvmField val backendName: String?, @JvmField val priority: Any?, @JvmField val extras: ByteArray?) {

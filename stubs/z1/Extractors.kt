@@ -1,4 +1,4 @@
-// Stand-ins for ExoPlayer's ts-package extractors under their R8 names.
+// Stand-ins for ExoPlayer's ts-package extractors.
 package z1
 
 class w_2 : q1.h

@@ -1,4 +1,4 @@
-// Stand-ins for ExoPlayer's Bundleable types under the R8 names the merged callback classes use (not the served jar's names).
+// Stand-ins for ExoPlayer's Bundleable types that the merged callback classes use (not the served jar's classes).
 package com.google.android.exoplayer2
 
 import android.os.Bundle
@@ -9,14 +9,14 @@ interface f_2 {
     }
 }
 
-/** Heart rating under its R8 name. */
+/** Heart rating. */
 class o_2 @JvmOverloads constructor(@JvmField val hearted: Boolean? = null) : f_2 {
     companion object {
         @JvmStatic fun a(field: Int): String = Integer.toString(field, 36)
     }
 }
 
-/** Thumb rating under its R8 name. */
+/** Thumb rating. */
 class d0_2 @JvmOverloads constructor(@JvmField val thumbsUp: Boolean? = null) : f_2 {
     companion object {
         @JvmStatic fun a(field: Int): String = Integer.toString(field, 36)
@@ -24,7 +24,7 @@ class d0_2 @JvmOverloads constructor(@JvmField val thumbsUp: Boolean? = null) : 
 }
 
 class f0_2 private constructor() {
-    /** Track group info under its R8 name. */
+    /** Track group info. */
     class a_2(
         @JvmField val group: m2.f0_2,
         @JvmField val trackSupport: IntArray,

@@ -1,11 +1,11 @@
-// Stand-ins for ExoPlayer's MediaItem, StarRating and Timeline under the R8 names the merged callback classes use.
+// Stand-ins for ExoPlayer's MediaItem, StarRating and Timeline that the merged callback classes use.
 package com.google.android.exoplayer2
 
 import android.os.Bundle
 import android.os.IBinder
 import com.google.common.collect.ImmutableList
 
-/** MediaItem under its R8 name. */
+/** MediaItem. */
 class q_2(
     @JvmField val mediaId: String,
     @JvmField val clipping: c_2,
@@ -33,7 +33,7 @@ class q_2(
     }
 
     class b_2 private constructor() {
-        /** ClippingConfiguration.Builder under its R8 name. */
+        /** ClippingConfiguration.Builder. */
         class a_2 {
             @JvmField var a = 0L
             @JvmField var b = Long.MIN_VALUE
@@ -54,14 +54,14 @@ class q_2(
     }
 }
 
-/** StarRating under its R8 name. */
+/** StarRating. */
 class b0_2 @JvmOverloads constructor(@JvmField val maxStars: Int, @JvmField val starRating: Float = -1.0f) : f_2 {
     companion object {
         @JvmStatic fun a(field: Int): String = Integer.toString(field, 36)
     }
 }
 
-/** Timeline under its R8 name. */
+/** Timeline. */
 open class e0_2 : f_2 {
     class d_2 private constructor() {
         companion object {
@@ -69,7 +69,7 @@ open class e0_2 : f_2 {
         }
     }
 
-    /** Timeline.Period under its R8 name. */
+    /** Timeline.Period. */
     class b_2 : f_2 {
         @JvmField var uid: Any? = null
         @JvmField var id: Any? = null

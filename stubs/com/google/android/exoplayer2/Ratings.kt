@@ -1,4 +1,4 @@
-// Stand-ins for ExoPlayer's Rating and PercentageRating under their R8 names.
+// Stand-ins for ExoPlayer's Rating and PercentageRating.
 package com.google.android.exoplayer2
 
 open class y_2 : f_2 {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Format and its Builder under their R8 names (only what the merged callback classes read and set).
+// Stand-in for ExoPlayer's Format and its Builder (only what the merged callback classes read and set).
 package com.google.android.exoplayer2
 
 open class m_2(@JvmField val mimeType: String?) : f_2 {
@@ -36,7 +36,7 @@ open class m_2(@JvmField val mimeType: String?) : f_2 {
         C = builder.z; D = builder.A; E = builder.B; F = builder.C; G = builder.D
     }
 
-    /** Format.Builder under its R8 name. */
+    /** Format.Builder. */
     class a_2 {
         @JvmField var a: String? = null
         @JvmField var b: String? = null

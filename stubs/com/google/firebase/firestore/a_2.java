@@ -1,4 +1,4 @@
-// Stand-in for the Firestore document reference under the R8 name that app.state.CallbackDispatcher uses.
+// Stand-in for the Firestore document reference that app.state.CallbackDispatcher reads.
 package com.google.firebase.firestore;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-ins for ExoPlayer's DrmInitData, DrmSessionManager.DrmSessionReference and DRM event dispatcher under their R8 names.
+// Stand-ins for ExoPlayer's DrmInitData, DrmSessionManager.DrmSessionReference and DRM event dispatcher.
 package com.google.android.exoplayer2.drm
 
 import android.os.Parcelable

@@ -1,11 +1,11 @@
-// Stand-ins for ExoPlayer internals under the R8 names that the merged callback classes use (not the served jar's names).
+// Stand-ins for the ExoPlayer internals that the merged callback classes use: media metadata, playback parameters, the player listener, the player (not the served jar's classes).
 package com.google.android.exoplayer2
 
 class l_2 {
     interface e_2
 }
 
-/** Media metadata under its R8 name. */
+/** Media metadata. */
 open class r_2() : f_2 {
     @JvmField var builder: a_2? = null
 
@@ -13,7 +13,7 @@ open class r_2() : f_2 {
         this.builder = builder
     }
 
-    /** MediaMetadata.Builder under its R8 name. */
+    /** MediaMetadata.Builder. */
     class a_2 {
         @JvmField var a: CharSequence? = null
         @JvmField var b: CharSequence? = null
@@ -57,11 +57,11 @@ open class r_2() : f_2 {
     }
 }
 
-/** Playback parameters under their R8 name. */
+/** Playback parameters. */
 open class v_2
 
 class w_2 {
-    /** The player listener under its R8 name: only the events the merged classes send. */
+    /** The player listener: only the events the merged classes send. */
     interface c_2 {
         fun y(reason: Int)
         fun N(metadata: r_2?)
