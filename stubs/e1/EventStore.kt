@@ -1,4 +1,4 @@
-// Stand-ins for the datatransport event-store internals under their R8 names (no served package exposes them).
+// Stand-ins for the datatransport event-store internals (no served package exposes them).
 package e1
 
 import android.database.Cursor
@@ -15,8 +15,6 @@ open class n_2(@JvmField val d: Clock) {
     data class b_2(@JvmField val key: String?, @JvmField val value: String?)
 
     companion object {
-        @JvmField val h: u0.b_2 = u0.b_2("proto")
-
         @JvmStatic
         fun u(cursor: Cursor, function: a_2): Any? = try {
             function.apply(cursor)

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' report JSON transform under its R8 name.
+// Stand-in for Crashlytics' report JSON transform.
 package w5
 
 import android.util.JsonReader
@@ -11,8 +11,6 @@ class a_2 private constructor() {
     }
 
     companion object {
-        @JvmField val a = h6.d_2()
-
         @JvmStatic
         @Throws(IOException::class)
         fun c(reader: JsonReader, parser: a_3): List<Any?> {

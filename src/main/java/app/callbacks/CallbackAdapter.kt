@@ -12,7 +12,6 @@ import app.viewmodels.HighlightListViewModel
 import app.viewmodels.matchHighlightGroups
 import app.viewmodels.MatchListViewModel
 import auth.model.AuthResult
-import authstate.AuthOutcome
 import authstate.AuthUser
 import authui.AuthResponse
 import authui.ErrorMessages
@@ -21,19 +20,24 @@ import com.android.billingclient.api.Purchase
 import com.applovin.exoplayer2.h.u_2
 import com.firebase.ui.auth.FirebaseUiException
 import com.firebase.ui.auth.KickoffActivity
-import com.google.android.exoplayer2.mediacodec.R8MediaCodecUtil as MediaCodecUtil
+import com.firebase.ui.auth.data.model.Resource
+import com.firebase.ui.auth.data.remote.AnonymousSignInHandler
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
+import com.google.android.exoplayer2.mediacodec.ScoreProvider
 import com.google.android.exoplayer2.w_2
+import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import com.google.firebase.perf.config.RemoteConfigManager
 import com.melvavel.lovevn.services.BillingService
 import component.ComponentSlot
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import deferred.Deferred
-import deferred.ValueProvider
 import eventproxy.DeferredEventProxy
 import eventsource.EventHandler
 import eventsource.EventSource
@@ -45,21 +49,19 @@ import java.util.concurrent.ScheduledFuture
 import kotlinx.coroutines.launch
 import platform.ContextHelper
 import playback.PlaybackSnapshot
-import playerutil.ListenerList
 import plugin.Plugin
 import receiver.TriggerTarget
 import supply.ObjectSupplier
-import sync.SyncGuard
 import transport.TaskHost
 import triggers.Trigger
 
 // Shared callback implementation: every call is forwarded to [target]; [kind] selects the branch
 // where one interface serves several kinds of target.
 class CallbackAdapter(val target: Any, val kind: Int) : OnSuccessListener<Any?>,
-    com.applovin.exoplayer2.l.p_2.a_2<Any?>, com.applovin.exoplayer2.h.s_2.a_2,
-    com.applovin.exoplayer2.c.i_2.a_2<com.applovin.exoplayer2.c.i_2>, Trigger, SyncGuard.GuardedBlock,
-    ListenerList.Event, MediaCodecUtil.e_2<Any?>, FrameReleaseHelper.DisplayHelper.Listener, EventSource,
-    Continuation<Any?, Any?>, Deferred.Handler, OnCompleteListener<Any?>,
+    com.applovin.exoplayer2.l.p_2.a_2<Any>, com.applovin.exoplayer2.h.s_2.a_2,
+    com.applovin.exoplayer2.c.i_2.a_2<com.applovin.exoplayer2.c.i_2>, Trigger, SynchronizationGuard.CriticalSection<Any?>,
+    ListenerSet.Event<Any>, ScoreProvider<Any?>, FrameReleaseHelper.DisplayHelper.Listener, EventSource,
+    Continuation<Any?, Any?>, Deferred.DeferredHandler<Any?>, OnCompleteListener<Any?>,
     SwipeRefreshLayout.OnRefreshListener, ObjectSupplier, OnFailureListener {
 
     /**
@@ -106,7 +108,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : OnSuccessListener<Any?>,
      * A null from the provider clears the plugin and skips onAttached. The lock keeps the
      * assignment and the attach call together for other code that locks the slot.
      */
-    override fun handle(provider: ValueProvider) {
+    override fun handle(provider: Provider<Any?>) {
         val componentSlot = target as ComponentSlot
         synchronized(componentSlot) {
             componentSlot.plugin = provider.get() as Plugin?
@@ -135,8 +137,6 @@ class CallbackAdapter(val target: Any, val kind: Int) : OnSuccessListener<Any?>,
      * it throws.
      */
     override fun getScore(decoderInfo: Any?): Int {
-        val pattern = MediaCodecUtil.a
-
         return try {
             if ((decoderInfo as com.google.android.exoplayer2.mediacodec.d_2).c(target as com.google.android.exoplayer2.m_2)) 1 else 0
         } catch (e: MediaCodecUtil.DecoderQueryException) {
@@ -144,7 +144,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : OnSuccessListener<Any?>,
         }
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         // Kinds 0, 5 and 6 expect specific listener types; every other kind casts the listener to
         // PlayerEventListener.
         when (kind) {
@@ -196,7 +196,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : OnSuccessListener<Any?>,
                 0,
                 AuthResponse.fromError(FirebaseUiException(2, ErrorMessages.messageFor(2), exception)).toIntent()
             )
-            1 -> (target as AnonymousSignInHandler).setResult(AuthOutcome.forFailure(exception))
+            1 -> (target as AnonymousSignInHandler).setResult(Resource.forFailure(exception))
             else -> RemoteConfigManager.b(target as RemoteConfigManager, exception)
         }
     }
@@ -235,7 +235,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : OnSuccessListener<Any?>,
                 val newUser = result.additionalUserInfo!!.isNewUser
                 val builder = AuthResponse.Builder(AuthUser("anonymous", null, null, null, null))
                 builder.newUser = newUser
-                target.setResult(AuthOutcome.forSuccess(builder.build()))
+                target.setResult(Resource.forSuccess(builder.build()))
             }
             else -> RemoteConfigManager.a(target as RemoteConfigManager, result as Boolean)
         }

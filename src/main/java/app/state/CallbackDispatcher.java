@@ -11,21 +11,23 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.callbacks.s_2;
-
 import c7.c0_2;
 import c7.f0_2;
 
 import com.android.billingclient.api.BillingResult;
 import com.firebase.ui.auth.AuthUI;
 import com.firebase.ui.auth.data.model.PendingIntentRequiredException;
+import com.firebase.ui.auth.data.model.Resource;
+import com.firebase.ui.auth.data.remote.SignInKickstarter;
 import com.firebase.ui.auth.util.GoogleApiUtils;
 import com.google.android.exoplayer2.l_2;
 import com.google.android.exoplayer2.r_2;
 import com.google.android.exoplayer2.v_2;
 import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.auth.api.credentials.CredentialRequestResponse;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -36,6 +38,8 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.abt.AbtException;
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.melvavel.lovevn.activities.AuthActivity;
 import com.melvavel.lovevn.activities.SettingActivity;
 import com.melvavel.lovevn.services.BillingService;
@@ -82,8 +86,8 @@ import kotlin.jvm.internal.Intrinsics;
  * One instance serves many callback interfaces. Methods that switch on kind cast target to the
  * type that branch expects, so pairing a kind with the wrong target fails with ClassCastException.
  */
-public final class CallbackDispatcher implements Continuation, OnCompleteListener, n_2.a_2, l_2.e_2, j3.n_2.a_2,
-        l1.f_2.a_2, w6.a_2.a_3, SuccessContinuation, Preference.OnPreferenceClickListener,
+public final class CallbackDispatcher implements Continuation, OnCompleteListener, n_2.a_2, l_2.e_2, ListenerSet.Event,
+        l1.f_2.a_2, Deferred.DeferredHandler, SuccessContinuation, Preference.OnPreferenceClickListener,
         SwipeRefreshLayout.OnRefreshListener {
     // Selects which of the bundled callbacks this instance performs.
     public final int kind;
@@ -211,7 +215,7 @@ public final class CallbackDispatcher implements Continuation, OnCompleteListene
     }
 
     @Override
-    public final void d(w6.b_2 provider) {
+    public final void handle(Provider provider) {
         p5.a_2 proxy = (p5.a_2) this.target;
         String str = "FirebaseCrashlytics";
         Log.isLoggable(str, 3);
@@ -262,7 +266,7 @@ public final class CallbackDispatcher implements Continuation, OnCompleteListene
                 if (handler.f == null) {
                     return Tasks.forResult(authResult);
                 }
-                return authResult.d0().d1(handler.f).continueWith(new androidx.core.view.inputmethod.a_2(authResult, 3));
+                return authResult.d0().d1(handler.f).continueWith(linked -> authResult);
             }
             case 14: {
                 TaskCompletionSource source = (TaskCompletionSource) this.target;
@@ -354,20 +358,20 @@ public final class CallbackDispatcher implements Continuation, OnCompleteListene
 
     @Override
     public final void onComplete(Task task) {
-        s_2 handler = (s_2) this.target;
+        SignInKickstarter handler = (SignInKickstarter) this.target;
         try {
-            handler.g(((Task<CredentialRequestResponse>) task).getResult(ApiException.class).getCredential());
+            handler.handleCredential(((Task<CredentialRequestResponse>) task).getResult(ApiException.class).getCredential());
         } catch (ResolvableApiException e) {
             // Status 6 is the resolution-required code. Only that case becomes a
             // PendingIntentRequiredException carrying 101 and the resolution; other API failures
-            // go to handler.i().
-            if (e.getStatusCode() == 6) {
-                handler.d(a0.d_2.a(new PendingIntentRequiredException(e.getResolution(), 101)));
+            // go to handler.startAuthMethodChoice().
+            if (e.getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED) {
+                handler.setResult(Resource.forFailure(new PendingIntentRequiredException(e.getResolution(), 101)));
                 return;
             }
-            handler.i();
+            handler.startAuthMethodChoice();
         } catch (ApiException e2) {
-            handler.i();
+            handler.startAuthMethodChoice();
         }
     }
 
@@ -385,7 +389,7 @@ public final class CallbackDispatcher implements Continuation, OnCompleteListene
         } else {
             disableAutoSignIn = Tasks.forResult(null);
         }
-        disableAutoSignIn.continueWith(new androidx.constraintlayout.core.state.d_2(11));
+        disableAutoSignIn.continueWith(new app.callbacks.TaskCallbackDispatcher(11));
         // When sign-out and the auto-sign-in step both finish, kind 0 runs against authUi.
         Tasks.whenAll(authUi.signOutIdps(requireContext), disableAutoSignIn).continueWith(new CallbackDispatcher(authUi, 0));
         Activity activity = this_.getActivity();

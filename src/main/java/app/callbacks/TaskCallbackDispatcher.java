@@ -1,10 +1,13 @@
-package androidx.constraintlayout.core.state;
+package app.callbacks;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+
+import androidx.constraintlayout.core.state.Interpolator;
+import androidx.constraintlayout.core.state.Transition;
 
 import com.applovin.exoplayer2.ab_2;
 import com.applovin.exoplayer2.an;
@@ -18,10 +21,17 @@ import com.applovin.exoplayer2.l.p_2;
 import com.google.android.exoplayer2.d0_2;
 import com.google.android.exoplayer2.o_2;
 import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.google.common.base.MoreObjects;
 
 import e1.n_2;
 
@@ -29,7 +39,6 @@ import g3.j_2;
 
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.Set;
 
 import m2.f0_2;
 
@@ -37,29 +46,30 @@ import t5.q_2;
 import t5.s_2;
 
 /**
- * The int given at construction picks which branch runs in every method that switches on c.
+ * The int given at construction picks which branch runs in every method that switches on kind.
  * Methods without a switch act the same for every value.
  */
-public final class d_2 implements Interpolator, g_2.a_2, h, l_2, p_2.a_2, Continuation, n_2.a_2,
-        com.google.android.exoplayer2.f_2.a_2, j3.n_2.a_2, q1.l_2, r7.f_2.a_2, w6.a_2.a_3, OnFailureListener {
+public final class TaskCallbackDispatcher implements Interpolator, g_2.a_2, h, l_2, p_2.a_2, Continuation, n_2.a_2,
+        com.google.android.exoplayer2.f_2.a_2, ListenerSet.Event, q1.l_2,
+        LibraryVersionComponent.VersionExtractor<Context>, Deferred.DeferredHandler, OnFailureListener {
 
     // Selects which of the implemented behaviours this instance performs.
-    public final int c;
+    public final int kind;
 
-    public d_2(int type) {
-        this.c = type;
+    public TaskCallbackDispatcher(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public float getInterpolation(float f) {
-        // Same for every c.
-        return Transition.a(f);
+        // Same for every kind.
+        return Transition.easeIn(f);
     }
 
     @Override
     public final h_2[] a(Uri uri, Map map) {
-        // Every branch makes the same call, so the result here does not depend on c.
-        switch (c) {
+        // Every branch makes the same call, so the result here does not depend on kind.
+        switch (kind) {
             case 5:
                 return b0_2.a(this, uri, map);
             case 6:
@@ -77,7 +87,6 @@ public final class d_2 implements Interpolator, g_2.a_2, h, l_2, p_2.a_2, Contin
     @Override
     public final Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
-        u0.b_2 encoding = n_2.h;
         // Reads only the first row. It returns column 0 as a Long, or null when the cursor has no
         // rows.
         if (cursor.moveToNext()) {
@@ -92,7 +101,7 @@ public final class d_2 implements Interpolator, g_2.a_2, h, l_2, p_2.a_2, Contin
     }
 
     @Override
-    public final String c(Context context) {
+    public final String extract(Context context) {
         int i = Build.VERSION.SDK_INT;
         // The checks run in a fixed order, so a device that reports several features gets the
         // earliest label. Automotive is tested only on API 23 and up, and embedded only on API 26
@@ -118,11 +127,11 @@ public final class d_2 implements Interpolator, g_2.a_2, h, l_2, p_2.a_2, Contin
 
     @Override
     public final com.google.android.exoplayer2.f_2 fromBundle_2(Bundle bundle) {
-        switch (c) {
+        switch (kind) {
             case 14: {
                 // A missing key reads as -1, so the comparison with 0 is false.
                 int i3 = bundle.getInt(o_2.a(0), -1);
-                j3.a_2.b(i3 == 0);
+                Assertions.checkArgument(i3 == 0);
                 boolean present = bundle.getBoolean(o_2.a(1), false);
                 // When the presence flag is false, the no-argument constructor is used and key 2
                 // is never read.
@@ -135,7 +144,7 @@ public final class d_2 implements Interpolator, g_2.a_2, h, l_2, p_2.a_2, Contin
             case 16: {
                 // A missing key reads as -1, so the comparison with 3 is false.
                 int i5 = bundle.getInt(d0_2.a(0), -1);
-                j3.a_2.b(i5 == 3);
+                Assertions.checkArgument(i5 == 3);
                 boolean present = bundle.getBoolean(d0_2.a(1), false);
                 if (!present) {
                     return new d0_2();
@@ -151,12 +160,12 @@ public final class d_2 implements Interpolator, g_2.a_2, h, l_2, p_2.a_2, Contin
                 // arrays below are sized by group.c.
                 group.getClass();
                 String h2 = com.google.android.exoplayer2.f0_2.a_2.a(1);
-                int[] intArray2 = (int[]) x4.g_2.a(bundle.getIntArray(h2), new int[group.c]);
+                int[] intArray2 = MoreObjects.firstNonNull(bundle.getIntArray(h2), new int[group.c]);
                 String h3 = com.google.android.exoplayer2.f0_2.a_2.a(2);
                 // The index is -1 when the key is absent.
                 int index = bundle.getInt(h3, -1);
                 String h4 = com.google.android.exoplayer2.f0_2.a_2.a(3);
-                boolean[] flags = (boolean[]) x4.g_2.a(bundle.getBooleanArray(h4), new boolean[group.c]);
+                boolean[] flags = MoreObjects.firstNonNull(bundle.getBooleanArray(h4), new boolean[group.c]);
                 com.google.android.exoplayer2.f0_2.a_2 info = new com.google.android.exoplayer2.f0_2.a_2(group, intArray2, index, flags);
                 return info;
             }
@@ -183,13 +192,12 @@ public final class d_2 implements Interpolator, g_2.a_2, h, l_2, p_2.a_2, Contin
                 int i11 = bundle.getInt(g3.c_2.e_2.a(2), -1);
                 // A missing int reads as -1, which makes this condition false. The getClass call
                 // then throws when the int array is missing.
-                j3.a_2.b(i15 >= 0 && i11 >= 0);
+                Assertions.checkArgument(i15 >= 0 && i11 >= 0);
                 intArray5.getClass();
                 g3.c_2.e_2 override = new g3.c_2.e_2(i15, intArray5, i11);
                 return override;
             }
             default: {
-                j_2 defaults = j_2.B;
                 j_2.a_2 builder = new j_2.a_2(bundle);
                 j_2 parameters = new j_2(builder);
                 return parameters;
@@ -199,24 +207,23 @@ public final class d_2 implements Interpolator, g_2.a_2, h, l_2, p_2.a_2, Contin
 
     @Override
     public final Object then(Task task) {
-        Set<String> set = z.c_2.c;
         Exception exception = task.getException();
         // Only an ApiException with status code 16 becomes a null result. Every other outcome goes
         // to getResult, which throws when the task failed.
         if (!(exception instanceof ApiException)) {
-            return (Void) task.getResult();
+            return task.getResult();
         }
         ApiException apiException = (ApiException) exception;
         int status = apiException.getStatusCode();
-        if (status == 16) {
+        if (status == CommonStatusCodes.CANCELED) {
             return null;
         }
-        return (Void) task.getResult();
+        return task.getResult();
     }
 
     @Override
     public final void invoke(Object obj) {
-        switch (c) {
+        switch (kind) {
             case 10:
                 ((an.b_2) obj).b();
                 return;
@@ -230,7 +237,7 @@ public final class d_2 implements Interpolator, g_2.a_2, h, l_2, p_2.a_2, Contin
     public final void onFailure(Exception e) {
         // Both branches do the same work. The time and the current thread are captured at failure
         // time, before the report is handed to handler.e.
-        switch (c) {
+        switch (kind) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "it");
                 e.printStackTrace();
@@ -238,7 +245,7 @@ public final class d_2 implements Interpolator, g_2.a_2, h, l_2, p_2.a_2, Contin
                 Thread thread = Thread.currentThread();
                 handler.getClass();
                 long currentTimeMillis = System.currentTimeMillis();
-                android.support.v4.media.session.f_2.o(handler.e, new s_2(handler, currentTimeMillis, e, thread));
+                handler.e.execute(new s_2(handler, currentTimeMillis, e, thread));
                 return;
             }
             default: {
@@ -248,21 +255,21 @@ public final class d_2 implements Interpolator, g_2.a_2, h, l_2, p_2.a_2, Contin
                 Thread thread = Thread.currentThread();
                 handler.getClass();
                 long currentTimeMillis = System.currentTimeMillis();
-                android.support.v4.media.session.f_2.o(handler.e, new s_2(handler, currentTimeMillis, e, thread));
+                handler.e.execute(new s_2(handler, currentTimeMillis, e, thread));
                 return;
             }
         }
     }
 
     @Override
-    public final void d(w6.b_2 listener) {
+    public final void handle(Provider provider) {
     }
 
     @Override
     public final g_2 fromBundle(Bundle bundle) {
         // Values 1, 2, 3 and 8 each have their own parser. Every other value uses
         // com.applovin.exoplayer2.o_2.b.
-        switch (c) {
+        switch (kind) {
             case 1:
                 g_2 b = ab_2.b(bundle);
                 return b;
@@ -285,7 +292,7 @@ public final class d_2 implements Interpolator, g_2.a_2, h, l_2, p_2.a_2, Contin
     public final h_2[] createExtractors() {
         // Values 5 and 6 select their own extractor sets. Any other value uses
         // com.applovin.exoplayer2.e.i.c_2.b().
-        switch (c) {
+        switch (kind) {
             case 5:
                 return com.applovin.exoplayer2.e.e.d_2.i();
             case 6:

@@ -1,10 +1,13 @@
-package androidx.constraintlayout.core.state;
+package app.callbacks;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.JsonReader;
+
+import androidx.constraintlayout.core.state.Interpolator;
+import androidx.constraintlayout.core.state.Transition;
 
 import c7.u_2;
 
@@ -19,6 +22,7 @@ import com.applovin.exoplayer2.l.h;
 import com.applovin.exoplayer2.m.o_2;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoTimeoutException;
@@ -26,13 +30,13 @@ import com.google.android.exoplayer2.m_2;
 import com.google.android.exoplayer2.r_2;
 import com.google.android.exoplayer2.w_2;
 import com.google.android.exoplayer2.y_2;
-import com.melvavel.lovevn.activities.YoutubePlayerVideoActivity;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.google.common.primitives.Ints;
 
 import e1.n_2;
 
 import g3.i_2;
-
-import j3.d0_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -48,22 +52,22 @@ import t6.j_2;
 import v5.q_2;
 
 /**
- * The int given at construction picks which branch runs in every method that switches on c.
+ * The int given at construction picks which branch runs in every method that switches on kind.
  * Methods without a switch act the same for every value.
  */
-public final class c_2 implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, j3.n_2.a_2,
-        com.google.android.exoplayer2.f_2.a_2, com.google.android.exoplayer2.drm.d_2.b_2, q1.l_2, r7.f_2.a_2,
-        w5.a_2.a_3, j_2, u0.e_2, AppLovinSdk.SdkInitializationListener {
+public final class MediaCallbackDispatcher implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, ListenerSet.Event,
+        com.google.android.exoplayer2.f_2.a_2, com.google.android.exoplayer2.drm.d_2.b_2, q1.l_2,
+        LibraryVersionComponent.VersionExtractor<Context>, w5.a_2.a_3, j_2, Transformer, AppLovinSdk.SdkInitializationListener {
 
     // Selects which of the implemented behaviours this instance performs.
-    public final int c;
+    public final int kind;
 
     /**
      * The type is not range-checked. A value that no case matches falls to that switch's default
      * branch.
      */
-    public c_2(int type) {
-        this.c = type;
+    public MediaCallbackDispatcher(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -75,8 +79,8 @@ public final class c_2 implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, j3.n_2
 
     @Override
     public final h_2[] a(Uri uri, Map map) {
-        // Every branch makes the same call, so the result here does not depend on c.
-        switch (c) {
+        // Every branch makes the same call, so the result here does not depend on kind.
+        switch (kind) {
             case 4:
                 return b0_2.a(this, uri, map);
             case 5:
@@ -91,7 +95,7 @@ public final class c_2 implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, j3.n_2
     @Override
     public final h_2[] createExtractors() {
         // Values 4, 5 and 6 each select their own extractor set. Any other value uses b0_2.b().
-        switch (c) {
+        switch (kind) {
             case 4:
                 return com.applovin.exoplayer2.e.c.b_2.e();
             case 5:
@@ -110,12 +114,11 @@ public final class c_2 implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, j3.n_2
 
     @Override
     public final Object apply(Object obj) {
-        // Each case casts obj to a different type. The argument must match the type that c
+        // Each case casts obj to a different type. The argument must match the type that kind
         // selects, or a ClassCastException is thrown.
-        switch (c) {
+        switch (kind) {
             case 10: {
                 SQLiteDatabase database = (SQLiteDatabase) obj;
-                u0.b_2 encoding = n_2.h;
                 // The join on e.context_id = t._id keeps only contexts that have at least one
                 // event. DISTINCT collapses the repeated rows that a context with several events
                 // would produce.
@@ -126,7 +129,6 @@ public final class c_2 implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, j3.n_2
             case 11: {
                 // This case never returns. It always throws, with obj attached as the cause.
                 Throwable cause = (Throwable) obj;
-                u0.b_2 encoding = n_2.h;
                 throw new SynchronizationException("Timed out while trying to acquire the lock.", cause);
             }
             case 27: {
@@ -157,7 +159,7 @@ public final class c_2 implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, j3.n_2
     }
 
     @Override
-    public final String c(Context context) {
+    public final String extract(Context context) {
         String str = context.getApplicationInfo() != null ? String.valueOf(context.getApplicationInfo().targetSdkVersion) : "";
         return str;
     }
@@ -165,7 +167,6 @@ public final class c_2 implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, j3.n_2
     @Override
     public final Object d(JsonReader jsonReader) throws IOException {
         // Reads exactly one JSON object. Keys may come in any order, and unknown keys are skipped.
-        h6.d_2 shared = w5.a_2.a;
         q_2.a_2 builder = new q_2.a_2();
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
@@ -201,15 +202,13 @@ public final class c_2 implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, j3.n_2
 
     @Override
     public final com.google.android.exoplayer2.f_2 fromBundle_2(Bundle bundle) {
-        switch (c) {
+        switch (kind) {
             case 15: {
-                m_2 initial = m_2.I;
                 m_2.a_2 builder = new m_2.a_2();
                 // The class loader must be set before the getParcelable calls below, so that the
                 // parcelable classes can be resolved.
                 if (bundle != null) {
                     ClassLoader classLoader = j3.c_2.class.getClassLoader();
-                    int ignored = d0_2.a;
                     bundle.setClassLoader(classLoader);
                 }
                 // Each string field falls back to the matching field of m_2.I. Bundle.getString
@@ -419,7 +418,7 @@ public final class c_2 implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, j3.n_2
                     i_2.a_2 entry = new i_2.a_2(group);
                     return entry;
                 }
-                List list2 = intArray2.length == 0 ? Collections.emptyList() : new b5.a_2.a_3(intArray2, 0, intArray2.length);
+                List list2 = intArray2.length == 0 ? Collections.emptyList() : Ints.asList(intArray2);
                 i_2.a_2 entry = new i_2.a_2(group, list2);
                 return entry;
             }
@@ -429,7 +428,7 @@ public final class c_2 implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, j3.n_2
     @Override
     public final g_2 fromBundle(Bundle bundle) {
         // Values 2 and 8 have their own parsers. Every other value uses o_2.b.
-        switch (c) {
+        switch (kind) {
             case 2:
                 return an.a_2.b(bundle);
             case 8:
@@ -441,13 +440,12 @@ public final class c_2 implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, j3.n_2
 
     @Override
     public final void invoke(Object obj) {
-        switch (c) {
+        switch (kind) {
             case 12:
                 ((w_2.c_2) obj).r();
                 return;
             case 13: {
                 w_2.c_2 listener = (w_2.c_2) obj;
-                int ignored = com.google.android.exoplayer2.j_2.l0;
                 // A new exception pair is built on every invocation, so no two listeners receive
                 // the same instance.
                 ExoTimeoutException timeout = new ExoTimeoutException(1);
@@ -466,17 +464,16 @@ public final class c_2 implements Interpolator, g_2.a_2, h, l_2, n_2.a_2, j3.n_2
 
     @Override
     public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        YoutubePlayerVideoActivity.Companion companion = YoutubePlayerVideoActivity.Companion;
     }
 
     @Override
     public final float getInterpolation(float f) {
-        // Value 0 uses Transition.d. Every other value uses Transition.e.
-        switch (c) {
+        // Value 0 uses Transition.easeInOut. Every other value uses Transition.linear.
+        switch (kind) {
             case 0:
-                return Transition.d(f);
+                return Transition.easeInOut(f);
             default:
-                return Transition.e(f);
+                return Transition.linear(f);
         }
     }
 
