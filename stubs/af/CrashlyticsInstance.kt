@@ -1,4 +1,4 @@
-// Stand-in for FirebaseCrashlytics under its R8 name, down to the controller the merged failure listener reaches.
+// Stand-in for FirebaseCrashlytics, down to the controller that the merged failure listener reaches.
 package af
 
 import t5.q_2

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance's RemoteConfigManager fetch callbacks under their R8 names (firebase-perf is not served).
+// Stand-in for Firebase Performance's RemoteConfigManager fetch callbacks (firebase-perf is not served).
 package com.google.firebase.perf.config
 
 open class RemoteConfigManager {
