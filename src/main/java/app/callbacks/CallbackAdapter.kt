@@ -12,15 +12,15 @@ import app.viewmodels.HighlightListViewModel
 import app.viewmodels.matchHighlightGroups
 import app.viewmodels.MatchListViewModel
 import auth.model.AuthResult
-import authstate.AuthUser
-import authui.AuthResponse
-import authui.ErrorMessages
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.applovin.exoplayer2.h.u_2
+import com.firebase.ui.auth.ErrorCodes
 import com.firebase.ui.auth.FirebaseUiException
+import com.firebase.ui.auth.IdpResponse
 import com.firebase.ui.auth.KickoffActivity
 import com.firebase.ui.auth.data.model.Resource
+import com.firebase.ui.auth.data.model.User
 import com.firebase.ui.auth.data.remote.AnonymousSignInHandler
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
@@ -194,7 +194,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : OnSuccessListener<Any?>,
         when(kind) {
             0 -> (target as KickoffActivity).finish(
                 0,
-                AuthResponse.fromError(FirebaseUiException(2, ErrorMessages.messageFor(2), exception)).toIntent()
+                IdpResponse.from(FirebaseUiException(ErrorCodes.PLAY_SERVICES_UPDATE_CANCELLED, ErrorCodes.toFriendlyMessage(ErrorCodes.PLAY_SERVICES_UPDATE_CANCELLED), exception)).toIntent()
             )
             1 -> (target as AnonymousSignInHandler).setResult(Resource.forFailure(exception))
             else -> RemoteConfigManager.b(target as RemoteConfigManager, exception)
@@ -233,7 +233,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : OnSuccessListener<Any?>,
                 target as AnonymousSignInHandler
                 result as AuthResult
                 val newUser = result.additionalUserInfo!!.isNewUser
-                val builder = AuthResponse.Builder(AuthUser("anonymous", null, null, null, null))
+                val builder = IdpResponse.Builder(User("anonymous", null, null, null, null))
                 builder.newUser = newUser
                 target.setResult(Resource.forSuccess(builder.build()))
             }

@@ -2,8 +2,18 @@
 package com.firebase.ui.auth
 
 import android.content.Intent
+import com.firebase.ui.auth.data.model.User
 
-class IdpResponse internal constructor(val error: FirebaseUiException?) {
+class IdpResponse internal constructor(
+    val error: FirebaseUiException?,
+    @JvmField val user: User? = null,
+    @JvmField val newUser: Boolean = false,
+) {
+    class Builder(private val user: User) {
+        var newUser = false
+
+        fun build() = IdpResponse(null, user, newUser)
+    }
 
     fun toIntent(): Intent = Intent().putExtra(EXTRA_RESPONSE, true).apply {
         error?.let { putExtra(EXTRA_ERROR_CODE, it.errorCode).putExtra(EXTRA_ERROR_MESSAGE, it.message) }
@@ -13,6 +23,8 @@ class IdpResponse internal constructor(val error: FirebaseUiException?) {
         private const val EXTRA_RESPONSE = "extra_idp_response"
         private const val EXTRA_ERROR_CODE = "extra_idp_error_code"
         private const val EXTRA_ERROR_MESSAGE = "extra_idp_error_message"
+
+        @JvmStatic fun from(error: FirebaseUiException) = IdpResponse(error)
 
         /** Null when there is no response, as when the user backed out of sign-in. */
         @JvmStatic

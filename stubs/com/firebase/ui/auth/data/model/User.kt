@@ -1,7 +1,7 @@
-// Stand-in for FirebaseUI's User under the readable name the merged callback class uses.
-package authstate
+// Stand-in for FirebaseUI Auth's User: the signed-in user's provider and profile.
+package com.firebase.ui.auth.data.model
 
-class AuthUser(
+class User(
     @JvmField val providerId: String,
     @JvmField val email: String?,
     @JvmField val phoneNumber: String?,
